@@ -1,0 +1,8 @@
+package ch.beekeeper.clients.shared.sdk
+
+import org.koin.core.module.Module
+
+/**
+ * Android adds no platform-specific Koin modules to the graph.
+ */
+internal actual fun platformModule() = emptyList<Module>()

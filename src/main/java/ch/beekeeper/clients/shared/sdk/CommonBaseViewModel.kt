@@ -1,0 +1,55 @@
+package ch.beekeeper.clients.shared.sdk
+
+import com.rickclephas.kmm.viewmodel.KMMViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+public abstract class CommonBaseViewModel<ViewState, PartialViewState, Event : Any>(
+    public val scope: CoroutineScope,
+    public val viewStateReducer: Reducer<ViewState, PartialViewState>
+) : KMMViewModel() {
+
+    private val initialState: ViewState by lazy { createInitialState() }
+    private val _state: MutableStateFlow<ViewState> by lazy { MutableStateFlow(initialState) }
+    /**
+     * This eager read forces the lazy state, so createInitialState runs during base construction,
+     * before subclass properties are set.
+     */
+    public val state: Flow<ViewState> = _state.asStateFlow()
+
+    private val _event: MutableSharedFlow<Event> = MutableSharedFlow()
+    public val event: Flow<Event> = _event.asSharedFlow()
+
+    public val currentState: ViewState
+        get() = _state.value
+
+    protected fun updatePartialViewState(vararg partialStates: PartialViewState) {
+        // Partials apply left to right from the current state. Passing none re-emits the unchanged
+        // state.
+        partialStates.fold(currentState) { currentState, state ->
+            viewStateReducer.reduce(currentState, state)
+        }.also { newState -> setViewState(newState) }
+    }
+
+    public abstract fun createInitialState(): ViewState
+
+    /**
+     * The update lands only when the launched job runs, so currentState can briefly lag. Once
+     * scope is cancelled, nothing is set.
+     */
+    private fun setViewState(viewState: ViewState): Job = scope.launch {
+        _state.emit(viewState)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
+}

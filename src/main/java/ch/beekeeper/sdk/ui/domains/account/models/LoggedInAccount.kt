@@ -1,0 +1,19 @@
+package ch.beekeeper.sdk.ui.domains.account.models
+
+import ch.beekeeper.sdk.core.authentication.AccountName
+import ch.beekeeper.sdk.core.utils.models.Identifiable
+
+internal data class LoggedInAccount(
+    val tenantName: String,
+    val userName: String,
+    val isSelected: Boolean,
+
+    val accountName: AccountName,
+) : Identifiable {
+    /**
+     * The id uses only the user id, so two accounts with the same userId but different tenants get
+     * the same id.
+     */
+    override val id: String
+        get() = accountName.userId
+}
