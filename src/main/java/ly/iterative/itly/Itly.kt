@@ -7,10 +7,16 @@ import ly.iterative.itly.android.IItly
  * field is created on first access to `Itly` and shared by every caller. That construction happens
  * before `load` runs, so even code that touches this object without calling `load` causes the
  * underlying instance to be constructed.
+ *
+ * Each helper only builds its event and calls track, so adding an event means adding a helper of
+ * the same shape.
  */
 object Itly : IItly {
     /**
      * Underlying Itly SDK instance
+     *
+     * Created when this object is first accessed, so every call below, from any caller, reaches this
+     * single instance; this object holds no other state of its own.
      */
     private val itly = ly.iterative.itly.android.Itly()
 
@@ -143,5 +149,1323 @@ object Itly : IItly {
         itly.load(
             options.withOverrides(plugins = plugins + options.plugins)
         )
+    }
+
+    /**
+     * previousId defaults to null, so callers may pass only the new userId.
+     */
+    fun alias(userId: String, previousId: String? = null) = itly.alias(userId, previousId)
+
+    /**
+     * Always sends a fresh Identify() with no properties set. userId may be null, and it is passed
+     * through unchanged.
+     */
+    fun identify(userId: String?) =  itly.identify(userId, Identify())
+
+    /**
+     * Always sends a fresh Group() with no properties set, alongside the given groupId.
+     */
+    fun group(groupId: String) = itly.group(groupId, Group())
+
+    /**
+     * Each tracking method builds a new event object per call and hands it to track. Calling twice
+     * records two events.
+     */
+    fun accountViewAddAnotherAccountClicked() {
+        track(AccountViewAddAnotherAccountClicked())
+    }
+
+    fun accountViewLogOutClicked() {
+        track(AccountViewLogOutClicked())
+    }
+
+    fun accountViewMyCompanyIdClicked() {
+        track(AccountViewMyCompanyIdClicked())
+    }
+
+    fun accountViewProfileClicked() {
+        track(AccountViewProfileClicked())
+    }
+
+    fun accountViewSettingsClicked() {
+        track(AccountViewSettingsClicked())
+    }
+
+    fun appUnlockWithBiometricFailed(type: AppUnlockWithBiometricFailed.Type) {
+        track(AppUnlockWithBiometricFailed(type))
+    }
+
+    /**
+     * attempt is a Double, so a third failed attempt is passed as 3.0.
+     */
+    fun appUnlockWithPinCodeFailed(attempt: Double) {
+        track(AppUnlockWithPinCodeFailed(attempt))
+    }
+
+    fun appUnlockedWithBiometric(type: AppUnlockedWithBiometric.Type) {
+        track(AppUnlockedWithBiometric(type))
+    }
+
+    fun appUnlockedWithPinCode() {
+        track(AppUnlockedWithPinCode())
+    }
+
+    fun biometricDisabled(type: BiometricDisabled.Type) {
+        track(BiometricDisabled(type))
+    }
+
+    fun biometricEnabled(type: BiometricEnabled.Type) {
+        track(BiometricEnabled(type))
+    }
+
+    fun biometricNotSetUp(type: BiometricNotSetUp.Type) {
+        track(BiometricNotSetUp(type))
+    }
+
+    fun biometricSetUp(type: BiometricSetUp.Type) {
+        track(BiometricSetUp(type))
+    }
+
+    fun biometricUnlockCancelled(type: BiometricUnlockCancelled.Type) {
+        track(BiometricUnlockCancelled(type))
+    }
+
+    fun chatArchived(
+        chatVersion: ChatArchived.ChatVersion,
+        triggeredFrom: ChatArchived.TriggeredFrom,
+    ) {
+        track(ChatArchived(chatVersion, triggeredFrom))
+    }
+
+    fun chatClaimAdminRightsClicked(
+        chatVersion: ChatClaimAdminRightsClicked.ChatVersion,
+        conversationType: ChatClaimAdminRightsClicked.ConversationType,
+    ) {
+        track(ChatClaimAdminRightsClicked(chatVersion, conversationType))
+    }
+
+    fun chatCreated(
+        chatVersion: ChatCreated.ChatVersion,
+        conversationType: ChatCreated.ConversationType,
+    ) {
+        track(ChatCreated(chatVersion, conversationType))
+    }
+
+    /**
+     * chatFilters is passed as the same array reference. An empty array is forwarded as is, with
+     * nothing dropped or substituted.
+     */
+    fun chatFiltersApplied(chatFilters: Array<String>, isFreeText: Boolean) {
+        track(ChatFiltersApplied(chatFilters, isFreeText))
+    }
+
+    fun chatInfoWindowOpened(
+        admin: Boolean,
+        chatVersion: ChatInfoWindowOpened.ChatVersion,
+        openedFrom: ChatInfoWindowOpened.OpenedFrom,
+    ) {
+        track(ChatInfoWindowOpened(admin, chatVersion, openedFrom))
+    }
+
+    fun chatMentionClicked(
+        conversationType: ChatMentionClicked.ConversationType,
+        mentionType: ChatMentionClicked.MentionType,
+    ) {
+        track(ChatMentionClicked(conversationType, mentionType))
+    }
+
+    fun chatMentionSent(
+        conversationType: ChatMentionSent.ConversationType,
+        mentionType: ChatMentionSent.MentionType,
+    ) {
+        track(ChatMentionSent(conversationType, mentionType))
+    }
+
+    /**
+     * conversationId is the only optional field and comes last, so callers can leave it out and it
+     * is sent as null.
+     */
+    fun chatMessageContextMenuOpened(
+        admin: Boolean,
+        bodyLength: Int,
+        chatVersion: ChatMessageContextMenuOpened.ChatVersion,
+        chatsFormattingAdded: ChatMessageContextMenuOpened.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageContextMenuOpened.ConversationType,
+        isMessageSender: Boolean,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        openMethod: ChatMessageContextMenuOpened.OpenMethod,
+        conversationId: Int? = null,
+    ) {
+        // All nineteen arguments are passed by position, and many are adjacent Booleans or Ints.
+        // If the event class's constructor order changes, values can land in the wrong property
+        // without a compile error, so keep this list in the same order as the constructor or
+        // switch to named arguments.
+        track(ChatMessageContextMenuOpened(admin, bodyLength, chatVersion, chatsFormattingAdded, chatsFormattingType, containsAllMention, containsChatNonMemberMention, containsFile, containsImage, containsIndividualMention, containsMention, containsVoiceRecording, conversationType, isMessageSender, isReply, linkCount, muted, openMethod, conversationId))
+    }
+
+    fun chatMessageDeleted(
+        admin: Boolean,
+        age: Int,
+        bodyLength: Int,
+        chatVersion: ChatMessageDeleted.ChatVersion,
+        chatsFormattingAdded: ChatMessageDeleted.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageDeleted.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        conversationId: Int? = null,
+    ) {
+        // Same positional rule as above. Here age sits between admin and bodyLength, and
+        // isMessageSender and openMethod are absent, so this order is not interchangeable with the
+        // context-menu event.
+        track(ChatMessageDeleted(admin, age, bodyLength, chatVersion, chatsFormattingAdded, chatsFormattingType, containsAllMention, containsChatNonMemberMention, containsFile, containsImage, containsIndividualMention, containsMention, containsVoiceRecording, conversationType, isReply, linkCount, muted, conversationId))
+    }
+
+    fun chatMessageMessageReceiptsOpened(
+        admin: Boolean,
+        bodyLength: Int,
+        chatVersion: ChatMessageMessageReceiptsOpened.ChatVersion,
+        chatsFormattingAdded: ChatMessageMessageReceiptsOpened.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageMessageReceiptsOpened.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        conversationId: Int? = null,
+    ) {
+        // Positional, in the same order as chatMessageDeleted minus age. Keep it aligned with the
+        // ChatMessageMessageReceiptsOpened constructor.
+        track(ChatMessageMessageReceiptsOpened(admin, bodyLength, chatVersion, chatsFormattingAdded, chatsFormattingType, containsAllMention, containsChatNonMemberMention, containsFile, containsImage, containsIndividualMention, containsMention, containsVoiceRecording, conversationType, isReply, linkCount, muted, conversationId))
+    }
+
+    fun chatMessageReplyClicked() {
+        track(ChatMessageReplyClicked())
+    }
+
+    fun chatMessageSent(
+        admin: Boolean,
+        bodyLength: Int,
+        chatVersion: ChatMessageSent.ChatVersion,
+        chatsFormattingAdded: ChatMessageSent.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageSent.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        conversationId: Int? = null,
+    ) {
+        // Positional, and the list matches the receipts event field for field. A swap between
+        // these near-identical signatures would still compile.
+        track(ChatMessageSent(admin, bodyLength, chatVersion, chatsFormattingAdded, chatsFormattingType, containsAllMention, containsChatNonMemberMention, containsFile, containsImage, containsIndividualMention, containsMention, containsVoiceRecording, conversationType, isReply, linkCount, muted, conversationId))
+    }
+
+    fun chatMessageToTaskClicked(
+        admin: Boolean,
+        bodyLength: Int,
+        chatVersion: ChatMessageToTaskClicked.ChatVersion,
+        chatsFormattingAdded: ChatMessageToTaskClicked.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageToTaskClicked.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        conversationId: Int? = null,
+    ) {
+        // Positional, in the same order as chatMessageSent. Keep it aligned with the
+        // ChatMessageToTaskClicked constructor.
+        track(ChatMessageToTaskClicked(admin, bodyLength, chatVersion, chatsFormattingAdded, chatsFormattingType, containsAllMention, containsChatNonMemberMention, containsFile, containsImage, containsIndividualMention, containsMention, containsVoiceRecording, conversationType, isReply, linkCount, muted, conversationId))
+    }
+
+    // Tracking facade for chat, comment, home screen, log-out, multi-login, navigation, onboarding,
+    // phone call, PIN and post events. Each method builds its event and passes it to track.
+
+    /**
+     * Unlike the other methods with a trailing nullable id, conversationId has no default here.
+     * Every caller must pass it explicitly, even when the value is null.
+     */
+    fun chatMessageTranslated(
+        admin: Boolean,
+        bodyLength: Int,
+        chatVersion: ChatMessageTranslated.ChatVersion,
+        chatsFormattingAdded: ChatMessageTranslated.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageTranslated.ConversationType,
+        isMessageSender: Boolean,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        targetLanguage: String,
+        conversationId: Int?
+    ) {
+        // Every argument is passed by name. Reordering this method's parameters therefore cannot
+        // send a value to the wrong event field. The array is handed over as received, with no
+        // copy made here.
+        track(ChatMessageTranslated(admin = admin, bodyLength = bodyLength, chatVersion = chatVersion, chatsFormattingAdded = chatsFormattingAdded, chatsFormattingType = chatsFormattingType, containsAllMention = containsAllMention, containsChatNonMemberMention = containsChatNonMemberMention, containsFile = containsFile, containsImage = containsImage, containsIndividualMention = containsIndividualMention, containsMention = containsMention, containsVoiceRecording = containsVoiceRecording, conversationType = conversationType, isMessageSender = isMessageSender, isReply = isReply, linkCount = linkCount, muted = muted, targetLanguage = targetLanguage, conversationId = conversationId))
+    }
+
+    /**
+     * This takes the same fields as chatMessageTranslated, but conversationId defaults to null and
+     * may be left out. The enum arguments are this event's own nested types, so values typed for
+     * ChatMessageTranslated cannot be passed here.
+     */
+    fun chatMessageTranslationHidden(
+        admin: Boolean,
+        bodyLength: Int,
+        chatVersion: ChatMessageTranslationHidden.ChatVersion,
+        chatsFormattingAdded: ChatMessageTranslationHidden.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageTranslationHidden.ConversationType,
+        isMessageSender: Boolean,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        targetLanguage: String,
+        conversationId: Int? = null
+    ) {
+        track(ChatMessageTranslationHidden(admin = admin, bodyLength = bodyLength, chatVersion = chatVersion, chatsFormattingAdded = chatsFormattingAdded, chatsFormattingType = chatsFormattingType, containsAllMention = containsAllMention, containsChatNonMemberMention = containsChatNonMemberMention, containsFile = containsFile, containsImage = containsImage, containsIndividualMention = containsIndividualMention, containsMention = containsMention, containsVoiceRecording = containsVoiceRecording, conversationType = conversationType, isMessageSender = isMessageSender, isReply = isReply, linkCount = linkCount, muted = muted, targetLanguage = targetLanguage, conversationId = conversationId))
+    }
+
+    /**
+     * Every flag is required and has no default, so each call must state all six values.
+     */
+    fun chatOpened(
+        admin: Boolean,
+        archived: Boolean,
+        chatVersion: ChatOpened.ChatVersion,
+        conversationType: ChatOpened.ConversationType,
+        muted: Boolean,
+        unread: Boolean
+    ) {
+        track(ChatOpened(admin = admin, archived = archived, chatVersion = chatVersion, conversationType = conversationType, muted = muted, unread = unread))
+    }
+
+    /**
+     * postFormattingType is part of the created event only. The deleted, edited, liked, reported
+     * and unliked comment events carry just bodyLength, mentionCount and postId.
+     */
+    fun commentCreated(
+        bodyLength: Int,
+        mentionCount: Int,
+        postFormattingType: CommentCreated.PostFormattingType,
+        postId: Int
+    ) {
+        track(CommentCreated(bodyLength = bodyLength, mentionCount = mentionCount, postFormattingType = postFormattingType, postId = postId))
+    }
+
+    fun commentDeleted(
+        bodyLength: Int,
+        mentionCount: Int,
+        postId: Int
+    ) {
+        track(CommentDeleted(bodyLength = bodyLength, mentionCount = mentionCount, postId = postId))
+    }
+
+    fun commentEdited(
+        bodyLength: Int,
+        mentionCount: Int,
+        postId: Int
+    ) {
+        track(CommentEdited(bodyLength = bodyLength, mentionCount = mentionCount, postId = postId))
+    }
+
+    fun commentLiked(
+        bodyLength: Int,
+        mentionCount: Int,
+        postId: Int
+    ) {
+        track(CommentLiked(bodyLength = bodyLength, mentionCount = mentionCount, postId = postId))
+    }
+
+    fun commentReported(
+        bodyLength: Int,
+        mentionCount: Int,
+        postId: Int
+    ) {
+        track(CommentReported(bodyLength = bodyLength, mentionCount = mentionCount, postId = postId))
+    }
+
+    /**
+     * targetLanguage is a plain String and is forwarded without validation.
+     */
+    fun commentTranslated(
+        bodyLength: Int,
+        mentionCount: Int,
+        postId: Int,
+        targetLanguage: String
+    ) {
+        track(CommentTranslated(bodyLength = bodyLength, mentionCount = mentionCount, postId = postId, targetLanguage = targetLanguage))
+    }
+
+    fun commentUnliked(
+        bodyLength: Int,
+        mentionCount: Int,
+        postId: Int
+    ) {
+        track(CommentUnliked(bodyLength = bodyLength, mentionCount = mentionCount, postId = postId))
+    }
+
+    /**
+     * Parameterless methods like this one build a new event instance on every call. Repeated calls
+     * each reach track separately.
+     */
+    fun homeScreenAccountButtonClicked(
+    
+    ) {
+        track(HomeScreenAccountButtonClicked())
+    }
+
+    fun homeScreenClosed(
+    
+    ) {
+        track(HomeScreenClosed())
+    }
+
+    fun homeScreenOpened(
+    
+    ) {
+        track(HomeScreenOpened())
+    }
+
+    fun homeScreenProfileClicked(
+    
+    ) {
+        track(HomeScreenProfileClicked())
+    }
+
+    fun homeScreenSearchIconClicked(
+    
+    ) {
+        track(HomeScreenSearchIconClicked())
+    }
+
+    fun logOutPromptAborted(
+    
+    ) {
+        track(LogOutPromptAborted())
+    }
+
+    fun logOutPromptConfirmed(
+    
+    ) {
+        track(LogOutPromptConfirmed())
+    }
+
+    fun moreLogOutClicked(
+    
+    ) {
+        track(MoreLogOutClicked())
+    }
+
+    fun moreMyCompanyIdClicked(
+    
+    ) {
+        track(MoreMyCompanyIdClicked())
+    }
+
+    fun moreSettingsClicked(
+    
+    ) {
+        track(MoreSettingsClicked())
+    }
+
+    fun moreUserDirectoryClicked(
+    
+    ) {
+        track(MoreUserDirectoryClicked())
+    }
+
+    fun moreYourProfileClicked(
+    
+    ) {
+        track(MoreYourProfileClicked())
+    }
+
+    /**
+     * Only this multi-login event carries hasAnotherAccountInThisTenant. multiLoginAccountSwitched
+     * takes the other four fields without it.
+     */
+    fun multiLoginAccountAdded(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        hasAnotherAccountInThisTenant: Boolean,
+        isFromTheSameTenant: Boolean,
+        previousAccountDomain: String
+    ) {
+        track(MultiLoginAccountAdded(allAccountsTenantDomains = allAccountsTenantDomains, beekeeperDeviceId = beekeeperDeviceId, hasAnotherAccountInThisTenant = hasAnotherAccountInThisTenant, isFromTheSameTenant = isFromTheSameTenant, previousAccountDomain = previousAccountDomain))
+    }
+
+    fun multiLoginAccountSwitched(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        isFromTheSameTenant: Boolean,
+        previousAccountDomain: String
+    ) {
+        track(MultiLoginAccountSwitched(allAccountsTenantDomains = allAccountsTenantDomains, beekeeperDeviceId = beekeeperDeviceId, isFromTheSameTenant = isFromTheSameTenant, previousAccountDomain = previousAccountDomain))
+    }
+
+    /**
+     * numberOfAccounts and allAccountsTenantDomains are both forwarded unchanged. Nothing here
+     * compares the count with the array size.
+     */
+    fun multiLoginAppLoaded(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        numberOfAccounts: Int
+    ) {
+        track(MultiLoginAppLoaded(allAccountsTenantDomains = allAccountsTenantDomains, beekeeperDeviceId = beekeeperDeviceId, numberOfAccounts = numberOfAccounts))
+    }
+
+    /**
+     * chatVersion is typed to this event's own nested ChatVersion. A value from another chat
+     * event's ChatVersion does not fit here.
+     */
+    fun navigationBarChatsTabClicked(
+        chatVersion: NavigationBarChatsTabClicked.ChatVersion
+    ) {
+        track(NavigationBarChatsTabClicked(chatVersion = chatVersion))
+    }
+
+    fun navigationBarMoreTabClicked(
+    
+    ) {
+        track(NavigationBarMoreTabClicked())
+    }
+
+    fun navigationBarNotificationsTabClicked(
+    
+    ) {
+        track(NavigationBarNotificationsTabClicked())
+    }
+
+    fun navigationBarStreamsTabClicked(
+    
+    ) {
+        track(NavigationBarStreamsTabClicked())
+    }
+
+    /**
+     * itemOffset and itemTotal are forwarded without any range check, so an offset outside the
+     * total still reaches the event. urlDomain defaults to null and may be left out.
+     */
+    fun navigationExtensionClicked(
+        itemOffset: Int,
+        itemTotal: Int,
+        navigationExtensionId: String,
+        navigationExtensionType: String,
+        urlDomain: String? = null
+    ) {
+        track(NavigationExtensionClicked(itemOffset = itemOffset, itemTotal = itemTotal, navigationExtensionId = navigationExtensionId, navigationExtensionType = navigationExtensionType, urlDomain = urlDomain))
+    }
+
+    fun notificationsMarkedAsRead(
+    
+    ) {
+        track(NotificationsMarkedAsRead())
+    }
+
+    /**
+     * onboardingMarker is a free-form String. The discarded, opened and skipped events forward it
+     * without checking it.
+     */
+    fun onboardingMarkerDiscarded(
+        onboardingMarker: String
+    ) {
+        track(OnboardingMarkerDiscarded(onboardingMarker = onboardingMarker))
+    }
+
+    fun onboardingMarkerOpened(
+        onboardingMarker: String
+    ) {
+        track(OnboardingMarkerOpened(onboardingMarker = onboardingMarker))
+    }
+
+    fun onboardingMarkerSkipped(
+        onboardingMarker: String
+    ) {
+        track(OnboardingMarkerSkipped(onboardingMarker = onboardingMarker))
+    }
+
+    fun onboardingRestarted(
+    
+    ) {
+        track(OnboardingRestarted())
+    }
+
+    /**
+     * videoLength and videoPosition are forwarded unchanged. Nothing here requires the position to
+     * stay within the length.
+     */
+    fun onboardingVideoPlayed(
+        skippedVideo: Boolean,
+        videoLength: Double,
+        videoPosition: Double
+    ) {
+        track(OnboardingVideoPlayed(skippedVideo = skippedVideo, videoLength = videoLength, videoPosition = videoPosition))
+    }
+
+    /**
+     * This event carries no fields, unlike onboardingVideoPlayed, which records skippedVideo
+     * alongside the playback values.
+     */
+    fun onboardingVideoSkipped(
+    
+    ) {
+        track(OnboardingVideoSkipped())
+    }
+
+    /**
+     * Both arguments are this event's nested types, so only values declared for
+     * PhoneCallButtonClicked can be passed.
+     */
+    fun phoneCallButtonClicked(
+        chatVersion: PhoneCallButtonClicked.ChatVersion,
+        source: PhoneCallButtonClicked.Source
+    ) {
+        track(PhoneCallButtonClicked(chatVersion = chatVersion, source = source))
+    }
+
+    fun pinCodeChanged(
+    
+    ) {
+        track(PinCodeChanged())
+    }
+
+    fun pinCodeCreated(
+    
+    ) {
+        track(PinCodeCreated())
+    }
+
+    fun pinCodeRepeatFailed(
+    
+    ) {
+        track(PinCodeRepeatFailed())
+    }
+
+    fun pinCodeResetInitiated(
+    
+    ) {
+        track(PinCodeResetInitiated())
+    }
+
+    /**
+     * postId is nullable and defaults to null here and in the other post methods. The comment
+     * methods instead require a non-null postId.
+     */
+    fun postAddedToFavorites(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostAddedToFavorites.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null
+    ) {
+        track(PostAddedToFavorites(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, titleLength = titleLength, videoCount = videoCount, postId = postId))
+    }
+
+    /**
+     * This has the same parameter list as postAddedToFavorites, but postFormattingType must be
+     * PostCommentingDisabled's own nested type.
+     */
+    fun postCommentingDisabled(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCommentingDisabled.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null
+    ) {
+        track(PostCommentingDisabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, titleLength = titleLength, videoCount = videoCount, postId = postId))
+    }
+
+    /**
+     * This mirrors postCommentingDisabled. Only the event class and its nested PostFormattingType
+     * type differ.
+     */
+    fun postCommentingEnabled(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCommentingEnabled.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null
+    ) {
+        track(PostCommentingEnabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, titleLength = titleLength, videoCount = videoCount, postId = postId))
+    }
+
+    /**
+     * postId and postStatus both default to null. Because callers can use named arguments,
+     * postStatus can be supplied while postId is left out. usedFormats is forwarded as received,
+     * so an empty array reaches the event as an empty array.
+     */
+    fun postCreated(
+        bodyLength: Int,
+        editorType: PostCreated.EditorType,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCreated.PostFormattingType,
+        scheduled: Boolean,
+        titleLength: Int,
+        usedFormats: Array<String>,
+        videoCount: Int,
+        postId: Int? = null,
+        postStatus: PostCreated.PostStatus? = null
+    ) {
+        track(PostCreated(bodyLength = bodyLength, editorType = editorType, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, scheduled = scheduled, titleLength = titleLength, usedFormats = usedFormats, videoCount = videoCount, postId = postId, postStatus = postStatus))
+    }
+
+    /**
+     * postDeleted takes the same fields as the favorites and commenting events. It lacks
+     * editorType, scheduled, usedFormats and postStatus, which only postCreated carries.
+     */
+    fun postDeleted(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostDeleted.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null
+    ) {
+        track(PostDeleted(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, titleLength = titleLength, videoCount = videoCount, postId = postId))
+    }
+
+    /**
+     * The post* methods share one set of fields, but each takes the PostFormattingType nested in its
+     * own event class, so a value for one event cannot be passed to another. postId is the only
+     * optional field and defaults to null.
+     */
+    public fun postEditAbandoned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostEditAbandoned.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        // Arguments are passed by name, so reordering the parameters above still binds each value to
+        // the same field.
+        track(PostEditAbandoned(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    /**
+     * Unlike the other post* methods, this one also requires usedFormats. The array is handed to the
+     * event as given.
+     */
+    public fun postEdited(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostEdited.PostFormattingType,
+        titleLength: Int,
+        usedFormats: Array<String>,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostEdited(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            usedFormats = usedFormats,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postLiked(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostLiked.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostLiked(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postMoved(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostMoved.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostMoved(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postPinned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostPinned.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostPinned(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postRemovedFromFavorites(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostRemovedFromFavorites.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostRemovedFromFavorites(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postReported(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostReported.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostReported(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postSubscribed(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostSubscribed.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostSubscribed(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    /**
+     * This is the only post* method that also takes targetLanguage.
+     */
+    public fun postTranslated(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostTranslated.PostFormattingType,
+        targetLanguage: String,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostTranslated(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            targetLanguage = targetLanguage,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postUnliked(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostUnliked.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostUnliked(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postUnpinned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostUnpinned.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostUnpinned(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postUnsubscribed(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostUnsubscribed.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostUnsubscribed(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postUrlCopied(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostUrlCopied.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostUrlCopied(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    public fun postVotedOnPoll(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostVotedOnPoll.PostFormattingType,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(PostVotedOnPoll(
+            bodyLength = bodyLength,
+            fileCount = fileCount,
+            hasPoll = hasPoll,
+            imageCount = imageCount,
+            locked = locked,
+            mentionCount = mentionCount,
+            pinned = pinned,
+            postFormattingType = postFormattingType,
+            titleLength = titleLength,
+            videoCount = videoCount,
+            postId = postId,
+        ))
+    }
+
+    /**
+     * Events without properties are still built fresh on each call and go through track like the
+     * rest.
+     */
+    public fun profileEdited() {
+        track(ProfileEdited())
+    }
+
+    public fun profilePhotoUploaded() {
+        track(ProfilePhotoUploaded())
+    }
+
+    public fun profileQrLoginButtonClicked(user: ProfileQrLoginButtonClicked.User) {
+        track(ProfileQrLoginButtonClicked(
+            user = user,
+        ))
+    }
+
+    public fun pushNotificationClicked(pushNotificationType: String) {
+        track(PushNotificationClicked(
+            pushNotificationType = pushNotificationType,
+        ))
+    }
+
+    /**
+     * Only the two leading strings are required. The delay, origin and id fields all default to
+     * null, so a caller may supply any subset of them.
+     */
+    public fun pushNotificationReceived(
+        beekeeperDeviceId: String,
+        pushNotificationType: String,
+        backendFlowDelay: Double? = null,
+        deliveryDelay: Double? = null,
+        fullDelay: Double? = null,
+        originEventId: String? = null,
+        originEventTime: Double? = null,
+        originEventType: String? = null,
+        pushNotificationFlowDelay: Double? = null,
+        pushNotificationId: String? = null,
+        triggerDelay: Double? = null,
+    ) {
+        track(PushNotificationReceived(
+            beekeeperDeviceId = beekeeperDeviceId,
+            pushNotificationType = pushNotificationType,
+            backendFlowDelay = backendFlowDelay,
+            deliveryDelay = deliveryDelay,
+            fullDelay = fullDelay,
+            originEventId = originEventId,
+            originEventTime = originEventTime,
+            originEventType = originEventType,
+            pushNotificationFlowDelay = pushNotificationFlowDelay,
+            pushNotificationId = pushNotificationId,
+            triggerDelay = triggerDelay,
+        ))
+    }
+
+    public fun qrCodeScanned() {
+        track(QrCodeScanned())
+    }
+
+    public fun qrCodeScannerOpened() {
+        track(QrCodeScannerOpened())
+    }
+
+    public fun settingsPageViewed(settingsPage: SettingsPageViewed.SettingsPage) {
+        track(SettingsPageViewed(
+            settingsPage = settingsPage,
+        ))
+    }
+
+    public fun sharingExtensionChannelSelected(channel: SharingExtensionChannelSelected.Channel) {
+        track(SharingExtensionChannelSelected(
+            channel = channel,
+        ))
+    }
+
+    /**
+     * attachedImages, attachedVideos and bodyLength are required. attachedFiles and titleLength
+     * default to null rather than zero, so a caller that omits them passes null, not a count of
+     * zero.
+     */
+    public fun sharingExtensionContentShared(
+        attachedImages: Int,
+        attachedVideos: Int,
+        bodyLength: Int,
+        attachedFiles: Int? = null,
+        titleLength: Int? = null,
+    ) {
+        track(SharingExtensionContentShared(
+            attachedImages = attachedImages,
+            attachedVideos = attachedVideos,
+            bodyLength = bodyLength,
+            attachedFiles = attachedFiles,
+            titleLength = titleLength,
+        ))
+    }
+
+    public fun sharingExtensionInitiated() {
+        track(SharingExtensionInitiated())
+    }
+
+    public fun sharingExtensionNotAuthenticated() {
+        track(SharingExtensionNotAuthenticated())
+    }
+
+    public fun streamPickerClosed() {
+        track(StreamPickerClosed())
+    }
+
+    public fun streamPickerOpened() {
+        track(StreamPickerOpened())
+    }
+
+    public fun streamSelectedInStreamPicker() {
+        track(StreamSelectedInStreamPicker())
+    }
+
+    public fun userLoggedOut(forced: Boolean) {
+        track(UserLoggedOut(
+            forced = forced,
+        ))
+    }
+
+    /**
+     * Every helper above ends here, so this is the single point where events reach the underlying
+     * instance. It is public through the interface, so callers may also send an event they built
+     * themselves.
+     */
+    override fun track(event: Event) {
+        itly.track(event)
+    }
+
+    /**
+     * Delegates with no extra work; this object keeps nothing of its own to clear.
+     */
+    override fun reset() {
+        itly.reset()
+    }
+
+    /**
+     * Delegates with no extra work; nothing is buffered in this object itself.
+     */
+    override fun flush() {
+        itly.flush()
+    }
+
+    /**
+     * Delegates with no extra work; nothing in this object prevents further calls after it.
+     */
+    override fun shutdown() {
+        itly.shutdown()
     }
 }
