@@ -5,4 +5,4 @@ import org.koin.core.module.Module
 /**
  * Android adds no platform-specific Koin modules to the graph.
  */
-internal actual fun platformModule() = emptyList<Module>()
+internal fun platformModule() = emptyList<Module>()

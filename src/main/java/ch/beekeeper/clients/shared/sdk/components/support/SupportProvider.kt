@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * The return types let failures travel as Result values inside the Flow instead of being thrown.
  */
 interface SupportProvider {
-    fun submitSupportRequest(request: SupportRequest): Flow<Result<SupportRequest, Throwable>>
-    fun addAttachment(attachment: SupportAttachment): Flow<Result<SupportAttachment, Throwable>>
+    fun submitSupportRequest(request: SupportRequest): Flow<Result<SupportRequest, Exception>>
+    fun addAttachment(attachment: SupportAttachment): Flow<Result<SupportAttachment, Exception>>
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 open class SupportViewModel(scope: CoroutineScope) : CommonBaseViewModel<SupportViewState, PartialSupportViewState, SupportViewEvent>(
     scope = scope,
-    reducer = SupportViewStateReducer,
+    viewStateReducer = SupportViewStateReducer,
 ) {
     override fun createInitialState(): SupportViewState {
         return SupportViewState()
