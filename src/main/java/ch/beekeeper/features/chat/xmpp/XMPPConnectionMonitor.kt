@@ -52,7 +52,7 @@ class XMPPConnectionMonitor @Inject constructor(
     ): Completable {
         // Fails at once when the device has no connectivity instead of waiting out the 15 second
         // timeout.
-        return if (connectivityService.isConnected()) {
+        return if (connectivityService.isConnected) {
             waitForConnection(WAIT_FOR_CONNECTION_DEFAULT_TIMEOUT, scheduler, clock)
         } else {
             Completable.error(TimeoutException("XMPP session cannot be established, because the device is not connected to the internet."))

@@ -81,9 +81,9 @@ internal object SecureAuthentication {
             val fwtPayload = Gson().fromJson(fwtPayloadJson, FwtPayload::class.java)
 
             Authentication(
-                tenant = fwtPayload.fqdn,
-                sessionId = fwtPayload.t,
-                tpi = fwtPayload.tpi
+                domainName = fwtPayload.fqdn,
+                token = fwtPayload.t,
+                publicId = fwtPayload.tpi
             )
         } catch (exception: Exception) {
             // Every failure becomes this RuntimeException: an empty path, a token without a dot,

@@ -37,7 +37,7 @@ class UserSession @Inject constructor(private val beekeeperConfig: BeekeeperConf
     val defaultApiCredentials: ApiCredentials by lazy {
         val customAppTenantUrl = beekeeperConfig.customAppTenantUrl
         ApiCredentials(
-            isHttps = customAppTenantUrl?.isHttps() ?: true,
+            https = customAppTenantUrl?.isHttps() ?: true,
             domainName = customAppTenantUrl?.host ?: ""
         )
     }
@@ -125,10 +125,10 @@ class UserSession @Inject constructor(private val beekeeperConfig: BeekeeperConf
         val publicId = authentication.publicId ?: ""
         val credentials = UserCredentials(
             ApiCredentials(
-                isHttps = isHttps,
+                https = isHttps,
                 domainName = authentication.domainName,
                 token = authentication.token,
-                publicId = publicId
+                tokenPublicId = publicId
             )
         )
 

@@ -283,7 +283,7 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode {
     private fun showErrorDialog(error: Throwable? = null) {
         val dialogConfig = LoadUserSessionFailureDialogConfig.create(
             (error as? BeekeeperServiceException)?.code?.toString() ?: "unknown",
-            !connectivityService.isConnected()
+            !connectivityService.isConnected
         )
         val dialogActionListener = GenericDialogActionListener(
             context = this,

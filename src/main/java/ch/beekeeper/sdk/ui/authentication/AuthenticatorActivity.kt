@@ -127,7 +127,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
 
     private var progressDialog: ProgressDialog? = null
 
-    private val defaultApiCredentials by lazy { userSession.getDefaultApiCredentials() }
+    private val defaultApiCredentials by lazy { userSession.defaultApiCredentials }
 
     /**
      * This is computed once from the default credentials on first use, so later changes to them
@@ -319,7 +319,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
 
         // When offline, the no-internet illustration is shown and the raw error text is hidden.
         // When online, the generic error shows the description only if it is non-empty.
-        if (!connectivityService.isConnected()) {
+        if (!connectivityService.isConnected) {
             errorIllustration.apply {
                 setIconWithColor(R.drawable.illustration_no_internet, 6)
                 setTitle(R.string.title_no_internet_error_view)

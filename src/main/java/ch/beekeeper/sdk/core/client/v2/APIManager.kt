@@ -22,7 +22,7 @@ class APIManager @Inject constructor(
         callWithResponse(call, retries, handleAuthErrors).map { it.body }
 
     fun <T> callWithResponse(call: Call<T>, retries: Int = 0, handleAuthErrors: Boolean = true): Single<APIResponse<T>> =
-        if (userSession.isAuthenticatedForApi) {
+        if (userSession.isAuthenticatedForApi()) {
             // Only HTTP error responses arrive as BeekeeperServiceException; transport failures
             // skip the token check.
             BeekeeperServices.enqueue(call, retries).onErrorResumeNext { error: Throwable ->

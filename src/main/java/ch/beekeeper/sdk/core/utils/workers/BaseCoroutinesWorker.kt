@@ -9,8 +9,8 @@ import ch.beekeeper.sdk.core.utils.extensions.logError
 
 abstract class BaseCoroutinesWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
-    open fun getForegroundNotificationId(): Int? = null
-    open fun getForegroundNotification(): Notification? = null
+    open val foregroundNotificationId: Int? = null
+    open val foregroundNotification: Notification? = null
 
     abstract suspend fun executeWork(): Result
 
@@ -35,8 +35,8 @@ abstract class BaseCoroutinesWorker(context: Context, params: WorkerParameters) 
         createForegroundInfo() ?: throw IllegalStateException("Missing foreground info")
 
     private fun createForegroundInfo(): ForegroundInfo? {
-        val notification = getForegroundNotification()
-        val notificationId = getForegroundNotificationId()
+        val notification = foregroundNotification
+        val notificationId = foregroundNotificationId
         return if (notificationId != null && notification != null) {
             ForegroundInfo(notificationId, notification)
         } else null

@@ -14,57 +14,139 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.Duration
 
+/**
+ * Schedules the app's workers. Each overload serves one way in which the workers ask to be started.
+ */
 class WorkUtil @Inject constructor(private val context: Context) {
 
+    /**
+     * Tagged one-off work. With requestUniquenessEnforced, a request under the same tag that is
+     * still pending or running is kept and this one dropped.
+     */
     fun <T : ListenableWorker> scheduleOnce(
         workerClass: Class<T>,
         tag: String,
-        data: Map<String, Any?>? = null,
-        requireNetwork: Boolean = false,
-        delay: Duration? = null,
-        cancelPreviouslyScheduled: Boolean = false
+        isNetworkConnected: Boolean = false,
+        requestUniquenessEnforced: Boolean = false,
+        requireUnmeteredNetwork: Boolean = false,
+        requireBatteryNotLow: Boolean = false
     ) {
-        val request = createOneTimeWorkRequest(workerClass, tag, data, requireNetwork, delay)
+        val request = createOneTimeWorkRequest(
+            workerClass,
+            tag = tag,
+            networkType = networkType(isNetworkConnected, requireUnmeteredNetwork),
+            requireBatteryNotLow = requireBatteryNotLow
+        )
+        val instance = WorkManager.getInstance(context)
+        if (requestUniquenessEnforced) instance.enqueueUniqueWork(tag, ExistingWorkPolicy.KEEP, request)
+        else instance.enqueue(request)
+    }
+
+    inline fun <reified T : ListenableWorker> scheduleOnce(
+        tag: String,
+        requireUnmeteredNetwork: Boolean = false,
+        requireBatteryNotLow: Boolean = false
+    ) = scheduleOnce(
+        T::class.java,
+        tag = tag,
+        requireUnmeteredNetwork = requireUnmeteredNetwork,
+        requireBatteryNotLow = requireBatteryNotLow
+    )
+
+    /**
+     * One-off work under the tag workName, after delayDuration if given.
+     */
+    fun <T : ListenableWorker> scheduleOnce(
+        workerClass: Class<T>,
+        workName: String,
+        data: Map<String, Any?>? = null,
+        validateNetworkConstraint: Boolean = false,
+        delayDuration: Duration? = null,
+        replaceExisting: Boolean = false
+    ) {
+        val request = createOneTimeWorkRequest(
+            workerClass,
+            tag = workName,
+            data = data,
+            networkType = if (validateNetworkConstraint) NetworkType.CONNECTED else null,
+            delay = delayDuration
+        )
         val instance = WorkManager.getInstance(context)
         // This cancels every request with this tag, including ones other callers enqueued under
         // the same tag, before the new request is queued.
-        if (cancelPreviouslyScheduled) instance.cancelAllWorkByTag(tag)
+        if (replaceExisting) instance.cancelAllWorkByTag(workName)
         instance.enqueue(request)
     }
 
+    /**
+     * Unique work under workName. A new request is appended behind one that is pending or running
+     * under the same name, unless replaceExisting, which cancels that one. Work that runs as a
+     * foreground service or bypasses battery optimisation is expedited.
+     */
     fun <T : ListenableWorker> scheduleUnique(
         workerClass: Class<T>,
-        uniqueName: String,
+        workName: String,
         data: Map<String, Any?>? = null,
         requireNetwork: Boolean = false,
-        delay: Duration? = null,
-        ignoreIfAlreadyScheduled: Boolean = false,
-        expedited: Boolean = false
+        runForegroundService: Boolean = false,
+        bypassBatteryOptimization: Boolean = false,
+        replaceExisting: Boolean = false,
+        requireUnmeteredNetwork: Boolean = false,
+        requireBatteryNotLow: Boolean = false
     ) {
-        // No tag is set because unique work is addressed by uniqueName.
-        val request = createOneTimeWorkRequest(workerClass, data = data, requireNetwork = requireNetwork, delay = delay, expedited = expedited)
+        val request = createOneTimeWorkRequest(
+            workerClass,
+            data = data,
+            networkType = networkType(requireNetwork, requireUnmeteredNetwork),
+            requireBatteryNotLow = requireBatteryNotLow,
+            expedited = runForegroundService || bypassBatteryOptimization
+        )
+        // No tag is set because unique work is addressed by workName.
         WorkManager.getInstance(context).enqueueUniqueWork(
-            uniqueName,
-            if (ignoreIfAlreadyScheduled) ExistingWorkPolicy.KEEP else ExistingWorkPolicy.APPEND_OR_REPLACE,
+            workName,
+            if (replaceExisting) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.APPEND_OR_REPLACE,
             request
         )
     }
 
+    inline fun <reified T : ListenableWorker> scheduleUnique(
+        tag: String,
+        requireUnmeteredNetwork: Boolean = false,
+        requireBatteryNotLow: Boolean = false,
+        makeForeground: Boolean = false
+    ) = scheduleUnique(
+        T::class.java,
+        workName = tag,
+        requireUnmeteredNetwork = requireUnmeteredNetwork,
+        requireBatteryNotLow = requireBatteryNotLow,
+        runForegroundService = makeForeground
+    )
+
     fun cancelById(id: UUID) {
         WorkManager.getInstance(context).cancelWorkById(id)
+    }
+
+    private fun networkType(requireNetwork: Boolean, requireUnmeteredNetwork: Boolean): NetworkType? = when {
+        requireUnmeteredNetwork -> NetworkType.UNMETERED
+        requireNetwork -> NetworkType.CONNECTED
+        else -> null
     }
 
     private fun <T : ListenableWorker> createOneTimeWorkRequest(
         workerClass: Class<T>,
         tag: String? = null,
         data: Map<String, Any?>? = null,
-        requireNetwork: Boolean = false,
+        networkType: NetworkType? = null,
+        requireBatteryNotLow: Boolean = false,
         delay: Duration? = null,
         expedited: Boolean = false
     ): OneTimeWorkRequest {
         var workRequest = OneTimeWorkRequest.Builder(workerClass).apply {
-            if (requireNetwork) setConstraints(
-                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+            if (networkType != null || requireBatteryNotLow) setConstraints(
+                Constraints.Builder().apply {
+                    networkType?.let { setRequiredNetworkType(it) }
+                    setRequiresBatteryNotLow(requireBatteryNotLow)
+                }.build()
             )
             tag?.also { addTag(it) }
             // Data only accepts primitives, strings and their arrays; values of any other type

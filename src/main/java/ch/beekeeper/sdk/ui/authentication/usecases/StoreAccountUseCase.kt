@@ -86,7 +86,7 @@ class StoreAccountUseCase @Inject constructor(
 
     // Temporarily switches the session to the new credentials to fetch their config, then restores the previous state.
     private suspend fun fetchConfigForNewAccount(authentication: Authentication): ClientConfig {
-        val prevState = userSession.getCurrentState()
+        val prevState = userSession.currentState
 
         try {
             userSession.onApiCredentialsUpdated(authentication)

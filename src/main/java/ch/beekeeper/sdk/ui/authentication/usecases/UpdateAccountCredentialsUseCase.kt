@@ -46,7 +46,7 @@ internal class UpdateAccountCredentialsUseCase @Inject constructor(
      * nothing to the AccountManager.
      */
     override suspend fun buildUseCase() {
-        if (!userSession.isFullyAuthenticated) {
+        if (!userSession.isFullyAuthenticated()) {
             logInfo(AuthTag, "Skipping credentials update - user not fully authenticated yet.")
             return
         }
@@ -65,10 +65,10 @@ internal class UpdateAccountCredentialsUseCase @Inject constructor(
                     tenantName = tenantName,
                     lastLoggedInTimestamp = lastLoggedInTimestamp,
                     tokenPublicId = apiCredentials.tokenPublicId,
-                    pinCodeHash = pinCodeProperties?.pinCodeHash,
-                    pinCodeHashSalt = pinCodeProperties?.pinCodeHashSalt,
-                    pinCodeInvalidTries = pinCodeProperties?.pinCodeInvalidTries ?: 0,
-                    isPinCodeBiometricLoginEnabled = pinCodeProperties?.isPinCodeBiometricAuthEnabled ?: false,
+                    pinCodeHash = pinCodeProperties?.hash,
+                    pinCodeHashSalt = pinCodeProperties?.salt,
+                    pinCodeInvalidTries = pinCodeProperties?.invalidTries ?: 0,
+                    isPinCodeBiometricLoginEnabled = pinCodeProperties?.isBiometricAuthEnabled ?: false,
                 )
             }
             // Only the encrypted JSON form of the bundle is stored, never the plain bundle.

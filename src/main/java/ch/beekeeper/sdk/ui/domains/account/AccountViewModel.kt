@@ -155,7 +155,7 @@ internal class AccountViewModel @Inject constructor(
         }
         // Checked before switching so an offline tap only shows a snackbar and never starts a
         // switch that would fail.
-        if (!connectivityService.isConnected()) {
+        if (!connectivityService.isConnected) {
             showSnackbar(R.string.error_message_switch_account_offline)
             return
         }

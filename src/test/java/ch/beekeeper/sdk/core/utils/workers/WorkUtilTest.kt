@@ -8,6 +8,7 @@ import androidx.work.WorkManagerInitializer
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +22,35 @@ class WorkUtilTest {
         override fun doWork() = Result.success()
     }
 
-    @Test
-    fun `unique work is kept once when asked to ignore a scheduled one`() {
-        val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val workUtil = WorkUtil(context)
+
+    @Before
+    fun startWorkManager() {
         // What the merged manifest's androidx.startup provider does when the app starts.
         AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
-        val workUtil = WorkUtil(context)
+    }
 
-        workUtil.scheduleUnique(IdleWorker::class.java, "sync", mapOf("chatId" to "42"), delay = 1.hours, ignoreIfAlreadyScheduled = true)
-        workUtil.scheduleUnique(IdleWorker::class.java, "sync", mapOf("chatId" to "43"), delay = 1.hours, ignoreIfAlreadyScheduled = true)
+    private fun infosByTag(tag: String) = WorkManager.getInstance(context).getWorkInfosByTag(tag).get()
 
-        val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("sync").get()
-        assertEquals(1, infos.size)
-        assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
+    @Test
+    fun `a replacing schedule cancels what stands under its name, a plain one adds to it`() {
+        workUtil.scheduleOnce(IdleWorker::class.java, workName = "send", validateNetworkConstraint = true, delayDuration = 1.hours, replaceExisting = true)
+        workUtil.scheduleOnce(IdleWorker::class.java, workName = "send", delayDuration = 2.hours)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), infosByTag("send").map { it.state })
+
+        workUtil.scheduleOnce(IdleWorker::class.java, workName = "send", validateNetworkConstraint = true, delayDuration = 1.hours, replaceExisting = true)
+
+        val infos = infosByTag("send")
+        assertEquals(2, infos.count { it.state == WorkInfo.State.CANCELLED })
+        assertEquals(1, infos.count { it.state == WorkInfo.State.ENQUEUED })
+    }
+
+    @Test
+    fun `enforced uniqueness keeps the pending request`() {
+        workUtil.scheduleOnce(IdleWorker::class.java, tag = "extensions", isNetworkConnected = true, requestUniquenessEnforced = true)
+        workUtil.scheduleOnce(IdleWorker::class.java, tag = "extensions", isNetworkConnected = true, requestUniquenessEnforced = true)
+
+        assertEquals(1, infosByTag("extensions").size)
     }
 }

@@ -27,7 +27,7 @@ class APIAuthenticationInterceptor @Inject constructor(context: Context, private
             .userAgent()
 
     private val apiCredentials
-        get() = userSession.getApiCredentials()
+        get() = userSession.apiCredentials
 
     private val isAuthenticated
         get() = userSession.isAuthenticatedForApi()

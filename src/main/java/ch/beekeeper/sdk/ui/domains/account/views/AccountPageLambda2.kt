@@ -22,7 +22,7 @@ internal val AccountPageLambda2: @Composable () -> Unit = {
     val activeAccount = Account(
         displayName = "John Doe",
         tenantName = "Example Tenant",
-        accountName = AccountName(tenant = "example-tenant", userId = "user-id"),
+        accountName = AccountName(domainName = "example-tenant", userId = "user-id"),
     )
 
     val loggedInAccounts = LoggedInAccounts(
@@ -33,7 +33,7 @@ internal val AccountPageLambda2: @Composable () -> Unit = {
                 userName = "John Doe $it",
                 tenantName = "Example Tenant",
                 isSelected = it == 0,
-                accountName = AccountName(tenant = "example-tenant", userId = "user-id-${it}"),
+                accountName = AccountName(domainName = "example-tenant", userId = "user-id-${it}"),
             )
         }
     )

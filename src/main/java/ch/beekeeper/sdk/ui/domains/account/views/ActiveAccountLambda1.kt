@@ -12,7 +12,7 @@ internal val ActiveAccountLambda1: @Composable () -> Unit = {
         account = Account(
             displayName = "John Doe",
             tenantName = "Example Tenant",
-            accountName = AccountName(tenant = "example-tenant", userId = "user-id")
+            accountName = AccountName(domainName = "example-tenant", userId = "user-id")
         ),
         onActiveAccountAction = {},
     )
