@@ -419,8 +419,8 @@ object Itly : IItly {
     // phone call, PIN and post events. Each method builds its event and passes it to track.
 
     /**
-     * Unlike the other methods with a trailing nullable id, conversationId has no default here.
-     * Every caller must pass it explicitly, even when the value is null.
+     * Like the other methods with a trailing nullable id, conversationId defaults to null and may
+     * be left out.
      */
     fun chatMessageTranslated(
         admin: Boolean,
@@ -441,7 +441,7 @@ object Itly : IItly {
         linkCount: Int,
         muted: Boolean,
         targetLanguage: String,
-        conversationId: Int?
+        conversationId: Int? = null
     ) {
         // Every argument is passed by name. Reordering this method's parameters therefore cannot
         // send a value to the wrong event field. The array is handed over as received, with no
@@ -450,9 +450,8 @@ object Itly : IItly {
     }
 
     /**
-     * This takes the same fields as chatMessageTranslated, but conversationId defaults to null and
-     * may be left out. The enum arguments are this event's own nested types, so values typed for
-     * ChatMessageTranslated cannot be passed here.
+     * This takes the same fields as chatMessageTranslated. The enum arguments are this event's own
+     * nested types, so values typed for ChatMessageTranslated cannot be passed here.
      */
     fun chatMessageTranslationHidden(
         admin: Boolean,

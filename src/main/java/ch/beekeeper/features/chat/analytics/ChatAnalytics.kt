@@ -71,12 +71,12 @@ class ChatAnalytics @Inject constructor() {
         isArchived: Boolean,
         isUnread: Boolean,
     ) = Itly.chatOpened(
-        availableAsMultiPid = isAdmin,
-        canBeArchivedByAdmin = isArchived,
+        admin = isAdmin,
+        archived = isArchived,
         chatVersion = ChatOpened.ChatVersion.REPLATFORMED,
         conversationType = chatType.toChatOpenedConversationType(),
-        hasMuteSettingEnabled = isMuted,
-        hasUnreadMessages = isUnread,
+        muted = isMuted,
+        unread = isUnread,
     )
 
     /**
@@ -86,7 +86,7 @@ class ChatAnalytics @Inject constructor() {
     fun trackChatInfoWindowOpened(
         isAdmin: Boolean,
     ) = Itly.chatInfoWindowOpened(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         chatVersion = ChatInfoWindowOpened.ChatVersion.REPLATFORMED,
         openedFrom = ChatInfoWindowOpened.OpenedFrom.CHAT_NAME,
     )
@@ -111,7 +111,7 @@ class ChatAnalytics @Inject constructor() {
         containsChatNonMemberMention: Boolean,
         containsIndividualMention: Boolean,
     ) = Itly.chatMessageSent(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         bodyLength = bodyLength,
         chatVersion = ChatMessageSent.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -122,7 +122,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageSent.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -132,7 +132,7 @@ class ChatAnalytics @Inject constructor() {
         conversationType = chatType.toChatMessageSentConversationType(),
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
     )
 
     /**
@@ -165,7 +165,7 @@ class ChatAnalytics @Inject constructor() {
         containsChatNonMemberMention: Boolean,
         containsIndividualMention: Boolean,
     ) = Itly.chatMessageContextMenuOpened(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         bodyLength = bodyLength,
         chatVersion = ChatMessageContextMenuOpened.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -173,7 +173,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageContextMenuOpened.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -184,7 +184,7 @@ class ChatAnalytics @Inject constructor() {
         isMessageSender = isMessageSender,
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
         openMethod = ChatMessageContextMenuOpened.OpenMethod.LONG_PRESS,
     )
 
@@ -204,7 +204,7 @@ class ChatAnalytics @Inject constructor() {
         containsChatNonMemberMention: Boolean,
         containsIndividualMention: Boolean,
     ) = Itly.chatMessageMessageReceiptsOpened(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         bodyLength = bodyLength,
         chatVersion = ChatMessageMessageReceiptsOpened.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -212,7 +212,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageMessageReceiptsOpened.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -222,7 +222,7 @@ class ChatAnalytics @Inject constructor() {
         conversationType = chatType.toChatMessageMessageReceiptsOpenedConversationType(),
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
     )
 
     /**
@@ -245,8 +245,8 @@ class ChatAnalytics @Inject constructor() {
         containsChatNonMemberMention: Boolean,
         containsIndividualMention: Boolean,
     ) = Itly.chatMessageDeleted(
-        availableAsMultiPid = isAdmin,
-        ageInMinute = age.inWholeMinutes.toInt(),
+        admin = isAdmin,
+        age = age.inWholeMinutes.toInt(),
         bodyLength = bodyLength,
         chatVersion = ChatMessageDeleted.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -254,7 +254,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageDeleted.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -264,7 +264,7 @@ class ChatAnalytics @Inject constructor() {
         conversationType = chatType.toChatMessageDeletedConversationType(),
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
     )
 
     fun trackChatMessageToTaskClicked(
@@ -283,7 +283,7 @@ class ChatAnalytics @Inject constructor() {
         containsChatNonMemberMention: Boolean,
         containsIndividualMention: Boolean,
     ) = Itly.chatMessageToTaskClicked(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         bodyLength = bodyLength,
         chatVersion = ChatMessageToTaskClicked.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -291,7 +291,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageToTaskClicked.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -301,7 +301,7 @@ class ChatAnalytics @Inject constructor() {
         conversationType = chatType.toChatMessageToTaskClickedConversationType(),
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
     )
 
     /**
@@ -327,7 +327,7 @@ class ChatAnalytics @Inject constructor() {
         containsIndividualMention: Boolean,
 
     ) = Itly.chatMessageTranslated(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         bodyLength = bodyLength,
         chatVersion = ChatMessageTranslated.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -335,7 +335,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageTranslated.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -346,7 +346,7 @@ class ChatAnalytics @Inject constructor() {
         isMessageSender = isMessageSender,
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
         targetLanguage = targetLanguage,
     )
 
@@ -371,7 +371,7 @@ class ChatAnalytics @Inject constructor() {
         containsChatNonMemberMention: Boolean,
         containsIndividualMention: Boolean,
     ) = Itly.chatMessageTranslationHidden(
-        availableAsMultiPid = isAdmin,
+        admin = isAdmin,
         bodyLength = bodyLength,
         chatVersion = ChatMessageTranslationHidden.ChatVersion.REPLATFORMED,
         chatsFormattingAdded = when (tags.isEmpty()) {
@@ -379,7 +379,7 @@ class ChatAnalytics @Inject constructor() {
             false -> ChatMessageTranslationHidden.ChatsFormattingAdded.RICH
         },
         chatsFormattingType = getFormattingType(tags),
-        containsAllMentions = containsAllMention,
+        containsAllMention = containsAllMention,
         containsChatNonMemberMention = containsChatNonMemberMention,
         containsFile = containsFile,
         containsImage = containsImage,
@@ -390,7 +390,7 @@ class ChatAnalytics @Inject constructor() {
         isMessageSender = isMessageSender,
         isReply = isReply,
         linkCount = linkCount,
-        hasMuteSettingEnabled = isMuted,
+        muted = isMuted,
         targetLanguage = targetLanguage,
     )
 
@@ -436,8 +436,8 @@ class ChatAnalytics @Inject constructor() {
      */
     fun trackChatFiltersApplied(selectedFilters: List<InboxFilter>, isSearchBarEmpty: Boolean) {
         Itly.chatFiltersApplied(
-            filterType = selectedFilters.map { filter -> getTrackingName(filter) }.toTypedArray(),
-            hasTextSearch = !isSearchBarEmpty,
+            chatFilters = selectedFilters.map { filter -> getTrackingName(filter) }.toTypedArray(),
+            isFreeText = !isSearchBarEmpty,
         )
     }
 

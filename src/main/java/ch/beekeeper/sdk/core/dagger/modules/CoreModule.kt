@@ -284,7 +284,7 @@ object CoreModule {
                 logger = CustomItlyLogger(),
                 validation = ValidationOptions(
                     disabled = !isDebugApp,
-                    raiseExceptions = isDebugApp,
+                    errorOnInvalid = isDebugApp,
                 )
             )
         )
