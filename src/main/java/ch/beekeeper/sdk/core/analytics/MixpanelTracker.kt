@@ -20,7 +20,7 @@ internal class MixpanelTracker(
      * A var because reset fetches the instance again.
      */
     private var mixpanel: MixpanelAPI =
-        MixpanelAPI.getInstance(context, token)
+        MixpanelAPI.getInstance(context, token, TRACK_AUTOMATIC_EVENTS)
     /**
      * Keyed by enum so reset can drop the account-specific entries.
      */
@@ -130,9 +130,14 @@ internal class MixpanelTracker(
         mixpanel.reset()
         peopleProperties.clear()
 
-        mixpanel = MixpanelAPI.getInstance(context, token)
+        mixpanel = MixpanelAPI.getInstance(context, token, TRACK_AUTOMATIC_EVENTS)
 
         superProperties.entries.removeAll { it.key.isAccountSpecific }
         applySuperProperties()
+    }
+
+    private companion object {
+        // The served Mixpanel SDK asks whether to send its automatic events; the app sends only its own.
+        const val TRACK_AUTOMATIC_EVENTS = false
     }
 }
