@@ -49,7 +49,7 @@ class ChatsSyncWorkerV2(
      */
     override fun getForegroundNotification(): Notification {
         return systemNotificationsCreator.createOngoingNotification(
-            action = "system",
+            channelId = "system",
             title = getNotificationTitle(),
             smallIcon = R.drawable.ic_sync,
             silent = true
