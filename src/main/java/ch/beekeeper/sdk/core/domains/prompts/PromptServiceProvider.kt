@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.core.model.prompts.dto.PromptResponse
 import javax.inject.Inject
 
 /**
- * One instance per CoreScope; getService() comes from the base class, which is given
+ * One instance per CoreScope; service comes from the base class, which is given
  * PromptService's class.
  */
 @CoreScope
@@ -25,10 +25,10 @@ public class PromptServiceProvider @Inject public constructor(
      * Passes the service's Result through unchanged, with no mapping or retry here.
      */
     public suspend fun fetchPrompts(): Result<PromptResponse> {
-        return getService().getAll()
+        return service.getAll()
     }
 
     public suspend fun addPromptEvent(promptEvent: PromptEvent): Result<Unit> {
-        return getService().addPromptEvent(promptEvent)
+        return service.addPromptEvent(promptEvent)
     }
 }

@@ -19,10 +19,10 @@ class PushNotificationServiceProvider @Inject constructor(
      * Both calls are passed straight to the service, with no error handling, so failures reach the
      * caller.
      */
-    suspend fun unregister(deviceId: String, unregisterPushDTO: UnregisterPushDTO) = getService().unregister(deviceId, unregisterPushDTO)
+    suspend fun unregister(deviceId: String, unregisterPushDTO: UnregisterPushDTO) = service.unregister(deviceId, unregisterPushDTO)
 
     /**
      * Registration needs only the DTO, while unregister also needs the device id.
      */
-    suspend fun register(deviceDTO: DeviceDTO) = getService().register(deviceDTO)
+    suspend fun register(deviceDTO: DeviceDTO) = service.register(deviceDTO)
 }

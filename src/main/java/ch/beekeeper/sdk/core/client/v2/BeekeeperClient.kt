@@ -1,0 +1,14 @@
+package ch.beekeeper.sdk.core.client.v2
+
+import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
+import retrofit2.Retrofit
+import javax.inject.Inject
+
+/**
+ * Hands out the API's Retrofit services, all over the one authenticated Retrofit instance.
+ */
+@CoreScope
+class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
+
+    fun <T> getService(serviceClass: Class<T>): T = retrofit.create(serviceClass)
+}

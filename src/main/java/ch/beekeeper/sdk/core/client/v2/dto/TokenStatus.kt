@@ -1,0 +1,8 @@
+package ch.beekeeper.sdk.core.client.v2.dto
+
+data class TokenStatus(val status: Status) {
+    enum class Status {
+        VALID,
+        INVALID,
+    }
+}
