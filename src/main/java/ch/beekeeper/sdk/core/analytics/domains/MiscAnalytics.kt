@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.analytics.domains
+
+import javax.inject.Inject
+
+class MiscAnalytics @Inject constructor()

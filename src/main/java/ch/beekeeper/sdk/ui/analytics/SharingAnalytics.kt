@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.analytics
+
+import javax.inject.Inject
+
+class SharingAnalytics @Inject constructor()
