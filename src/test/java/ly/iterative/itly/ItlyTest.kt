@@ -1,5 +1,6 @@
 package ly.iterative.itly
 
+import ch.beekeeper.sdk.core.analytics.domains.UserSessionAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -35,6 +36,24 @@ class ItlyTest {
             mapOf("Admin" to true, "Chat Version" to "Replatformed", "Opened From" to "Dropdown / Info Icon"),
             event.properties,
         )
+    }
+
+    @Test
+    fun `a domain analytics call puts its caller's values under the plan's properties`() {
+        UserSessionAnalytics().trackMultiLoginAccountAdded(
+            accountDomains = setOf("a.example.com", "b.example.com"),
+            installationId = "installation-1",
+            isReLogin = true,
+            accountExists = false,
+            previousDomain = "a.example.com",
+        )
+
+        val properties = recorder.tracked.single { it.name == "Multi Login Account Added" }.properties
+        assertEquals(listOf("a.example.com", "b.example.com"), (properties["All Accounts Tenant Domains"] as Array<*>).toList())
+        assertEquals("installation-1", properties["Beekeeper Device ID"])
+        assertEquals(true, properties["Is from The Same Tenant"])
+        assertEquals(false, properties["Has Another Account in This Tenant"])
+        assertEquals("a.example.com", properties["Previous Account Domain"])
     }
 
     @Test
