@@ -6,6 +6,7 @@ package io.realm;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.exceptions.RealmFileException;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +64,7 @@ final class RealmStore {
                 try {
                     if (file.exists()) {
                         if (!header.equals(Files.readString(file.toPath(), StandardCharsets.ISO_8859_1))) {
-                            throw new IllegalStateException("Unable to open a realm at path '" + file
+                            throw new RealmFileException("Unable to open a realm at path '" + file
                                     + "': not a Realm file, or encrypted with another key.");
                         }
                     } else {

@@ -61,7 +61,7 @@ class FileDownloadUtils(private val context: Context) : Destroyable {
                 .fromAction {
                     // If the factory is invalid, cleanup of both DownloadManager entries and files
                     // is skipped.
-                    if (!realmFactory.isValid()) return@fromAction
+                    if (!realmFactory.isValid) return@fromAction
                     // For example, with now = 1,000,000,000 ms and a maximum age of 172,800,000
                     // ms, the threshold is 827,200,000 ms.
                     val thresholdTime = System.currentTimeMillis() - MAX_FILE_AGE.inWholeMilliseconds

@@ -58,9 +58,9 @@ internal class ConfigDAOImpl(
     }
 
     /**
-     * Unlike observeClientConfig, absence arrives here as null, not as an empty Optional.
+     * Unlike observeClientConfig, nothing is emitted while no XMPP config is stored.
      */
     override fun getXMPPConfig(): Observable<XMPPConfigRealmModel?> {
-        return queryItemWithLiveUpdating { it.where(XMPPConfigRealmModel::class.java) }
+        return queryItemWithLiveUpdating { it.where(XMPPConfigRealmModel::class.java) }.map<XMPPConfigRealmModel?> { it }
     }
 }

@@ -14,7 +14,7 @@ internal fun ClientConfigRealmModel.toDomainModel() =
         channelCredentials = channelCredentials?.toDomainModel(),
         xmppConfig = xmppConfig?.toDomainModel(),
         tenant = tenant,
-        userTrackingPropertiesFromAPI = userTrackingProperties,
+        userTrackingPropertiesFromAPI = userTrackingPropertiesFromAPI,
     )
 
 internal fun ClientConfigDTO.toDomainModel() =

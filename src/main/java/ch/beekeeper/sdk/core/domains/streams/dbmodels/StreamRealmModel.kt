@@ -96,7 +96,7 @@ open class StreamRealmModel : RealmObject(), Updatable, Transformable, WithRealm
         get() = canCreatePost || canCreateWaitingForApprovalPost
 
     val isSubscribed: Boolean
-        get() = self?.isSubscribed ?: false
+        get() = self?.subscribed ?: false
 
     /**
      * Derived from self only, not from operations, so it can disagree with isWritable. A missing

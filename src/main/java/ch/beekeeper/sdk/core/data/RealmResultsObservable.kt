@@ -1,0 +1,44 @@
+package ch.beekeeper.sdk.core.data
+
+import ch.beekeeper.sdk.core.database.RealmFactory
+import ch.beekeeper.sdk.core.database.RealmType
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import io.realm.RealmObject
+import io.realm.RealmQuery
+import io.realm.RealmResults
+
+/**
+ * Emits detached copies of the query's results on subscription and after each commit that changes
+ * them. The realm stays open until the subscription is disposed.
+ */
+class RealmResultsObservable<T : RealmObject>(
+    private val realmFactory: RealmFactory,
+    private val realmType: RealmType,
+    private val query: (Realm) -> RealmQuery<T>,
+) : Observable<List<T>>() {
+
+    override fun subscribeActual(observer: Observer<in List<T>>) {
+        val realm = try {
+            realmFactory.createInstance(realmType)
+        } catch (e: Exception) {
+            observer.onSubscribe(Disposables.disposed())
+            observer.onError(e)
+            return
+        }
+        val results = query(realm).findAll()
+        // A commit on another thread may call the listener while the subscription is disposed.
+        val disposable = Disposables.fromAction { synchronized(realm) { realm.close() } }
+        val listener = RealmChangeListener<RealmResults<T>> {
+            synchronized(realm) {
+                if (!disposable.isDisposed) observer.onNext(realm.copyFromRealm(it))
+            }
+        }
+        observer.onSubscribe(disposable)
+        results.addChangeListener(listener)
+        observer.onNext(realm.copyFromRealm(results))
+    }
+}
