@@ -1,11 +1,13 @@
 package ch.beekeeper.sdk.core.database
 
 import android.content.Context
+import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import javax.inject.Inject
 
 /**
  * Where the shared suffix of the realm file names is kept.
  */
+@CoreScope
 internal class RealmPreferences @Inject constructor(context: Context) {
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
