@@ -125,7 +125,7 @@ fun <T> Single<T>.measureDuration(onTimeMeasured: (T, Duration) -> Unit): Single
 /**
  * Transforms [Single] of [T] into a [Single] of [Optional] of [T].
  */
-fun <T> Single<T>.toOptional(): Single<Optional<T>> = map { Optional(it) }
+fun <T : Any> Single<T>.toOptional(): Single<Optional<T>> = map { Optional(it) }
         .onErrorReturnItem(Optional.empty())
 
 fun Completable.subscribeForever(onComplete: Action, onError: (Throwable) -> Unit) {
@@ -139,7 +139,7 @@ fun <T> Observable<T>.subscribeForever(onNext: Consumer<T>, onError: (Throwable)
 /**
  * Disposing the emitter disposes the upstream subscription as well.
  */
-fun <T> Single<T>.subscribeTo(emitter: SingleEmitter<T>) {
+fun <T : Any> Single<T>.subscribeTo(emitter: SingleEmitter<T>) {
     emitter.setDisposable(subscribe(emitter::onSuccess, emitter::onError))
 }
 

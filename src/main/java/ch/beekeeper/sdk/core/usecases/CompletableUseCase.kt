@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.usecases
+
+import io.reactivex.Completable
+
+abstract class CompletableUseCase : UseCase<Completable>()

@@ -1,0 +1,19 @@
+package ch.beekeeper.sdk.core.utils
+
+import android.content.Context
+import android.os.Build
+
+object InstallUtil {
+
+    private const val PLAY_STORE_PACKAGE = "com.android.vending"
+
+    fun isAppInstalledFromStore(context: Context): Boolean {
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+        } else {
+            @Suppress("DEPRECATION")
+            context.packageManager.getInstallerPackageName(context.packageName)
+        }
+        return installer == PLAY_STORE_PACKAGE
+    }
+}

@@ -1,0 +1,11 @@
+package ch.beekeeper.sdk.core.utils.extensions
+
+import android.content.Context
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreWorkerSubcomponent
+
+/**
+ * The injector of workers, which WorkManager creates outside Dagger, from the app's core graph.
+ */
+fun Context.provideCoreWorkerSubcomponent(): CoreWorkerSubcomponent =
+    CoreComponentProvider.get(this).coreWorkerSubcomponent
