@@ -238,12 +238,12 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
 
                 // The scheme recorded here is later passed to storeAccountUseCase, so the stored
                 // account matches how the login page was served.
-                uri.isWebUrl && !uri.isExternalUrl -> {
+                uri.isWebUrl && !uri.isExternalUrl() -> {
                     // Set correct session cookies so the login page works
                     setCookies(uri)
 
                     // Remember whether the current page is loaded over https
-                    isHttps = uri.isHttps
+                    isHttps = uri.isHttps()
 
                     return@setInterceptor false
                 }
@@ -386,7 +386,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
         val extraHeaders = HttpHeaderBuilder(context).build()
         // This is reset on every load; the interceptor updates it again on each in-place
         // navigation.
-        isHttps = url.isHttps
+        isHttps = url.isHttps()
         webView.loadUrl(url.toString(), extraHeaders)
     }
 

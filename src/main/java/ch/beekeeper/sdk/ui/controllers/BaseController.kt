@@ -6,6 +6,7 @@ import ch.beekeeper.sdk.core.client.v2.APIManager
 import ch.beekeeper.sdk.core.client.v2.APIResponse
 import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
 import ch.beekeeper.sdk.core.data.ListData
+import ch.beekeeper.sdk.core.data.ListenerToken
 import ch.beekeeper.sdk.core.data.SingleItemData
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmTransactionHandler

@@ -28,7 +28,7 @@ class TranslationController(context: Context) : BaseController(context) {
     /**
      * Getter, not a stored value: each refresh asks for the current target language.
      */
-    val targetLanguage get() = languageUtils.translationTargetLanguage
+    val targetLanguage get() = languageUtils.getTranslationTargetLanguage()
 
     fun getPostTranslation(
         postId: Int,

@@ -99,8 +99,8 @@ class FetchMessagesUseCase @Inject constructor(
         xmppConnectionMonitor.waitForConnection(
             schedulerProvider.io()
         ).onSpecificErrorResumeNext(
-            errorClazz = TimeoutException::class.java,
-            errorWrapper = { Completable.error(XMPPTimeoutException("Failed to fetch messages")) }
+            errorClass = TimeoutException::class.java,
+            action = { Completable.error(XMPPTimeoutException("Failed to fetch messages")) }
         )
 
     data class Params(

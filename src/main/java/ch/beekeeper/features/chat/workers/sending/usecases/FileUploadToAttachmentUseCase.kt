@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.core.usecases.ParamsUseCase
 import ch.beekeeper.sdk.core.utils.gson.GsonUtil
 import javax.inject.Inject
 
-class FileUploadToAttachmentUseCase @Inject constructor() : ParamsUseCase<FileUpload, Attachment?>() {
+class FileUploadToAttachmentUseCase @Inject constructor() : ParamsUseCase<FileUpload?, Attachment?>() {
 
     override fun buildUseCase(params: FileUpload?): Attachment? {
         // medium wins over fileAttachment. A null params, or neither field set, yields no

@@ -20,7 +20,7 @@ internal class BlockedPostIdsProvider @Inject constructor(
      * completes.
      */
     fun observeBlockedPostIds(): Observable<Set<Int>> {
-        return if (featureFlags.isUsersAndGeneratedContentBlockingEnabled()) {
+        return if (featureFlags.isUsersAndGeneratedContentBlockingEnabled) {
             observableBlockedIds
         } else {
             Observable.just(emptySet())
