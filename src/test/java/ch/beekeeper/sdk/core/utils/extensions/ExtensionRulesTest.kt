@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.utils.extensions
 
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import ch.beekeeper.sdk.core.utils.AppUtil
 import ch.beekeeper.sdk.core.utils.UrlRepository
@@ -19,11 +20,16 @@ class ExtensionRulesTest {
 
     @Test
     fun `account names are masked in logs unless the app is a debug build`() {
-        AppUtil.init(RuntimeEnvironment.getApplication())
-        val expected = if (AppUtil.isDebugApp()) "acme.example.com:42" else "a*****************2"
+        val context = RuntimeEnvironment.getApplication()
+        context.applicationInfo.flags = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+        AppUtil.init(context)
 
-        assertEquals(expected, "acme.example.com:42".obfuscateIfNotDebug())
-        if (!AppUtil.isDebugApp()) assertEquals("**", "ab".obfuscateIfNotDebug())
+        assertEquals("a*****************2", "acme.example.com:42".obfuscateIfNotDebug())
+        assertEquals("**", "ab".obfuscateIfNotDebug())
+
+        context.applicationInfo.flags = context.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        AppUtil.init(context)
+        assertEquals("acme.example.com:42", "acme.example.com:42".obfuscateIfNotDebug())
     }
 
     @Test
