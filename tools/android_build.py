@@ -4,8 +4,9 @@
 1. Stages the sources: copies src/main/java and stubs/ to target/staged-sources, less the files on the
    build's exclusion list (the pom's staged.exclude property), so that kotlinc and javac see only what compiles.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes (classes.jar and
-   libs/*.jar) go to target/classes, which is on the compile and test class paths; their res/ folders and
-   manifests are kept for aapt.
+   libs/*.jar) go to target/classes, which is on the compile and test class paths (any other class there is
+   removed before each build, so that nothing compiled earlier outlives its source); their res/ folders
+   and manifests are kept for aapt.
 3. Merges the manifests and packages src/main/res with the libraries' resources with Debian's aapt,
    generating R for the app's packages and for each library package (from the library's own R.txt) with
    one set of ids, except the packages whose R.java the sources already hold.
@@ -97,11 +98,28 @@ def unpack_aars(target):
         manifest = os.path.join(lib_dir, "AndroidManifest.xml")
         package = ET.parse(manifest).getroot().get("package") if os.path.exists(manifest) else None
         libraries.append((aar[:-4], lib_dir, package))
+    listed = os.path.join(out, "classes.list")
     if not fresh:
         os.makedirs(out, exist_ok=True)
+        with open(listed, "w") as fh:
+            fh.write("\n".join(sorted(unpacked_files(classes))))
         with open(stamp, "w") as fh:
             fh.write(listing)
+    else:
+        # Classes that an earlier build compiled from the sources go, so that a file that no longer
+        # compiles can't be stood in for by its old class.
+        keep = set(open(listed).read().splitlines())
+        for rel in unpacked_files(classes) - keep:
+            os.remove(os.path.join(classes, rel))
     return libraries
+
+
+def unpacked_files(classes):
+    found = set()
+    for folder, _, files in os.walk(classes):
+        for name in files:
+            found.add(os.path.relpath(os.path.join(folder, name), classes))
+    return found
 
 
 def clean_resources(res):
