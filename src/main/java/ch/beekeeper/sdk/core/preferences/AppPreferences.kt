@@ -28,9 +28,9 @@ class AppPreferences @Inject constructor(
         get() = preferences.getStringSet(KEY_BLOCKED_USERS, null)?.toSet() ?: emptySet()
         set(value) = preferences.edit().putStringSet(KEY_BLOCKED_USERS, value).apply()
 
-    var blockedPosts: Set<String>
-        get() = preferences.getStringSet(KEY_BLOCKED_POSTS, null)?.toSet() ?: emptySet()
-        set(value) = preferences.edit().putStringSet(KEY_BLOCKED_POSTS, value).apply()
+    var blockedPosts: Set<Int>
+        get() = preferences.getStringSet(KEY_BLOCKED_POSTS, null)?.map { it.toInt() }?.toSet() ?: emptySet()
+        set(value) = preferences.edit().putStringSet(KEY_BLOCKED_POSTS, value.map { it.toString() }.toSet()).apply()
 
     val loggedOutBefore: Boolean
         get() = preferences.getBoolean(KEY_LOGGED_OUT_BEFORE, false)

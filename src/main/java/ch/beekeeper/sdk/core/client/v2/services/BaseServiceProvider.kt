@@ -36,5 +36,5 @@ abstract class BaseServiceProvider<out T>(
             getCall: (List<InputType>) -> Call<ReturnType>
     ): Single<List<ReturnType>> = Single.merge(input.chunked(chunkSize)
             .map { call<ReturnType>(getCall(it)) })
-            .collectInto(mutableListOf()) { list, itemList -> list += itemList }
+            .toList()
 }

@@ -46,10 +46,10 @@ data class FileUpload(
         get() = status == Status.PRE_PROCESSING
 
     val isImage: Boolean
-        get() = usageType.isImage
+        get() = usageType.isImage()
 
     val isVideo: Boolean
-        get() = usageType.isVideo
+        get() = usageType.isVideo()
 
     // Prefers the attachment's URL and falls back to the medium's URL
     val uploadedUrl: Uri?
@@ -71,7 +71,7 @@ data class FileUpload(
         get() = status == Status.FAILED
 
     val isMedium: Boolean
-        get() = usageType.isMedium
+        get() = usageType.isMedium()
 
     enum class ErrorType(val value: String) {
         UNSPECIFIED("unspecified"),

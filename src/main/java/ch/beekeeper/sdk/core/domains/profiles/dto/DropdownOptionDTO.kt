@@ -1,0 +1,6 @@
+package ch.beekeeper.sdk.core.domains.profiles.dto
+
+data class DropdownOptionDTO(
+    val key: String = "",
+    val value: String = "",
+)
