@@ -1,0 +1,152 @@
+// Stand-in for the app's REST backend, which can't be had here: a small in-memory HTTP server on a
+// loopback address of this machine. It keeps what the app sends and answers from that state. The
+// app reaches it through what it already reads: the tenant domain is the server's address and the
+// https flag is off; the API's port is the default one of plain HTTP, so the server listens on
+// port 80 of the first free loopback address.
+package standin.backend
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+class BackendServer private constructor(private val server: HttpServer) {
+
+    /** The tenant domain under which the app reaches this server. */
+    val host: String = server.address.address.hostAddress
+
+    /** The base of the absolute URLs that the server hands out, such as upload targets. */
+    val baseUrl: String = "http://$host"
+
+    private val routes = mutableListOf<Route>()
+
+    /** What clients have sent, per account, kept in memory for as long as the server runs. */
+    val state = BackendState()
+
+    init {
+        // Each part of the API registers its endpoints.
+        ROUTES.forEach { it.register(this) }
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    /**
+     * Registers a handler for a method and a path under the API root, such as "streams/{id}". Only
+     * an open endpoint answers requests without a valid session token.
+     */
+    fun on(method: String, path: String, open: Boolean = false, handler: (Request) -> Response) {
+        routes += Route(method, (API_ROOT + path).trim('/').split('/'), open, handler)
+    }
+
+    /** Registers a handler for a path outside the API root, such as the upload targets. */
+    fun onRaw(method: String, path: String, handler: (Request) -> Response) {
+        routes += Route(method, path.trim('/').split('/'), true, handler)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val response = try {
+            val path = exchange.requestURI.rawPath.trim('/').split('/')
+            val match = routes.firstNotNullOfOrNull { route -> route.match(exchange.requestMethod, path)?.let { route to it } }
+            if (match == null) {
+                Response.error(404, "No endpoint ${exchange.requestMethod} ${exchange.requestURI.path}")
+            } else {
+                val (route, pathParams) = match
+                val request = Request(exchange, pathParams)
+                val account = state.accountForToken(request.token)
+                if (!route.open && account == null) Response.error(401, "Invalid token")
+                else route.handler(request.copy(account = account))
+            }
+        } catch (e: Exception) {
+            Response.error(400, e.message ?: e.toString())
+        }
+        val bytes = response.body?.let { GSON.toJson(it).toByteArray() } ?: ByteArray(0)
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
+    }
+
+    private class Route(val method: String, val path: List<String>, val open: Boolean, val handler: (Request) -> Response) {
+        fun match(requestMethod: String, requestPath: List<String>): Map<String, String>? {
+            if (requestMethod != method || requestPath.size != path.size) return null
+            val params = mutableMapOf<String, String>()
+            path.zip(requestPath).forEach { (part, value) ->
+                when {
+                    part.startsWith("{") -> params[part.trim('{', '}')] = URLDecoder.decode(value, "UTF-8")
+                    part != value -> return null
+                }
+            }
+            return params
+        }
+    }
+
+    /**
+     * One HTTP request: the path's parameters, the query, the headers and the body as read.
+     */
+    data class Request(
+        private val exchange: HttpExchange,
+        val pathParams: Map<String, String>,
+        val account: BackendState.Account? = null,
+        val bytes: ByteArray = exchange.requestBody.readBytes(),
+    ) {
+        val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
+        val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Token ")
+
+        fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+        val json: JsonElement get() = JsonParser.parseString(bytes.decodeToString())
+
+        fun <T> body(type: Class<T>): T = GSON.fromJson(bytes.decodeToString(), type)
+
+        fun path(name: String): String = pathParams.getValue(name)
+
+        /** The signed-in account; the server refuses requests without one before they get here. */
+        val user: BackendState.Account get() = account ?: throw IOException("Not signed in")
+    }
+
+    class Response(val status: Int, val body: Any?) {
+        companion object {
+            fun ok(body: Any? = null) = Response(200, body)
+            fun error(status: Int, message: String) = Response(status, mapOf("error" to message))
+        }
+    }
+
+    /** A part of the API that registers its endpoints on the server. */
+    fun interface Routes {
+        fun register(server: BackendServer)
+    }
+
+    companion object {
+        const val API_ROOT = "api/2/"
+
+        val GSON: Gson = GsonBuilder().serializeNulls().create()
+
+        private val ROUTES = listOf<Routes>()
+
+        /**
+         * Starts a server on port 80 of the first loopback address that has it free.
+         */
+        fun start(): BackendServer {
+            for (last in 1..254) {
+                val address = InetAddress.getByAddress(byteArrayOf(127, 0, 0, last.toByte()))
+                try {
+                    return BackendServer(HttpServer.create(InetSocketAddress(address, 80), 0))
+                } catch (e: IOException) {
+                    // Taken: try the next address.
+                }
+            }
+            throw IOException("No loopback address has port 80 free")
+        }
+    }
+}
