@@ -132,7 +132,9 @@ class BackendServer private constructor(private val server: HttpServer) {
 
         val GSON: Gson = GsonBuilder().serializeNulls().create()
 
-        private val ROUTES = listOf<Routes>()
+        private val ROUTES = listOf<Routes>(
+            SessionRoutes,
+        )
 
         /**
          * Starts a server on port 80 of the first loopback address that has it free.
