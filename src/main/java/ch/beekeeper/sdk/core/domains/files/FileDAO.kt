@@ -1,6 +1,9 @@
 package ch.beekeeper.sdk.core.domains.files
 
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileAttachmentRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -27,5 +30,17 @@ interface FileDAO {
         status: FileUpload.Status? = null,
         remoteKey: String? = null,
         progress: Int? = null,
+        errorType: FileUpload.ErrorType? = null,
+        medium: MediumRealmModel? = null,
+        fileAttachment: FileAttachmentRealmModel? = null,
     ): Completable
+
+    /**
+     * A null path forgets the processed file.
+     */
+    fun setProcessedFilePath(id: String, path: String?): Completable
+
+    fun getFileDownloads(): Single<List<FileDownloadRealmModel>>
+
+    fun updateFileDownloadStatus(url: String, status: Int): Completable
 }

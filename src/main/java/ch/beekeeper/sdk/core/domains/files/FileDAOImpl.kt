@@ -3,7 +3,10 @@ package ch.beekeeper.sdk.core.domains.files
 import ch.beekeeper.sdk.core.database.BaseDAO
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmTransactionHandler
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileAttachmentRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel.Companion.FIELD_ID
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel.Companion.FIELD_STATUS
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
@@ -37,12 +40,29 @@ internal class FileDAOImpl(
         status: FileUpload.Status?,
         remoteKey: String?,
         progress: Int?,
+        errorType: FileUpload.ErrorType?,
+        medium: MediumRealmModel?,
+        fileAttachment: FileAttachmentRealmModel?,
     ): Completable = commitTransaction { realm ->
         getFileUploadsQuery(realm, ids = listOf(id)).findFirst()?.let { fileUpload ->
             status?.let { fileUpload.status = it.value }
             remoteKey?.let { fileUpload.key = it }
             progress?.let { fileUpload.progressPercentage = it }
+            errorType?.let { fileUpload.errorType = it.value }
+            medium?.let { fileUpload.medium = realm.copyToRealmOrUpdate(it) }
+            fileAttachment?.let { fileUpload.fileAttachment = realm.copyToRealmOrUpdate(it) }
         }
+    }
+
+    override fun setProcessedFilePath(id: String, path: String?): Completable = commitTransaction { realm ->
+        getFileUploadsQuery(realm, ids = listOf(id)).findFirst()?.processedFilePath = path
+    }
+
+    override fun getFileDownloads(): Single<List<FileDownloadRealmModel>> =
+        queryList { realm -> realm.where(FileDownloadRealmModel::class.java) }
+
+    override fun updateFileDownloadStatus(url: String, status: Int): Completable = commitTransaction { realm ->
+        realm.where(FileDownloadRealmModel::class.java).equalTo(FIELD_URL, url).findFirst()?.status = status
     }
 
     /**
@@ -57,5 +77,9 @@ internal class FileDAOImpl(
         ids?.let { query.`in`(FIELD_ID, it.toTypedArray()) }
         status?.let { query.`in`(FIELD_STATUS, it.map(FileUpload.Status::value).toTypedArray()) }
         return query
+    }
+
+    private companion object {
+        const val FIELD_URL = "url"
     }
 }

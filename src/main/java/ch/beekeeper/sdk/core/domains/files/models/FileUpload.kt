@@ -34,13 +34,11 @@ data class FileUpload(
     /**
      * Null when no processed path has been set.
      */
-    fun getProcessedFile(): File? {
-        return processedFilePath?.let { File(it) }
-    }
-
-    fun setProcessedFile(file: File?) {
-        processedFilePath = file?.path
-    }
+    var processedFile: File?
+        get() = processedFilePath?.let { File(it) }
+        set(file) {
+            processedFilePath = file?.path
+        }
 
     val isPreProcessing: Boolean
         get() = status == Status.PRE_PROCESSING
