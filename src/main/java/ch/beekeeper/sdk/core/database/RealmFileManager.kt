@@ -17,7 +17,7 @@ import javax.inject.Inject
  * the suffix orphans every existing file.
  */
 @CoreScope
-internal class RealmFileManager @Inject constructor(
+class RealmFileManager @Inject constructor(
     context: Context,
     private val realmPreferences: RealmPreferences
 ) {
