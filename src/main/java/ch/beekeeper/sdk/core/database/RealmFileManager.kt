@@ -17,7 +17,7 @@ import javax.inject.Inject
  * the suffix orphans every existing file.
  */
 @CoreScope
-class RealmFileManager @Inject constructor(
+class RealmFileManager @Inject internal constructor(
     context: Context,
     private val realmPreferences: RealmPreferences
 ) {
