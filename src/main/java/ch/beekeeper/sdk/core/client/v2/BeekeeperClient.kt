@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.client.v2
 
+import ch.beekeeper.sdk.core.client.v2.services.UserService
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import retrofit2.Retrofit
 import javax.inject.Inject
@@ -11,4 +12,6 @@ import javax.inject.Inject
 class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
 
     fun <T> getService(serviceClass: Class<T>): T = retrofit.create(serviceClass)
+
+    val users: UserService by lazy { getService(UserService::class.java) }
 }

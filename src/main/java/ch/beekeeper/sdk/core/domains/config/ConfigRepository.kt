@@ -12,7 +12,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-internal class ConfigRepository @Inject constructor(
+class ConfigRepository @Inject constructor(
     private val configDAO: ConfigDAO,
     private val configServiceProvider: ConfigServiceProvider
 ) {

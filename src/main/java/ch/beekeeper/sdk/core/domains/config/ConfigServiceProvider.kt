@@ -12,7 +12,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
-internal class ConfigServiceProvider @Inject constructor(apiManager: APIManager, client: BeekeeperClient) :
+class ConfigServiceProvider @Inject constructor(apiManager: APIManager, client: BeekeeperClient) :
     BaseServiceProvider<ConfigService>(apiManager, client, ConfigService::class.java) {
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-internal class UserRepository @Inject constructor(
+class UserRepository @Inject constructor(
     private val userService: UserServiceProvider,
     private val configDAO: ConfigDAO
 ) {

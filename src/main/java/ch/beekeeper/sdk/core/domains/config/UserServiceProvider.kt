@@ -12,7 +12,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
-internal class UserServiceProvider @Inject constructor(
+class UserServiceProvider @Inject constructor(
     apiManager: APIManager, client: BeekeeperClient
 ) : BaseServiceProvider<UserService>(apiManager, client, UserService::class.java) {
 
@@ -21,5 +21,5 @@ internal class UserServiceProvider @Inject constructor(
      * it.
      */
     fun fetchCurrentUser(): Single<UserDTO> =
-        call(service.getCurrentUser())
+        call(service.getCurrentUser()).map { it!! }
 }

@@ -20,7 +20,7 @@ open class UserRealmModel(
     var displayName: String = "",
     @SerializedName("display_name_extension")
     var displayNameExtension: String? = null,
-    var role: String = "",
+    var role: String? = null,
     var avatar: String? = null,
     @SerializedName("custom_fields")
     var customFields: RealmList<ProfileFieldRealmModel> = RealmList(),
@@ -29,7 +29,7 @@ open class UserRealmModel(
     @SerializedName("last_login")
     var lastLogin: Date? = null,
     var firstname: String? = null,
-    var username: String = "",
+    var username: String? = null,
 ) : RealmObject(), Updatable {
 
     override var cacheTimestamp: Long = 0L

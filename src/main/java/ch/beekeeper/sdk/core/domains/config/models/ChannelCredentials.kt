@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.core.domains.config.models
 
 import android.util.Base64
 
-internal data class ChannelCredentials(
+data class ChannelCredentials(
     val channelName: String = "",
     val encodedKey: String = "",
 ) {

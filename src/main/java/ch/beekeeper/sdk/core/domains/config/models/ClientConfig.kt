@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.minutes
  * Store the client configuration used by most other domain
  *
  */
-internal data class ClientConfig(
+data class ClientConfig(
     val user: User? = null,
     val channelCredentials: ChannelCredentials? = null,
     val xmppConfig: XMPPConfig? = null,
