@@ -49,7 +49,7 @@ class PushNotificationTokenManager @Inject constructor(
         logInfo(AuthTag, "Unregistering push token for device...")
         val installationId = appPreferences.installationId
         val unregister = UnregisterPushDTO(fcmAppId = context.packageName)
-        pushNotificationsServiceProvider.unregister(installationId, unregister)
+        pushNotificationsServiceProvider.unregister(installationId, unregister).getOrThrow()
         logInfo(AuthTag, "Push token unregistered.")
     }
 
@@ -63,14 +63,14 @@ class PushNotificationTokenManager @Inject constructor(
             val packageName = context.packageName
             val installationId = appPreferences.installationId
             val device = DeviceDTO(
-                fcmAppId = packageName,
-                fcmToken = token,
-                installationId = installationId
+                appId = packageName,
+                token = token,
+                deviceId = installationId
             )
             // register is a suspend call; it is bridged here so callers can chain it as a
             // Completable.
             rxCompletable {
-                pushNotificationsServiceProvider.register(device)
+                pushNotificationsServiceProvider.register(device).getOrThrow()
             }
                 .onErrorResumeNext { throwable ->
                     // On a conflict, a fresh token is generated instead of failing

@@ -1,6 +1,11 @@
 package ch.beekeeper.sdk.core.client.v2
 
+import java.net.HttpURLConnection
+
 /**
  * An HTTP error answer of the API, with its status code and the message the server gave.
  */
-class BeekeeperServiceException(val code: Int, message: String?) : Exception(message)
+class BeekeeperServiceException(val code: Int, message: String?) : Exception(message) {
+
+    fun isConflict(): Boolean = code == HttpURLConnection.HTTP_CONFLICT
+}
