@@ -1,0 +1,6 @@
+package ch.beekeeper.sdk.core.domains.prompts.triggers
+
+/**
+ * What a prompt trigger is evaluated against.
+ */
+class TriggerContext
