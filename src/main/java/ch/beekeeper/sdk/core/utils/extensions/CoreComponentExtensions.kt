@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.core.utils.extensions
 
 import android.content.Context
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreServiceSubcomponent
 import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreWorkerSubcomponent
 
 /**
@@ -9,3 +10,9 @@ import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreWorkerSubcompon
  */
 fun Context.provideCoreWorkerSubcomponent(): CoreWorkerSubcomponent =
     CoreComponentProvider.get(this).coreWorkerSubcomponent
+
+/**
+ * The injector of the core's services, which Android creates outside Dagger.
+ */
+fun Context.provideCoreServiceSubcomponent(): CoreServiceSubcomponent =
+    CoreComponentProvider.get(this).coreServiceSubcomponent
