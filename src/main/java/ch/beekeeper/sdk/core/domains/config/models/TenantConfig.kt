@@ -18,6 +18,7 @@ data class TenantConfig(
         val url: String = "",
         @SerializedName("support_email")
         val supportEmail: String = "",
+        val fqdn: String? = null,
     )
 
     data class Styling(

@@ -14,5 +14,5 @@ class GetTenantFQDNUseCase @Inject constructor(private val configRepository: Con
      * error.
      */
     override fun buildUseCase(): Single<Optional<String>> =
-        configRepository.clientConfig.map { Optional.ofNullable(it.clientConfig?.general?.fqdn) }
+        configRepository.observeClientConfig().firstOrError().map { Optional.ofNullable(it.value?.tenantConfig?.general?.fqdn) }
 }
