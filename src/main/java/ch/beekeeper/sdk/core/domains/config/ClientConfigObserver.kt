@@ -22,7 +22,7 @@ import javax.inject.Inject
  * added.
  */
 @CoreScope
-internal class ClientConfigObserver @Inject constructor(
+class ClientConfigObserver @Inject constructor(
     realmFileManager: RealmFileManager,
     private val configRepository: ConfigRepository,
     private val schedulerProvider: SchedulerProvider
