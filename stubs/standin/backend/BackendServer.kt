@@ -134,6 +134,7 @@ class BackendServer private constructor(private val server: HttpServer) {
 
         private val ROUTES = listOf<Routes>(
             SessionRoutes,
+            ContentRoutes,
         )
 
         /**
