@@ -21,11 +21,11 @@ class StreamsAnalytics @Inject constructor() {
         bodyLength = bodyLength,
         editorType = if (post.isHtml) PostCreated.EditorType.RICH else PostCreated.EditorType.PLAIN,
         fileCount = post.files.size,
-        hasPoll = post.poll != null,
+        hasPoll = !post.options.isNullOrEmpty(),
         imageCount = post.imageCount(),
         locked = post.locked,
         mentionCount = post.mentionDetails.size,
-        pinned = post.pinned,
+        pinned = post.isSticky,
         postFormattingType = formattingType(post),
         scheduled = false,
         titleLength = post.titleLength(),
@@ -37,11 +37,11 @@ class StreamsAnalytics @Inject constructor() {
     fun trackPostEdited(post: PostRealmModel, bodyLength: Int) = Itly.postEdited(
         bodyLength = bodyLength,
         fileCount = post.files.size,
-        hasPoll = post.poll != null,
+        hasPoll = !post.options.isNullOrEmpty(),
         imageCount = post.imageCount(),
         locked = post.locked,
         mentionCount = post.mentionDetails.size,
-        pinned = post.pinned,
+        pinned = post.isSticky,
         postFormattingType = formattingType(post),
         titleLength = post.titleLength(),
         usedFormats = usedFormats(post),
@@ -71,8 +71,8 @@ class StreamsAnalytics @Inject constructor() {
             bodyLength: Int,
             helper: (Int, Int, Boolean, Int, Boolean, Int, Boolean, T, Int, Int, Int?) -> Unit,
         ) = helper(
-            bodyLength, post.files.size, post.poll != null, post.imageCount(), post.locked,
-            post.mentionDetails.size, post.pinned, formattingType(post), post.titleLength(), post.videoCount(), post.id,
+            bodyLength, post.files.size, !post.options.isNullOrEmpty(), post.imageCount(), post.locked,
+            post.mentionDetails.size, post.isSticky, formattingType(post), post.titleLength(), post.videoCount(), post.id,
         )
 
         /**
@@ -102,9 +102,9 @@ class StreamsAnalytics @Inject constructor() {
         /**
          * A post's media are its images and videos: whatever is not a video counts as an image.
          */
-        private fun PostRealmModel.videoCount() = media.count { it.mediaType.startsWith("video/") }
+        private fun PostRealmModel.videoCount() = media.orEmpty().count { it.mediaType.orEmpty().startsWith("video/") }
 
-        private fun PostRealmModel.imageCount() = media.size - videoCount()
+        private fun PostRealmModel.imageCount() = media.orEmpty().size - videoCount()
 
         private fun PostRealmModel.titleLength() = title.orEmpty().length
     }

@@ -53,6 +53,14 @@ open class PostRealmModel : RealmObject(), Updatable, Transformable {
     var options: RealmList<PollOptionRealmModel>? = null
 
     /**
+     * Commenting is disabled.
+     */
+    var locked: Boolean = false
+
+    @SerializedName("mentions_details")
+    var mentionDetails: RealmList<StreamMentionRealmModel> = RealmList()
+
+    /**
      * The comments that came with the post; they are stored on their own, by postId.
      */
     @Ignore

@@ -55,7 +55,7 @@ internal class SavePostUseCase @Inject constructor(
         postRepository
             .createPost(
                 streamId = postDraft.streamId,
-                post = CreatePost(
+                createPost = CreatePost(
                     title = title,
                     body = text,
                     labels = postDraft.labels,
@@ -78,8 +78,8 @@ internal class SavePostUseCase @Inject constructor(
             .onErrorReturnItem(emptyList())
             .flatMap { files ->
                 postRepository.updatePost(
-                    id = postDraft.id,
-                    post = EditPost(
+                    postId = postDraft.id,
+                    editPost = EditPost(
                         title = title,
                         body = text,
                         labels = postDraft.labels,

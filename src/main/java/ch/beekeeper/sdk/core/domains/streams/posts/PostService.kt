@@ -1,0 +1,19 @@
+package ch.beekeeper.sdk.core.domains.streams.posts
+
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
+import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePost
+import ch.beekeeper.sdk.core.domains.streams.posts.dto.EditPost
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+internal interface PostService {
+
+    @POST("streams/{streamId}/posts")
+    fun createPost(@Path("streamId") streamId: Int, @Body createPost: CreatePost): Call<PostRealmModel>
+
+    @PUT("posts/{postId}")
+    fun updatePost(@Path("postId") postId: Int, @Body editPost: EditPost): Call<PostRealmModel>
+}
