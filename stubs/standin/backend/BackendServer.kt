@@ -136,6 +136,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             SessionRoutes,
             FileRoutes,
             ConfigRoutes,
+            ContentRoutes,
         )
 
         /**
