@@ -39,14 +39,14 @@ public final class PeriodicClientConfigUpdater_Factory implements Factory<Period
 
   @Override
   public PeriodicClientConfigUpdater get() {
-    return newInstance(contextProvider.get(), ioDispatcherProvider.get(), featureFlagsProvider.get(), userSessionProvider.get(), connectivityServiceProvider.get(), fetchAndStoreClientConfigUseCaseProvider.get());
+    return newInstance(contextProvider.get(), ioDispatcherProvider.get(), featureFlagsProvider.get(), userSessionProvider.get(), connectivityServiceProvider.get(), fetchAndStoreClientConfigUseCaseProvider);
   }
 
   public static PeriodicClientConfigUpdater_Factory create(Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<UserSession> userSessionProvider, Provider<ConnectivityService> connectivityServiceProvider, Provider<FetchAndStoreClientConfigUseCase> fetchAndStoreClientConfigUseCaseProvider) {
     return new PeriodicClientConfigUpdater_Factory(contextProvider, ioDispatcherProvider, featureFlagsProvider, userSessionProvider, connectivityServiceProvider, fetchAndStoreClientConfigUseCaseProvider);
   }
 
-  public static PeriodicClientConfigUpdater newInstance(Context context, CoroutineDispatcher ioDispatcher, FeatureFlags featureFlags, UserSession userSession, ConnectivityService connectivityService, FetchAndStoreClientConfigUseCase fetchAndStoreClientConfigUseCase) {
+  public static PeriodicClientConfigUpdater newInstance(Context context, CoroutineDispatcher ioDispatcher, FeatureFlags featureFlags, UserSession userSession, ConnectivityService connectivityService, Provider<FetchAndStoreClientConfigUseCase> fetchAndStoreClientConfigUseCase) {
     return new PeriodicClientConfigUpdater(context, ioDispatcher, featureFlags, userSession, connectivityService, fetchAndStoreClientConfigUseCase);
   }
 }

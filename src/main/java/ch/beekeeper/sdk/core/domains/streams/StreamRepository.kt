@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class StreamRepository @Inject constructor(
+class StreamRepository @Inject internal constructor(
     private val streamDAO: StreamDAO,
     private val streamService: StreamServiceProvider,
 ) {

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class CommentRepository @Inject constructor(
+class CommentRepository @Inject internal constructor(
     private val commentDAO: CommentDAO,
     private val commentService: CommentServiceProvider
 ) {

@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal interface PostDAO {
+interface PostDAO {
     fun getPostById(postId: Int): Single<PostRealmModel>
 
     fun createOrUpdatePost(post: PostRealmModel): Completable

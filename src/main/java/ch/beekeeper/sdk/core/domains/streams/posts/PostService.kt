@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface PostService {
+interface PostService {
 
     @POST("streams/{streamId}/posts")
     fun createPost(@Path("streamId") streamId: Int, @Body createPost: CreatePost): Call<PostRealmModel>
