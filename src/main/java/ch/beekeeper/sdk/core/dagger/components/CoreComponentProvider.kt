@@ -4,19 +4,20 @@ import android.app.Application
 import android.content.Context
 
 /**
- * The one core graph of the process, built on first use from the application. Everything that
- * reaches the core shares it, so its @CoreScope instances (the session, the network stack, the
- * storage) exist once.
+ * The one core graph of the application, built on first use. Everything that reaches the core
+ * shares it, so its @CoreScope instances (the session, the network stack, the storage) exist once.
  */
 object CoreComponentProvider {
 
     @Volatile
-    private var coreComponent: CoreComponent? = null
+    private var built: Pair<Application, CoreComponent>? = null
 
-    fun get(context: Context): CoreComponent = coreComponent ?: synchronized(this) {
-        coreComponent ?: DaggerCoreComponent.builder()
-            .application(context.applicationContext as Application)
-            .build()
-            .also { coreComponent = it }
+    fun get(context: Context): CoreComponent {
+        val application = context.applicationContext as Application
+        return built?.takeIf { it.first === application }?.second ?: synchronized(this) {
+            built?.takeIf { it.first === application }?.second
+                ?: DaggerCoreComponent.builder().application(application).build()
+                    .also { built = application to it }
+        }
     }
 }

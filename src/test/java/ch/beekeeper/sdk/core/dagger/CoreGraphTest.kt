@@ -1,0 +1,81 @@
+package ch.beekeeper.sdk.core.dagger
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import ch.beekeeper.sdk.core.authentication.Authentication
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.files.mappers.toDbModel
+import ch.beekeeper.sdk.core.domains.files.models.FileUpload
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CoreGraphTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start()
+    private val account = server.state.addAccount(userId = "user-1", token = "token-1")
+    private val core = CoreComponentProvider.get(application).apply {
+        sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `the application's one core graph fetches the client config from the backend`() {
+        assertSame(core, CoreComponentProvider.get(application.applicationContext))
+        assertSame(core.sessionManager(), core.sessionManager())
+
+        val config = core.configRepository().fetchClientConfig().blockingGet()
+
+        assertEquals("user-1", config.user?.id)
+    }
+
+    @Test
+    fun `WorkManager starts the upload worker, which gets its members from the graph and uploads`() {
+        AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
+        val file = File(application.cacheDir, "report.pdf").apply { writeBytes(ByteArray(5_000) { it.toByte() }) }
+        val upload = FileUpload(originalFileUri = Uri.fromFile(file), fileName = "report.pdf", mimeType = "application/pdf")
+        core.realmFactory().createInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(upload.toDbModel()) } }
+
+        // The worker waits for a network: the device's default network gets internet.
+        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
+
+        FileUploadWorker.Starter(core.workUtil()).start(
+            "uploads", 7, android.R.string.ok, android.R.string.ok, android.R.drawable.ic_menu_upload, "Cancel", android.R.drawable.ic_menu_close_clear_cancel
+        )
+        val workManager = WorkManager.getInstance(application)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (workManager.getWorkInfosForUniqueWork("file-upload-worker").get().any { !it.state.isFinished } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), workManager.getWorkInfosForUniqueWork("file-upload-worker").get().map { it.state })
+        assertEquals(FileUpload.Status.DONE, core.fileRepository().getFileUpload(upload.id).blockingGet().status)
+    }
+}
