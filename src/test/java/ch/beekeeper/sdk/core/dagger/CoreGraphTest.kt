@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.core.dagger
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -13,6 +14,7 @@ import ch.beekeeper.sdk.core.authentication.Authentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.mappers.toDbModel
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
+import ch.beekeeper.sdk.core.domains.files.broadcastreceivers.FileUploadMonitor
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploadWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +79,20 @@ class CoreGraphTest {
 
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), workManager.getWorkInfosForUniqueWork("file-upload-worker").get().map { it.state })
         assertEquals(FileUpload.Status.DONE, core.fileRepository().getFileUpload(upload.id).blockingGet().status)
+    }
+
+    @Test
+    fun `the upload notification's cancel reaches the monitor, which cancels through the graph`() {
+        val upload = FileUpload(originalFileUri = Uri.fromFile(File(application.cacheDir, "slides.pdf")), fileName = "slides.pdf")
+        core.realmFactory().createInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(upload.toDbModel()) } }
+
+        application.sendBroadcast(
+            Intent(application, FileUploadMonitor::class.java).putExtra("EXTRA_FILE_UPLOAD_ID_LIST", arrayOf(upload.id))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val status = generateSequence { core.fileRepository().getFileUpload(upload.id).blockingGet().status.also { Thread.sleep(20) } }
+            .take(250).first { it == FileUpload.Status.CANCELLED }
+        assertEquals(FileUpload.Status.CANCELLED, status)
     }
 }
