@@ -6,16 +6,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import androidx.startup.AppInitializer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import ch.beekeeper.sdk.core.authentication.Authentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.mappers.toDbModel
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.files.broadcastreceivers.FileUploadMonitor
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploadWorker
+import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -51,9 +50,19 @@ class CoreGraphTest {
         assertEquals("user-1", config.user?.id)
     }
 
+    private fun finishedWork(name: String): List<WorkInfo.State> {
+        val workManager = WorkManager.getInstance(application)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (workManager.getWorkInfosForUniqueWork(name).get().any { !it.state.isFinished } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return workManager.getWorkInfosForUniqueWork(name).get().map { it.state }
+    }
+
     @Test
     fun `WorkManager starts the upload worker, which gets its members from the graph and uploads`() {
-        AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
+        TestWorkManager.start(application)
         val file = File(application.cacheDir, "report.pdf").apply { writeBytes(ByteArray(5_000) { it.toByte() }) }
         val upload = FileUpload(originalFileUri = Uri.fromFile(file), fileName = "report.pdf", mimeType = "application/pdf")
         core.realmFactory().createInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(upload.toDbModel()) } }
@@ -70,14 +79,8 @@ class CoreGraphTest {
         FileUploadWorker.Starter(core.workUtil()).start(
             "uploads", 7, android.R.string.ok, android.R.string.ok, android.R.drawable.ic_menu_upload, "Cancel", android.R.drawable.ic_menu_close_clear_cancel
         )
-        val workManager = WorkManager.getInstance(application)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (workManager.getWorkInfosForUniqueWork("file-upload-worker").get().any { !it.state.isFinished } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
 
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), workManager.getWorkInfosForUniqueWork("file-upload-worker").get().map { it.state })
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), finishedWork("file-upload-worker"))
         assertEquals(FileUpload.Status.DONE, core.fileRepository().getFileUpload(upload.id).blockingGet().status)
     }
 
@@ -96,3 +99,4 @@ class CoreGraphTest {
         assertEquals(FileUpload.Status.CANCELLED, status)
     }
 }
+

@@ -1,10 +1,8 @@
 package ch.beekeeper.sdk.core.utils.workers
 
 import android.content.Context
-import androidx.startup.AppInitializer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import org.junit.Assert.assertEquals
@@ -27,8 +25,7 @@ class WorkUtilTest {
 
     @Before
     fun startWorkManager() {
-        // What the merged manifest's androidx.startup provider does when the app starts.
-        AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
+        TestWorkManager.start(context)
     }
 
     private fun infosByTag(tag: String) = WorkManager.getInstance(context).getWorkInfosByTag(tag).get()
