@@ -136,8 +136,8 @@ class BeekeeperApplication : Application() {
         appLifecycleObserver.runOnAppResume { fileUploadStarter.start() }
         // The chat connection is wanted only while the app is in the foreground and is released on
         // pause.
-        appLifecycleObserver.runOnAppResume { xmppConnectionMonitor.setShouldBeConnected(true) }
-        appLifecycleObserver.runOnAppPause { xmppConnectionMonitor.setShouldBeConnected(false) }
+        appLifecycleObserver.runOnAppResume { xmppConnectionMonitor.shouldBeConnected = true }
+        appLifecycleObserver.runOnAppPause { xmppConnectionMonitor.shouldBeConnected = false }
     }
 
     private fun setupAppStateHelper() {

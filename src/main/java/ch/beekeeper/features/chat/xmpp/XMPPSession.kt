@@ -114,7 +114,7 @@ internal class XMPPSession(
      */
     private fun setConnectionAttempt(value: Int) {
         connectionAttempt = value
-        reconnectionManager.fixedDelay = ReconnectionUtil.getDelay(value).inWholeSeconds.toInt()
+        reconnectionManager.setFixedDelay(ReconnectionUtil.getDelay(value).inWholeSeconds.toInt())
     }
 
     private fun registerManagers(connection: XMPPTCPConnection) {

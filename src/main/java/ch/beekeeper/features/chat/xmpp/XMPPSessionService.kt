@@ -20,7 +20,6 @@ import ch.beekeeper.features.chat.xmpp.usecases.UpdateMessageMarkAsReadUseCase
 import ch.beekeeper.features.chat.xmpp.usecases.UpdateRedDotUseCase
 import ch.beekeeper.features.chat.xmpp.usecases.WaitForNetworkWithBackoffUseCase
 import ch.beekeeper.sdk.core.domains.config.dbmodels.XMPPConfigRealmModel
-import ch.beekeeper.sdk.core.domains.config.models.requiresSSL
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.services.BaseService
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
@@ -155,20 +154,20 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService> {
         sessionDestroyer.destroy()
 
         val session = XMPPSession(
-            host = xmppConfig.host,
-            port = xmppConfig.port,
+            hostName = xmppConfig.host,
+            hostPort = xmppConfig.port,
             xmppDomain = xmppConfig.xmppDomain,
             username = xmppConfig.username,
             password = xmppConfig.secret,
-            requiresSSL = preferences.tenantConfig.requiresSSL
+            requireSSL = preferences.tenantConfig.requiresSSL
         )
 
         // Runs on every connection state change. Message sending restarts each time the connection
         // comes back up.
-        session.connectionListener = { isConnected, errorString ->
+        session.connectionListener = { isConnected, sessionId ->
             xmppConnectionMonitor.updateSessionState(
                 isConnected = isConnected,
-                errorString = errorString
+                sessionId = sessionId
             )
             if (isConnected) {
                 messageSendingWorkerStarter.start()
@@ -223,9 +222,9 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService> {
                 val id = inboxItemUpdate.jid.toChatId(jidTranslator)
                 inboxRepository
                     .updateInboxItem(
-                        id = id,
+                        chatId = id,
                         archive = inboxItemUpdate.archive,
-                        mute = inboxItemUpdate.mute,
+                        mutedUntil = inboxItemUpdate.mute,
                         read = inboxItemUpdate.read
                     )
                     .toSingleDefault(inboxItemUpdate)

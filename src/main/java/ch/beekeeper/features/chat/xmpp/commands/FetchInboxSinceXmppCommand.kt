@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.xmpp.commands
 
 import ch.beekeeper.features.chat.data.mappers.toDTO
-import ch.beekeeper.features.chat.extensions.getCurrentUserJID
+import ch.beekeeper.features.chat.extensions.currentUserJID
 import ch.beekeeper.features.chat.xmpp.dto.InboxItemDTO
 import ch.beekeeper.features.chat.xmpp.dto.InboxPageDTO
 import ch.beekeeper.features.chat.xmpp.stanzas.extensions.InboxItemResult
@@ -49,7 +49,7 @@ internal class FetchInboxSinceXmppCommand(
                 // An item that fails to map is logged and skipped so the rest of the page still
                 // loads.
                 try {
-                    newResult.toDTO(connection.getCurrentUserJID())?.let { inboxMessages.add(it) }
+                    newResult.toDTO(connection.currentUserJID)?.let { inboxMessages.add(it) }
                 } catch (e: Throwable) {
                     Logging.exception(this::class.java.name, e)
                 }

@@ -1,0 +1,12 @@
+package ch.beekeeper.features.chat.xmpp.dto
+
+/**
+ * The events of [ch.beekeeper.features.chat.xmpp.ChatManager.Event] with their addresses turned
+ * into chat and user ids.
+ */
+sealed interface ChatEvent {
+    data class ChatStateChanged(val chatId: ChatId, val addons: List<ChatStateAddon>) : ChatEvent
+    data class UnreadCountChanged(val count: Long) : ChatEvent
+    data class MessageDeleted(val chatId: ChatId, val senderUserId: String, val stanzaId: String) : ChatEvent
+    data class EventMessageReceived(val chatId: ChatId, val eventMessage: EventMessageDTO) : ChatEvent
+}

@@ -1,0 +1,6 @@
+package ch.beekeeper.features.chat.xmpp.dto
+
+/**
+ * An own message got further: [state] is what a recipient reported for [stanzaId].
+ */
+data class MessageReceiptStateUpdate(val stanzaId: String, val state: MessageReceiptStateDTO)
