@@ -4,6 +4,7 @@ package standin.backend
 
 import com.google.gson.JsonObject
 import standin.backend.BackendServer.Response
+import standin.xmpp.ChatServer
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Collections
@@ -17,6 +18,9 @@ object ConfigRoutes : BackendServer.Routes {
     private val random = SecureRandom()
 
     override fun register(server: BackendServer) {
+        // The chat server of this backend: its accounts log in with their session token.
+        ChatServer.start(server.host, XMPP_PORT) { user, secret -> server.state.accountForToken(secret)?.userId == user }
+
         server.on("GET", "config/client") { request -> Response.ok(clientConfig(server, request.user)) }
 
         server.on("GET", "users/me") { request -> Response.ok(user(request.user)) }
