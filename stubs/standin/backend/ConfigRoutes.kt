@@ -20,6 +20,8 @@ object ConfigRoutes : BackendServer.Routes {
     override fun register(server: BackendServer) {
         // The chat server of this backend: its accounts log in with their session token.
         ChatServer.start(server.host, XMPP_PORT) { user, secret -> server.state.accountForToken(secret)?.userId == user }
+        // It is reached over plain TCP, as the tenant's configuration says.
+        server.state.tenant["requires_ssl"] = false
 
         server.on("GET", "config/client") { request -> Response.ok(clientConfig(server, request.user)) }
 
