@@ -1,0 +1,21 @@
+package ch.beekeeper.sdk.ui.utils
+
+import ch.beekeeper.sdk.core.analytics.domains.OnboardingAnalytics
+import ch.beekeeper.sdk.core.preferences.AppPreferences
+import ch.beekeeper.sdk.ui.config.BeekeeperColors
+
+import javax.inject.Inject
+
+/**
+ * Named by the UI graph, which injects it; the first commit calls none of its members yet.
+ */
+class OnboardingManager {
+    @Inject
+    lateinit var onboardingAnalytics: OnboardingAnalytics
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var colors: BeekeeperColors
+}

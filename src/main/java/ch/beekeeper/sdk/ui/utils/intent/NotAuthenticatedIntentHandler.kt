@@ -1,0 +1,55 @@
+package ch.beekeeper.sdk.ui.utils.intent
+
+import android.content.Context
+import android.content.Intent
+
+import ch.beekeeper.clients.shared.sdk.extensions.suspendRunCatching
+import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
+import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
+import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
+
+/**
+ * Decides where an intent goes while nobody is signed in: a login link that carries the tenant and
+ * token (single sign-on in the browser) is stored as the account; a web link of a tenant opens
+ * that tenant's login; anything else opens the default login. Content shared into the app is
+ * counted as a share that needs a login first.
+ */
+class NotAuthenticatedIntentHandler(
+    private val context: Context,
+    private val storeAccountUseCase: StoreAccountUseCase,
+    private val sharingAnalytics: SharingAnalytics,
+) {
+
+    sealed class HandlerResult {
+        data class LoginWithCustomUrl(val url: String) : HandlerResult()
+        data object SSOLoginCredentialsSaved : HandlerResult()
+        data object Login : HandlerResult()
+    }
+
+    suspend fun handleIntent(intent: Intent): Result<HandlerResult> = suspendRunCatching {
+        val uri = intent.data
+        when {
+            intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE -> {
+                sharingAnalytics.trackSharingExtensionNotAuthenticated()
+                HandlerResult.Login
+            }
+
+            uri == null -> HandlerResult.Login
+
+            BeekeeperAuthentication.extractAuthentication(uri).isValid -> {
+                val authentication = BeekeeperAuthentication.extractAuthentication(uri)
+                storeAccountUseCase(StoreAccountUseCase.Params(authentication, isHttps = uri.scheme != HTTP))
+                HandlerResult.SSOLoginCredentialsSaved
+            }
+
+            (uri.scheme == HTTP || uri.scheme == HTTPS) && !uri.host.isNullOrEmpty() -> HandlerResult.LoginWithCustomUrl(uri.toString())
+
+            else -> HandlerResult.Login
+        }
+    }
+
+    private companion object {
+        const val HTTP = "http"
+        const val HTTPS = "https"
+    }
+}
