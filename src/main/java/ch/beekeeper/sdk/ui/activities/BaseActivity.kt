@@ -171,7 +171,7 @@ abstract class BaseActivity : Activity() {
 
     var appBar: AppBarLayout? = null
 
-    override fun getStatusBarColor(): Int {
+    override val statusBarColor: Int get() {
         // A transparent status bar takes the toolbar background colour. Otherwise it uses the
         // white background colour.
         return if (hasTransparentStatusBar) toolbarBackgroundColor else ContextCompat.getColor(
@@ -269,7 +269,7 @@ abstract class BaseActivity : Activity() {
         }
     }
 
-    private fun showLoginConfirmationIfNeeded(userDisplayName: String, tenantName: String) {
+    private fun showLoginConfirmationIfNeeded(userDisplayName: String?, tenantName: String?) {
         getLoginConfirmationPromptMessageUseCase(
             GetLoginConfirmationPromptMessageUseCase.Params(userDisplayName, tenantName)
         )?.localize(this)?.let { message ->
@@ -280,12 +280,12 @@ abstract class BaseActivity : Activity() {
         }
     }
 
-    private fun showSessionExpiredDialog(userName: String, tenantName: String) {
+    private fun showSessionExpiredDialog(userName: String?, tenantName: String?) {
         updateDialogState(
-            config = SessionExpiredDialogConfig.create(userName, tenantName),
+            dialogConfig = SessionExpiredDialogConfig.create(userName, tenantName),
             actionListener = SessionExpiredDialogConfig.getActionListener(
-                context = this,
-                defaultAction = { handleSessionExpired() }
+                activity = this,
+                onPositiveButtonClicked = { handleSessionExpired() }
             )
         )
     }
@@ -316,7 +316,7 @@ abstract class BaseActivity : Activity() {
 
     private fun setupRealtime() {
         realTimeUpdateServiceConnection = destroyer
-            .own(element = RealTimeUpdateConnection(activity = this))
+            .own(RealTimeUpdateConnection(activity = this))
         RealTimeConnectionManager(
             activity = this,
             clientConfigObserver = clientConfigObserver,

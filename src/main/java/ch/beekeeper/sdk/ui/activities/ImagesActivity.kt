@@ -176,29 +176,29 @@ class ImagesActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    override fun getToolbarBackgroundColor(): Int {
+    override val toolbarBackgroundColor: Int get() {
         return ColorUtils.adjustAlpha(Color.BLACK, 0.2f)
     }
 
-    override fun getToolbarIconColor(): Int {
+    override val toolbarIconColor: Int get() {
         return Color.WHITE
     }
 
-    override fun getToolbarTitleColor(): Int {
+    override val toolbarTitleColor: Int get() {
         return Color.WHITE
     }
 
-    override fun getToolbarSubtitleColor(): Int {
+    override val toolbarSubtitleColor: Int get() {
         return Color.WHITE
     }
 
-    override fun getTransitionType(): ActivityTransitionType {
+    override val transitionType: ActivityTransitionType get() {
         return ActivityTransitionType.Fade
     }
 
     override val hasTransparentStatusBar = true
 
-    override fun getNavigationBarColor(): Int {
+    override val navigationBarColor: Int get() {
         return ContextCompat.getColor(this, R.color.background_black)
     }
 

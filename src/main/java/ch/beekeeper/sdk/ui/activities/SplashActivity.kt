@@ -286,10 +286,10 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode {
             !connectivityService.isConnected
         )
         val dialogActionListener = GenericDialogActionListener(
-            context = this,
-            onPositive = ::startLoadingUserSession,
-            onClose = { ActivityStackUtil.closeApp(this) },
-            onNegative = { logOut(sessionExpired = false) }
+            activity = this,
+            onPositiveButtonClicked = ::startLoadingUserSession,
+            onNegativeButtonClicked = { ActivityStackUtil.closeApp(this) },
+            onNeutralButtonClicked = { logOut(sessionExpired = false) }
         )
         updateDialogState(
             dialogConfig = dialogConfig,

@@ -460,7 +460,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
         const val EXTRA_URL = "ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity.url"
     }
 
-    override fun getStatusBarColor(): Int {
+    override val statusBarColor: Int get() {
         return if (beekeeperConfig.isSelfServiceApp()) {
             ContextCompat.getColor(this, R.color.background_white)
         } else {
@@ -468,7 +468,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
         }
     }
 
-    override fun getNavigationBarColor(): Int {
+    override val navigationBarColor: Int get() {
         return if (beekeeperConfig.isSelfServiceApp()) {
             ContextCompat.getColor(this, R.color.background_white)
         } else {
@@ -476,7 +476,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
         }
     }
 
-    override fun getTransitionType(): ActivityTransitionType {
+    override val transitionType: ActivityTransitionType get() {
         return ActivityTransitionType.FadeOnOpenSystemClose
     }
 }

@@ -25,12 +25,12 @@ internal object ComposableSingletons {
         ImageAlertDialogView(
             icon = painterResource(id = R.drawable.illustration_notification_generic),
             title = stringResource(id = R.string.title_prepermission_generic),
-            text = stringResource(id = R.string.label_prepermission_generic),
-            confirmButton = stringResource(id = R.string.btn_enable_notifications),
-            dismissButton = stringResource(id = R.string.btn_enable_later_notifications),
-            onDismiss = {},
-            onCancel = {},
-            onConfirm = {},
+            subtitle = stringResource(id = R.string.label_prepermission_generic),
+            confirmButtonTitle = stringResource(id = R.string.btn_enable_notifications),
+            dismissButtonTitle = stringResource(id = R.string.btn_enable_later_notifications),
+            onDismissClicked = {},
+            onCloseClicked = {},
+            onConfirmClicked = {},
         )
     }
 }

@@ -22,8 +22,8 @@ internal class GenericDialogActionListener(
         // State is cleared before the callback runs, so a dialog state the callback sets isn't
         // wiped afterwards.
         activity.updateDialogState(
-                dialogState = null,
-                sender = this,
+                dialogConfig = null,
+                actionListener = this,
         )
 
         when (event.button) {
@@ -37,8 +37,8 @@ internal class GenericDialogActionListener(
     // Cancelling clears the state but runs none of the button callbacks.
     override fun onDialogCancelled(dialogId: String?) {
         activity.updateDialogState(
-                dialogState = null,
-                sender = this,
+                dialogConfig = null,
+                actionListener = this,
         )
     }
 }

@@ -386,7 +386,7 @@ abstract class BaseFragment : Fragment() {
     override fun getContext(): Context? = activity
 
     open fun handleBackPressed(): Boolean = false
-    protected val isBlockingActionInProgress get() = activity?.isBlockingActionInProgress() ?: false
+    protected val isBlockingActionInProgress get() = activity?.isBlockingActionInProgress ?: false
 
     protected fun setTitle(@StringRes resourceId: Int) {
         if (toolbar != null) {

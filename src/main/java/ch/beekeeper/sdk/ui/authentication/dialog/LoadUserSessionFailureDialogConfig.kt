@@ -28,13 +28,13 @@ internal object LoadUserSessionFailureDialogConfig {
 
         // isCancelable is false, so the dialog can only be left through one of its buttons.
         return AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             message = message,
             positiveButton = StringResLocalizable(R.string.btn_retry),
             negativeButton = StringResLocalizable(R.string.btn_cancel),
-            negativeButton2 = if (isOffline) null else StringResLocalizable(R.string.btn_logout),
+            neutralButton = if (isOffline) null else StringResLocalizable(R.string.btn_logout),
             title = title,
-            isCancelable = false,
+            cancellable = false,
         )
     }
 }

@@ -15,7 +15,7 @@ internal object LogoutDialogConfig {
         tenantName: String,
     ): AlertDialogConfig {
         return AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             title = StringResLocalizable(R.string.title_confirm_logout),
             message = StringResLocalizable(R.string.warning_confirm_logout, userName, tenantName),
             positiveButton = StringResLocalizable(R.string.btn_logout),

@@ -22,11 +22,11 @@ internal object SessionExpiredDialogConfig {
 
         // OK is the only button and the dialog cannot be cancelled, so OK is the only way out.
         return AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             title = StringResLocalizable(R.string.title_session_expired),
             message = message,
             positiveButton = StringResLocalizable(R.string.btn_ok),
-            isCancelable = false,
+            cancellable = false,
         )
     }
 

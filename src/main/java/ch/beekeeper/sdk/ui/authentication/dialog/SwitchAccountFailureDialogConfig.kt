@@ -13,7 +13,7 @@ internal object SwitchAccountFailureDialogConfig {
      */
     fun create(): AlertDialogConfig {
         return AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             title = StringResLocalizable(R.string.error_title_switch_account),
             message = StringResLocalizable(R.string.error_message_switch_account),
             positiveButton = StringResLocalizable(R.string.btn_ok),

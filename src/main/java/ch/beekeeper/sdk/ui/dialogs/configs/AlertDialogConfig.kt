@@ -19,9 +19,9 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 data class AlertDialogConfig(
     override val dialogId: String = "",
     val message: Localizable,
-    val positiveButtonLabel: Localizable,
-    val negativeButtonLabel: Localizable? = null,
-    val neutralButtonLabel: Localizable? = null,
+    val positiveButton: Localizable,
+    val negativeButton: Localizable? = null,
+    val neutralButton: Localizable? = null,
     val title: Localizable? = null,
     val data: Any? = null,
     val cancellable: Boolean = true,
@@ -35,7 +35,7 @@ data class AlertDialogConfig(
         AlertDialog.Builder(context)
             .let { title?.let { title -> it.setTitle(title.localize(context)) } ?: it }
             .setView(R.layout.alert_dialog_body)
-            .setPositiveButton(positiveButtonLabel.localize(context)) { _, _ ->
+            .setPositiveButton(positiveButton.localize(context)) { _, _ ->
                 actionListener.onDialogEvent(
                     AlertDialogButtonClicked(
                         dialogId = dialogId,
@@ -47,7 +47,7 @@ data class AlertDialogConfig(
             .let {
                 // With no label, the builder passes through unchanged and no negative button
                 // exists, which is why the lookups in the show listener use safe calls.
-                negativeButtonLabel?.let { negativeButtonLabel ->
+                negativeButton?.let { negativeButtonLabel ->
                     it.setNegativeButton(negativeButtonLabel.localize(context)) { _, _ ->
                         actionListener.onDialogEvent(
                             AlertDialogButtonClicked(
@@ -60,7 +60,7 @@ data class AlertDialogConfig(
                 } ?: it
             }
             .let {
-                neutralButtonLabel?.let { neutralButtonLabel ->
+                neutralButton?.let { neutralButtonLabel ->
                     it.setNeutralButton(neutralButtonLabel.localize(context)) { _, _ ->
                         actionListener.onDialogEvent(
                             AlertDialogButtonClicked(

@@ -29,7 +29,7 @@ data class MenuDialogConfig<ActionType, DataIdType>(
                         actionListener.onDialogEvent(
                             MenuItemSelected(
                                 dialogId = dialogId,
-                                menuAction = action
+                                action = action
                             )
                         )
                     },

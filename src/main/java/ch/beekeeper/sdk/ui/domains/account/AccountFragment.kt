@@ -86,13 +86,13 @@ class AccountFragment : BaseComposeFragment() {
         // Separate coroutine, so events are handled even while state collection is suspended.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventsFlow.collect { event ->
-                handleEvent(viewEvent = event)
+                handleEvent(event)
             }
         }
     }
 
     private fun updateBlockingLoadingState(blockingLoading: PartialAccountViewState.BlockingLoading) {
-        setBlockingLoading(visible = blockingLoading.visible)
+        setBlockingLoading(blockingLoading.visible)
     }
 
     override fun inject() {

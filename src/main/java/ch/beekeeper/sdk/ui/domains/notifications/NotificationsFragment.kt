@@ -120,7 +120,7 @@ class NotificationsFragment :
             progressBar.setInProgress(it.progressBarVisible)
             emptyMarker.setVisible(it.emptyStateVisible)
 
-            showLoading(isLoading = it.loadingSpinnerVisible)
+            showLoading(it.loadingSpinnerVisible)
 
             updateDialogState(it.dialog.data, viewModel)
         }
@@ -167,7 +167,7 @@ class NotificationsFragment :
     }
 
     override fun onTabReselected() {
-        getAppBar()?.setExpanded(true, true)
+        appBar?.setExpanded(true, true)
 
         // Null when no item is visible, and then nothing scrolls. A first visible position of 5
         // scrolls smoothly; 50 is past the threshold of 20 and jumps.

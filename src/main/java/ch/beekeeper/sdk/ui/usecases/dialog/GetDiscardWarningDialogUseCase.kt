@@ -25,9 +25,9 @@ constructor() : UseCase<AlertDialogConfig>() {
         return AlertDialogConfig(
             dialogId = discardDialogId,
             message = warning,
-            positiveButtonText = positiveButtonText,
-            neutralButtonText = neutralButtonText,
-            negativeButtonText = negativeButtonText,
+            positiveButton = positiveButtonText,
+            neutralButton = neutralButtonText,
+            negativeButton = negativeButtonText,
             title = title)
     }
 

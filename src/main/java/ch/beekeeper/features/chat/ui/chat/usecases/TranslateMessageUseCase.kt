@@ -65,11 +65,11 @@ class TranslateMessageUseCase @Inject constructor(
 
     private fun createConsentDialog(params: Params): DialogConfig =
         AlertDialogConfig(
-            id = DIALOG_ID,
-            messageLocalizable = StringResLocalizable(R.string.dialog_body_translation_consent),
-            positiveButtonLocalizable = StringResLocalizable(R.string.btn_ok),
-            negativeButtonLocalizable = StringResLocalizable(R.string.btn_cancel),
-            args = params.messageId,
-            titleLocalizable = StringResLocalizable(R.string.dialog_title_translation_consent)
+            dialogId = DIALOG_ID,
+            message = StringResLocalizable(R.string.dialog_body_translation_consent),
+            positiveButton = StringResLocalizable(R.string.btn_ok),
+            negativeButton = StringResLocalizable(R.string.btn_cancel),
+            data = params.messageId,
+            title = StringResLocalizable(R.string.dialog_title_translation_consent)
         )
 }

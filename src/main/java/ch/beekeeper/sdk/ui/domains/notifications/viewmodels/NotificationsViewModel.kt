@@ -138,8 +138,8 @@ class NotificationsViewModel @Inject constructor(
             Dialog(
                 AlertDialogConfig(
                     message = StringResLocalizable(R.string.warning_confirm_mark_all_read),
-                    positiveButtonTitle = StringResLocalizable(R.string.btn_yes),
-                    negativeButtonTitle = StringResLocalizable(R.string.btn_no)
+                    positiveButton = StringResLocalizable(R.string.btn_yes),
+                    negativeButton = StringResLocalizable(R.string.btn_no)
                 )
             )
         )

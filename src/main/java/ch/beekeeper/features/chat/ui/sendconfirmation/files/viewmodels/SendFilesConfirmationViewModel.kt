@@ -89,7 +89,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
     val mentionSuggestionPaginationListener: WithPagination
         get() = mentionSuggestionsChildViewModel
 
-    override fun getViewStateReducer() = SendFilesConfirmationViewStateReducer
+    override val viewStateReducer = SendFilesConfirmationViewStateReducer
 
     override fun initNewViewState() = SendFilesConfirmationViewState(
         toolbar = Toolbar(titleLabel = null),

@@ -91,7 +91,7 @@ class SendPhotoConfirmationViewModel @Inject constructor(
   private var updatePhotoListDestroyable: Destroyable? = null
   private var updateActivePreviewDestroyable: Destroyable? = null
 
-  override fun getViewStateReducer(): SendPhotoConfirmationViewStateReducer = SendPhotoConfirmationViewStateReducer
+  override val viewStateReducer = SendPhotoConfirmationViewStateReducer
 
   val mentionSuggestionPaginationListener: WithPagination
     get() = mentionSuggestionsChildViewModel

@@ -120,7 +120,7 @@ internal class CommentEditorViewModel @Inject constructor(
         }
     }
 
-    override fun onDialogCancelled(dialogId: String) {
+    override fun onDialogCancelled(dialogId: String?) {
         dismissDialog()
     }
 
