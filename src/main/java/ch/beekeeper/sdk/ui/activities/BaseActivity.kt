@@ -33,6 +33,7 @@ import ch.beekeeper.sdk.core.network.ConnectivityService
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateConnection
 import ch.beekeeper.sdk.core.utils.FeatureFlags
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.extensions.logInfo
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
@@ -332,7 +333,7 @@ abstract class BaseActivity : Activity() {
 
         // Dismisses any open progress dialog when the activity is destroyed, so its window does
         // not outlive the activity.
-        destroyer.own { hideProgressDialog() }
+        destroyer.own(Destroyable { hideProgressDialog() })
     }
 
     fun setBlockingLoading(loading: Boolean) {
