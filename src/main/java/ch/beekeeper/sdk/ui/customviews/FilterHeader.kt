@@ -61,7 +61,7 @@ class FilterHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
                 AppliedFiltersComponent(
                     chips = chips,
                     modifier = Modifier.padding(top = MaterialDimensions.standard4, bottom = MaterialDimensions.standard8),
-                    onChipAction = remember { { userEventSubject.onNext(UserEvent.OnFilterCleared) } },
+                    onClick = remember { { userEventSubject.onNext(UserEvent.OnFilterCleared) } },
                 )
             }
         }
@@ -74,8 +74,8 @@ class FilterHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
         chips = Chips(
             chips = listOf(
                 Chip(
-                    name = filterName,
-                    drawableId = R.drawable.ic_close,
+                    text = filterName,
+                    iconRes = R.drawable.ic_close,
                 )
             )
         )

@@ -40,6 +40,14 @@ internal data class Chip(
 )
 
 /**
+ * The chips of the applied-filter row; the row shows only while there is at least one.
+ */
+internal data class Chips(val chips: List<Chip> = emptyList()) {
+    val items: List<Chip> get() = chips
+    val visible: Boolean get() = chips.isNotEmpty()
+}
+
+/**
  * Only the trailing icon takes clicks, not the whole chip; the caller's modifier is applied before
  * the clip and background.
  */

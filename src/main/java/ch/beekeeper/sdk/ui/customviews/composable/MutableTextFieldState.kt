@@ -4,9 +4,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-internal class MutableTextFieldState(
-    initialText: String,
-    private val onValueChange: (String) -> Unit
+class MutableTextFieldState(
+    initialText: String = "",
+    private val onValueChange: (String) -> Unit = {}
 ) {
     var value: String by mutableStateOf(initialText)
         private set

@@ -145,7 +145,7 @@ fun SelectableItem(
 @Preview
 @Composable
 fun SelectableItemPreview() {
-    BeekeeperComposeTheme(colors = ComposeBeekeeperColors()) {
+    BeekeeperComposeTheme(beekeeperColors = ComposeBeekeeperColors()) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(

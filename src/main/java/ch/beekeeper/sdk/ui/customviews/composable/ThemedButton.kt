@@ -17,18 +17,18 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import ch.beekeeper.sdk.ui.compose_theme.MaterialDimensions
-import ch.beekeeper.sdk.ui.compose_theme.localBeekeeperColors
-import ch.beekeeper.sdk.ui.compose_theme.localBeekeeperTypes
+import ch.beekeeper.sdk.ui.compose_theme.LocalBeekeeperColors
+import ch.beekeeper.sdk.ui.compose_theme.LocalBeekeeperTypes
 
 /**
- * The default colours are read from localBeekeeperColors during composition, so they follow
+ * The default colours are read from LocalBeekeeperColors during composition, so they follow
  * whichever theme provides that local around the call.
  */
 @Composable
 fun ThemedButton(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = localBeekeeperColors.current.link,
-    contentColor: Color = localBeekeeperColors.current.linkContrast,
+    backgroundColor: Color = LocalBeekeeperColors.current.link,
+    contentColor: Color = LocalBeekeeperColors.current.linkContrast,
     onClick: () -> Unit = {},
     elevation: ButtonElevation? = ButtonDefaults.elevation(),
     content: @Composable RowScope.() -> Unit
@@ -52,9 +52,9 @@ fun ThemedButton(
 fun ThemedTextButton(
     text: String,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = localBeekeeperTypes.current.buttonText,
-    backgroundColor: Color = localBeekeeperColors.current.link,
-    contentColor: Color = localBeekeeperColors.current.linkContrast,
+    textStyle: TextStyle = LocalBeekeeperTypes.current.buttonText,
+    backgroundColor: Color = LocalBeekeeperColors.current.link,
+    contentColor: Color = LocalBeekeeperColors.current.linkContrast,
     onClick: () -> Unit = {},
     elevation: ButtonElevation? = ButtonDefaults.elevation(),
 ) {
@@ -82,8 +82,8 @@ fun ThemedButtonReverse(
     // elevation so it casts no shadow. Callers cannot override the colours or elevation here.
     ThemedButton(
         modifier = modifier,
-        backgroundColor = localBeekeeperColors.current.linkContrast,
-        contentColor = localBeekeeperColors.current.link,
+        backgroundColor = LocalBeekeeperColors.current.linkContrast,
+        contentColor = LocalBeekeeperColors.current.link,
         onClick = onClick,
         elevation = null,
         content = content
@@ -94,7 +94,7 @@ fun ThemedButtonReverse(
 fun ThemedTextButtonReverse(
     text: String,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = localBeekeeperTypes.current.buttonText,
+    textStyle: TextStyle = LocalBeekeeperTypes.current.buttonText,
     onClick: () -> Unit = {}
 ) {
     ThemedButtonReverse(

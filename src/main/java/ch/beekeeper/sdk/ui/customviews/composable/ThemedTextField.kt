@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Stateless: the caller must pass the updated text back through onValueChange.
+ * Stateless: the caller must pass the updated text back through onUpdateValue.
  */
 @Composable
 fun ThemedTextField(
-    text: String,
-    onValueChange: (String) -> Unit,
+    value: String,
+    onUpdateValue: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     TextField(
-        value = text,
-        onValueChange = onValueChange,
+        value = value,
+        onValueChange = onUpdateValue,
         modifier = modifier,
     )
 }

@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.customviews.composable.MutableTextFieldState
  * Each lambda is an object property, so every use shares one instance rather than building a new
  * one.
  */
-object `ComposableSingletons$ZendeskSupportPageKt` {
+object ComposableSingletons {
   // Content of the send button
   internal val lambda_1: @Composable RowScope.() -> Unit = {
     Text(text = "Send")
