@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.ui.urls
+
+class FairplayUrl(matchResult: MatchResult) : MatchedUrl(matchResult)

@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.ui.urls
+
+class PrivacyPolicyUrl(matchResult: MatchResult) : MatchedUrl(matchResult)
