@@ -69,8 +69,10 @@ class BackendServer private constructor(private val server: HttpServer) {
         } catch (e: Exception) {
             Response.error(400, e.message ?: e.toString())
         }
-        val bytes = response.body?.let { GSON.toJson(it).toByteArray() } ?: ByteArray(0)
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val page = response.headers.containsKey("Content-Type")
+        val bytes = response.body?.let { if (page) it.toString().toByteArray() else GSON.toJson(it).toByteArray() } ?: ByteArray(0)
+        if (!page) exchange.responseHeaders.add("Content-Type", "application/json")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }
@@ -115,9 +117,11 @@ class BackendServer private constructor(private val server: HttpServer) {
         val user: BackendState.Account get() = account ?: throw IOException("Not signed in")
     }
 
-    class Response(val status: Int, val body: Any?) {
+    class Response(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap()) {
         companion object {
             fun ok(body: Any? = null) = Response(200, body)
+            fun html(page: String) = Response(200, page, mapOf("Content-Type" to "text/html; charset=utf-8"))
+            fun redirect(location: String) = Response(302, null, mapOf("Location" to location))
             fun error(status: Int, message: String) = Response(status, mapOf("error" to message))
         }
     }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's REST backend (see BackendServer): the state it keeps.
 package standin.backend
 
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -24,6 +25,10 @@ class BackendState {
     val tenant = ConcurrentHashMap<String, Any?>()
 
     fun addAccount(userId: String, token: String): Account = Account(userId, token).also { accounts[token] = it }
+
+    /** Signs a user in: a new session with a token of its own and the token's public id. */
+    fun signIn(userId: String): Account =
+        addAccount(userId, UUID.randomUUID().toString()).also { it.data["public_id"] = "tpi-${nextId()}" }
 
     fun accountForToken(token: String?): Account? = token?.let { accounts[it] }
 

@@ -1,6 +1,9 @@
-// Part of the stand-in for the app's REST backend (see BackendServer): the session token's status.
+// Part of the stand-in for the app's REST backend (see BackendServer): the session token's status,
+// and the tenant's web login page, a plain form whose submit signs the user in and sends the app
+// to the authentication link with the tenant, the new token and its public id in the query.
 package standin.backend
 
+import java.net.URLEncoder
 import standin.backend.BackendServer.Response
 
 object SessionRoutes : BackendServer.Routes {
@@ -8,6 +11,23 @@ object SessionRoutes : BackendServer.Routes {
         // Open, so that a token the server no longer knows is reported invalid rather than refused.
         server.on("GET", "token/status", open = true) { request ->
             Response.ok(mapOf("status" to if (request.account != null) "VALID" else "INVALID"))
+        }
+
+        server.onRaw("GET", "login") {
+            Response.html(
+                """<html><body><form action="/login/submit" method="get">
+                |<input name="user" id="user"><button type="submit">Log in</button></form>
+                |<a href="/login/qr-scanner">Scan QR code</a></body></html>""".trimMargin()
+            )
+        }
+        server.onRaw("GET", "login/submit") { request ->
+            val userId = request.query["user"].orEmpty().trim()
+            if (userId.isEmpty()) return@onRaw Response.redirect("/login")
+            val account = server.state.signIn(userId)
+            val tenant = request.header("Host") ?: server.host
+            val query = mapOf("tenant" to tenant, "token" to account.token, "tpi" to account.data["public_id"])
+                .entries.joinToString("&") { (name, value) -> name + "=" + URLEncoder.encode(value.toString(), "UTF-8") }
+            Response.redirect("http://$tenant/login/authenticated?$query")
         }
     }
 }

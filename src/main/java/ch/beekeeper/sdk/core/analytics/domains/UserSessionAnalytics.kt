@@ -24,6 +24,13 @@ class UserSessionAnalytics @Inject constructor() {
             numberOfAccounts = accountCount,
         )
 
+    fun trackMultiLoginAccountSwitched(
+        accountDomains: Set<String>,
+        installationId: String,
+        isFromTheSameTenant: Boolean,
+        previousDomain: String,
+    ) = Itly.multiLoginAccountSwitched(accountDomains.toTypedArray(), installationId, isFromTheSameTenant, previousDomain)
+
     /**
      * A re-login is an account added on the same tenant as the last one used; accountExists tells
      * that the tenant already held another of the user's accounts.

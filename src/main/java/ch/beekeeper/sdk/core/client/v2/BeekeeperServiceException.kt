@@ -8,4 +8,6 @@ import java.net.HttpURLConnection
 class BeekeeperServiceException(val code: Int, message: String?) : Exception(message) {
 
     fun isConflict(): Boolean = code == HttpURLConnection.HTTP_CONFLICT
+
+    fun isAuthenticationError(): Boolean = code == HttpURLConnection.HTTP_UNAUTHORIZED
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Clears local user state on account exit and returns a Result instead of throwing.
  */
-internal class AccountExitCleanUpUseCase @Inject constructor(
+class AccountExitCleanUpUseCase @Inject constructor(
     private val appLockController: AppLockController,
     private val pushNotificationCleaner: PushNotificationCleaner,
     private val userPreferences: UserPreferences,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Removes one named account from the account manager and reports any failure as a failed Result.
  */
-internal class DeleteAccountUseCase @Inject constructor(
+class DeleteAccountUseCase @Inject constructor(
     private val getAccountByNameUseCase: GetAccountByNameUseCase,
     private val accountManagerProvider: AccountManagerProvider,
     dispatcher: CoroutineDispatcher,

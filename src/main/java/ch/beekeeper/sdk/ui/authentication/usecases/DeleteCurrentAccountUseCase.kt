@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Removes the last logged-in account from the account manager and reports errors as a failed
  * Result.
  */
-internal class DeleteCurrentAccountUseCase @Inject constructor(
+class DeleteCurrentAccountUseCase @Inject constructor(
     private val loadLastLoggedInAccountUseCase: LoadLastLoggedInAccountUseCase,
     private val accountManagerProvider: AccountManagerProvider,
     dispatcher: CoroutineDispatcher,

@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.core.utils.AccountManagerProvider
 import ch.beekeeper.sdk.core.utils.TokenEncrypter
 import javax.inject.Inject
 
-internal class ExtractCredentialsBundleFromAccountUseCase @Inject constructor(
+class ExtractCredentialsBundleFromAccountUseCase @Inject constructor(
     private val tokenEncrypter: TokenEncrypter,
     private val accountManagerProvider: AccountManagerProvider,
 ) : ParamsUseCase<ExtractCredentialsBundleFromAccountUseCase.Params, CredentialsBundle>() {

@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.ui.authentication.utils.isValidBeekeeperAccount
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
-internal class FindPreviousLoggedInAccountUseCase @Inject constructor(
+class FindPreviousLoggedInAccountUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val migrateLegacyLoggedInAccountsUseCase: MigrateLegacyLoggedInAccountsUseCase,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,

@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.authentication.utils.isValidBeekeeperAccount
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
-internal class GetAccountByNameUseCase @Inject constructor(
+class GetAccountByNameUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val context: Context,
     dispatcher: CoroutineDispatcher

@@ -23,7 +23,7 @@ class GetAccountSessionDetailsUseCase @Inject constructor(
     private val fetchClientConfigUseCase: FetchClientConfigUseCase,
     private val userSession: UserSession,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<Params, AccountSessionDetails>(dispatcher) {
+) : SuspendParamsUseCase<GetAccountSessionDetailsUseCase.Params, Result<GetAccountSessionDetailsUseCase.AccountSessionDetails>>(dispatcher) {
 
     override suspend fun buildUseCase(params: Params) = suspendRunCatching {
         // When a name is given, a lookup failure is thrown rather than falling back to the last

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
-internal class InitAnalyticsUseCase @Inject constructor(
+class InitAnalyticsUseCase @Inject constructor(
     private val beekeeperConfig: BeekeeperConfig,
     private val analytics: Analytics,
     private val context: Context,
@@ -50,7 +50,7 @@ internal class InitAnalyticsUseCase @Inject constructor(
         logException(exception)
     }
 
-    internal data class Params(
+    data class Params(
         val domain: String? = null,
     )
 }

@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.ui.domains.account.models.Account
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
-internal class LoadAllAccountsUseCase @Inject constructor(
+class LoadAllAccountsUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,
     private val context: Context,
@@ -44,7 +44,7 @@ internal class LoadAllAccountsUseCase @Inject constructor(
                 // The credentials bundle is extracted again here for each account kept by the
                 // filter.
                 Account(
-                    userName = credentialsBundle.userDisplayName.orEmpty(),
+                    displayName = credentialsBundle.userDisplayName.orEmpty(),
                     tenantName = credentialsBundle.tenantName ?: "Not found",
                     accountName = AccountName.fromString(account.name),
                     lastLoggedInTimeStamp = credentialsBundle.lastLoggedInTimestamp ?: 0

@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.ui.authentication.utils.isValidBeekeeperAccount
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
-internal class LoadLastLoggedInAccountUseCase @Inject constructor(
+class LoadLastLoggedInAccountUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val migrateLegacyLoggedInAccountsUseCase: MigrateLegacyLoggedInAccountsUseCase,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,

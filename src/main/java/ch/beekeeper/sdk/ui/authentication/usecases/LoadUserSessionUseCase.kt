@@ -81,8 +81,8 @@ class LoadUserSessionUseCase @Inject constructor(
             val currentUser = getCurrentUserUseCase().await()
 
             userSession.onUserAuthenticated(
-                userCredentialsBundle = details.credentialsBundle,
-                domainName = accountName.domainName,
+                credentialsBundle = details.credentialsBundle,
+                domain = accountName.domainName,
                 user = currentUser,
                 tenantFQDN = fqdn,
             )

@@ -42,7 +42,7 @@ class LogOutAccountUseCase @Inject constructor(
     private val authServiceProvider: AuthServiceProvider,
     private val userSession: UserSession,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<LogOutAccountUseCase.Params, Unit>(dispatcher) {
+) : SuspendParamsUseCase<LogOutAccountUseCase.Params, Result<Unit>>(dispatcher) {
 
     /**
      * Read from userSession on every access rather than cached, so it reflects the current
@@ -108,9 +108,9 @@ class LogOutAccountUseCase @Inject constructor(
 
         switchAccountUseCase(
             SwitchAccountUseCase.Params(
-                reason = AccountExitReason.Logout,
-                accountToSwitchTo = lastLoggedInAccount,
-                loggedOutAccount = loggedOutAccount,
+                accountExitReason = AccountExitReason.Logout,
+                switchAccountName = lastLoggedInAccount,
+                previousAccountName = loggedOutAccount,
             )
         )
     }

@@ -48,8 +48,8 @@ class MigrateCustomAppAccountUseCase @Inject constructor(
         val credentialsBundle = requestNewCredentialsUseCase()
         val customAppTenantUrl = beekeeperConfig.customAppTenantUrl
         val params = StoreAccountUseCase.Params(
-            auth = Authentication(name.domainName, credentialsBundle.token, credentialsBundle.publicId),
-            https = customAppTenantUrl == null || customAppTenantUrl.isHttps()
+            authentication = Authentication(name.domainName, credentialsBundle.token, credentialsBundle.publicId),
+            isHttps = customAppTenantUrl == null || customAppTenantUrl.isHttps()
         )
         storeAccountUseCase(params)
         // The old account is removed only after the new one is stored, so a failing request or

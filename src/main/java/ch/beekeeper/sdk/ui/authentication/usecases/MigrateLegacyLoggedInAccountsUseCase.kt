@@ -46,9 +46,9 @@ class MigrateLegacyLoggedInAccountsUseCase @Inject constructor(
         if (legacyAccount != null && bundle != null && token != null) {
             logInfo(AuthTag, "Found old account in account manager, migrating to support new format")
             val params = StoreAccountUseCase.Params(
-                auth = Authentication(legacyAccount.name, token, bundle.publicId),
-                https = bundle.https,
-                pinCodeBiometricAuthEnabled = appPreferences.pinCodeBiometricAuthEnabled
+                authentication = Authentication(legacyAccount.name, token, bundle.publicId),
+                isHttps = bundle.https,
+                isPinCodeBiometricAuthEnabled = appPreferences.pinCodeBiometricAuthEnabled
             )
             storeAccountUseCase(params)
             // Removed only after the replacement is stored.

@@ -41,7 +41,7 @@ class StoreAccountUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params) {
         logInfo(AuthTag, "Storing credentials in account manager...")
 
-        val config = fetchConfigForNewAccount(params.authentication)
+        val config = fetchConfigForNewAccount(params.authentication, params.isHttps)
 
         // Throws if the fetched config has no user; this happens before anything is written to the
         // account manager.
@@ -85,11 +85,11 @@ class StoreAccountUseCase @Inject constructor(
     }
 
     // Temporarily switches the session to the new credentials to fetch their config, then restores the previous state.
-    private suspend fun fetchConfigForNewAccount(authentication: Authentication): ClientConfig {
+    private suspend fun fetchConfigForNewAccount(authentication: Authentication, isHttps: Boolean): ClientConfig {
         val prevState = userSession.currentState
 
         try {
-            userSession.onApiCredentialsUpdated(authentication)
+            userSession.onApiCredentialsUpdated(authentication, isHttps)
 
             // getOrThrow rethrows any fetch failure to the caller.
             return fetchClientConfigUseCase(

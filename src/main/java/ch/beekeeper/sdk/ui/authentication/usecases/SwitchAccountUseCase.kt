@@ -78,7 +78,7 @@ public class SwitchAccountUseCase @Inject constructor(
             storeClientConfigUseCase(StoreClientConfigUseCase.Params(clientConfig = config)).getOrThrow()
 
             // The analytics result is not checked, so a failure here does not stop the switch.
-            initAnalyticsUseCase(InitAnalyticsUseCase.Params(domainName = params.switchAccountName.domainName))
+            initAnalyticsUseCase(InitAnalyticsUseCase.Params(domain = params.switchAccountName.domainName))
 
             if (params.accountExitReason.shouldTrackAccountSwitch()) {
                 trackAccountSwitchUseCase(

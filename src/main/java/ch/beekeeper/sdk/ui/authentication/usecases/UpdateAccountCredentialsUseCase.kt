@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Updates the credentials for the current user/tenant.
  */
-internal class UpdateAccountCredentialsUseCase @Inject constructor(
+class UpdateAccountCredentialsUseCase @Inject constructor(
     private val userSession: UserSession,
     private val accountManagerProvider: AccountManagerProvider,
     private val tokenEncrypter: TokenEncrypter,
@@ -61,14 +61,15 @@ internal class UpdateAccountCredentialsUseCase @Inject constructor(
                 // and biometric login is off.
                 CredentialsBundle(
                     token = apiCredentials.token,
+                    https = apiCredentials.https,
                     userDisplayName = userDisplayName,
                     tenantName = tenantName,
                     lastLoggedInTimestamp = lastLoggedInTimestamp,
-                    tokenPublicId = apiCredentials.tokenPublicId,
+                    publicId = apiCredentials.tokenPublicId,
                     pinCodeHash = pinCodeProperties?.hash,
                     pinCodeHashSalt = pinCodeProperties?.salt,
                     pinCodeInvalidTries = pinCodeProperties?.invalidTries ?: 0,
-                    isPinCodeBiometricLoginEnabled = pinCodeProperties?.isBiometricAuthEnabled ?: false,
+                    isPinCodeBiometricAuthEnabled = pinCodeProperties?.isBiometricAuthEnabled ?: false,
                 )
             }
             // Only the encrypted JSON form of the bundle is stored, never the plain bundle.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Updates [Account]'s last log in timestamp value.
  */
-internal class UpdateAccountLoginTimestampUseCase @Inject constructor(
+class UpdateAccountLoginTimestampUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val tokenEncrypter: TokenEncrypter,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,

@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.core.authentication.AccountName
 /**
  * avatarUrl and lastLoggedInTimeStamp may be omitted; they default to null and 0.
  */
-internal data class Account(
+data class Account(
     val displayName: String,
     val tenantName: String,
 
