@@ -4,7 +4,7 @@ import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationMetrics
 import javax.inject.Inject
 import ly.iterative.itly.Itly
 
-internal class PushNotificationsAnalytics @Inject constructor() {
+class PushNotificationsAnalytics @Inject constructor() {
 
     fun trackPushNotificationClicked(trackingType: String) {
         Itly.pushNotificationClicked(trackingType)

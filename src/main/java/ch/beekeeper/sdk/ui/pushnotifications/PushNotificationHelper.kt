@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-internal class PushNotificationHelper @Inject constructor(
+class PushNotificationHelper @Inject constructor(
     private val context: Context,
     private val userSession: UserSession,
     private val loadUserSessionUseCase: LoadUserSessionUseCase,
@@ -132,7 +132,7 @@ internal class PushNotificationHelper @Inject constructor(
     ): NotificationCompat.MessagingStyle? {
         return NotificationCompat
             .MessagingStyle("")
-            .apply {
+            .apply<NotificationCompat.MessagingStyle> {
                 // Only group chats get a conversation title, built from the last notification and
                 // the total count.
                 if (isGroupChat) {
@@ -159,7 +159,7 @@ internal class PushNotificationHelper @Inject constructor(
     ): NotificationCompat.MessagingStyle? {
         // An image attachment that loads becomes its own message, added before the text message of
         // the same notification.
-        return style.apply {
+        return style.apply<NotificationCompat.MessagingStyle> {
             notification.imageAttachments.firstOrNull()?.uri?.let { uri ->
 
                 fetchImage(uri, allowNetworkOperations)?.let { file ->

@@ -34,17 +34,17 @@ class UpdatePublisherWorker(
         // use closes the storage once the loop ends, even if it throws.
         PushNotificationStorage(context).use { storage ->
             val pushNotifications = storage.getNotifications(category)
-            // pushId is the group's position in the sorted order, so each group gets a distinct id
-            // within this run.
-            PushNotificationHandler.getSortedNotificationIds(pushNotifications).forEachIndexed { index, pushNotificationIds ->
+            // The shortcut rank is the notification's position in the sorted order, the most recent
+            // first.
+            PushNotificationHandler.getSortedNotificationIds(pushNotifications).forEachIndexed { index, pushNotificationId ->
                 try {
                     publisher.publish(
                         category = category,
-                        pushNotifications = pushNotifications,
-                        pushNotificationIds = pushNotificationIds,
-                        alertOnce = false,
-                        enableLogging = true,
-                        pushId = index
+                        allCategoryNotifications = pushNotifications,
+                        notificationId = pushNotificationId,
+                        shouldAlert = false,
+                        allowNetworkOperations = true,
+                        shortcutRank = index
                     )
                 } catch (e: Throwable) {
                     // A failing group is logged and skipped so the rest still publish; doWork
