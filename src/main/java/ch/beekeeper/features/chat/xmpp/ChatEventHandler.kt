@@ -17,6 +17,10 @@ class ChatEventHandler @Inject constructor() {
         is ChatManager.Event.MessageDeleted -> jidTranslator.getUserId(event.sender)?.let { senderUserId ->
             ChatEvent.MessageDeleted(jidTranslator.getChatId(event.chat), senderUserId, event.stanzaId)
         }
-        is ChatManager.Event.EventMessageReceived -> ChatEvent.EventMessageReceived(jidTranslator.getChatId(event.chat), event.eventMessage)
+        is ChatManager.Event.EventMessageReceived -> ChatEvent.EventMessageReceived(
+            jidTranslator.getChatId(event.chat),
+            event.eventMessage,
+            event.eventMessage.users.mapNotNull { jidTranslator.getUserId(it) },
+        )
     }
 }

@@ -8,5 +8,6 @@ sealed interface ChatEvent {
     data class ChatStateChanged(val chatId: ChatId, val addons: List<ChatStateAddon>) : ChatEvent
     data class UnreadCountChanged(val count: Long) : ChatEvent
     data class MessageDeleted(val chatId: ChatId, val senderUserId: String, val stanzaId: String) : ChatEvent
-    data class EventMessageReceived(val chatId: ChatId, val eventMessage: EventMessageDTO) : ChatEvent
+    /** [userIds] are the users that the event names, such as those added to the group chat. */
+    data class EventMessageReceived(val chatId: ChatId, val eventMessage: EventMessageDTO, val userIds: List<String>) : ChatEvent
 }
