@@ -49,6 +49,7 @@ import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.MessageBuilder
 import org.jivesoftware.smack.packet.StandardExtensionElement
+import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smackx.carbons.packet.CarbonExtension
 import org.jivesoftware.smackx.chat_markers.element.ChatMarkersElements
 import org.jivesoftware.smackx.chatstates.ChatState
@@ -137,12 +138,12 @@ internal class ChatManagerImpl(
 
     override fun sendMessage(destination: JID, isGroupChat: Boolean, message: OutgoingMessage) {
         val builder = messageTo(destination, isGroupChat)
-            .setStanzaId(message.stanzaId)
             .addExtension(OriginIdElement(message.stanzaId))
             .addExtension(ChatMarkersElements.MarkableExtension.INSTANCE)
         message.body?.let { builder.setBody(it) }
         message.toPayload()?.let { builder.addExtension(textElement(PAYLOAD, ChatNamespaces.PAYLOAD, it.toString())) }
-        send(builder)
+        // The sender's id stays the message's id on the server.
+        send(builder.build().apply { stanzaId = message.stanzaId })
     }
 
     override fun fetchMessage(jid: JID, isGroupChat: Boolean, messageStanzaId: String): MessageDTO =
@@ -209,7 +210,8 @@ internal class ChatManagerImpl(
         val items = mutableListOf<InboxItemDTO>()
         try {
             while (true) {
-                val stanza = collector.nextResultOrThrow<org.jivesoftware.smack.packet.Stanza>()
+                // The closing answer, or none within the reply timeout, ends the page.
+                val stanza = collector.nextResult<Stanza>() ?: break
                 val item = InboxItemResult.from(stanza) ?: break
                 item.toDTO(currentUserJID)?.let { items += it }
             }
@@ -327,9 +329,11 @@ internal class ChatManagerImpl(
             .to(jid.toJid())
             .ofType(if (isGroupChat) Message.Type.groupchat else Message.Type.chat)
 
-    private fun send(builder: MessageBuilder) {
+    private fun send(builder: MessageBuilder) = send(builder.build())
+
+    private fun send(message: Message) {
         session.assertConnected()
-        connection.sendStanza(builder.build())
+        connection.sendStanza(message)
     }
 
     /**

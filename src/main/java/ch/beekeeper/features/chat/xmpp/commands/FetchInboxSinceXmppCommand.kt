@@ -10,6 +10,7 @@ import ch.beekeeper.features.chat.xmpp.stanzas.iqs.InboxFinIQResult
 import ch.beekeeper.sdk.core.logging.Logging
 import java.util.Date
 import org.jivesoftware.smack.filter.StanzaFilter
+import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 
 internal class FetchInboxSinceXmppCommand(
@@ -40,7 +41,7 @@ internal class FetchInboxSinceXmppCommand(
         var newResult: InboxItemResult?
         do {
             // Null when nothing arrives within the reply timeout, which also ends the loop.
-            val stanza = stanzaCollector.nextResult()
+            val stanza = stanzaCollector.nextResult<Stanza>()
             newResult = stanza?.let { InboxItemResult.from(it) }
             // Only the closing reply carries the paging marker, and it also ends the loop because
             // it is not an item result.
