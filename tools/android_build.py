@@ -191,6 +191,10 @@ def merge_manifests(basedir, target, libraries):
                 root.insert(0, element)
         lib_app = lib_root.find("application")
         for element in (lib_app if lib_app is not None else []):
+            # Play services' version entry (an @integer value) leaves Robolectric's parsed application without
+            # its process name, and WorkManager then takes the app for a secondary process and runs no work.
+            if element.tag == "meta-data" and element.get(name_key) == "com.google.android.gms.version":
+                continue
             same = find_same(app, element)
             if same is None:
                 app.append(element)
