@@ -62,7 +62,10 @@ constructor(
         onUserUpdated(user = clientConfig.user)
 
         // Runs after onUserUpdated, so these properties are set after analytics.identify.
-        clientConfig.userTrackingProperties?.let { analytics.setUserProperties(it) }
+        // Properties without a value are not set.
+        clientConfig.userTrackingProperties?.let { properties ->
+            analytics.setUserProperties(properties.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
+        }
     }
 
     fun onUserUpdated(user: User?) {
