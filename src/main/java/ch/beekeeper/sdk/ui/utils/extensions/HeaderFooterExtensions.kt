@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.ui.adapters.HeaderFooterAdapter
 
 /**
- * Shows a loading item as the adapter's footer, or removes it.
+ * Shows a loading item as the adapter's footer, or removes it; a footer already shown stays.
  */
 fun HeaderFooterAdapter<*>.setFooterLoadingIndicator(isLoading: Boolean, layoutInflater: LayoutInflater, parentForLoader: ViewGroup, reversed: Boolean = false) {
-    setFooter(if (isLoading) createLoadingView(layoutInflater, parentForLoader, reversed) else null)
+    if (!isLoading) setFooter(null) else if (!hasFooter) setFooter(createLoadingView(layoutInflater, parentForLoader, reversed))
 }
 
 /**
- * Shows a loading item as the adapter's header, or removes it.
+ * Shows a loading item as the adapter's header, or removes it; a header already shown stays.
  */
 fun HeaderFooterAdapter<*>.setHeaderLoadingIndicator(isLoading: Boolean, layoutInflater: LayoutInflater, parentForLoader: ViewGroup, reversed: Boolean = false) {
-    setHeader(if (isLoading) createLoadingView(layoutInflater, parentForLoader, reversed) else null)
+    if (!isLoading) setHeader(null) else if (!hasHeader) setHeader(createLoadingView(layoutInflater, parentForLoader, reversed))
 }
 
 /**
