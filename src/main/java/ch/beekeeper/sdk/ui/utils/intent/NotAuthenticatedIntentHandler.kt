@@ -5,14 +5,15 @@ import android.content.Intent
 
 import ch.beekeeper.clients.shared.sdk.extensions.suspendRunCatching
 import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
+import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
 
 /**
- * Decides where an intent goes while nobody is signed in: a login link that carries the tenant and
- * token (single sign-on in the browser) is stored as the account; a web link of a tenant opens
- * that tenant's login; anything else opens the default login. Content shared into the app is
- * counted as a share that needs a login first.
+ * Decides where an intent goes while nobody is signed in: the login page's authentication link
+ * with the tenant and token (single sign-on finished in the browser) is stored as the account; a
+ * web link of a tenant opens that tenant's login; anything else opens the default login. Content
+ * shared into the app is counted as a share that needs a login first.
  */
 class NotAuthenticatedIntentHandler(
     private val context: Context,
@@ -36,7 +37,7 @@ class NotAuthenticatedIntentHandler(
 
             uri == null -> HandlerResult.Login
 
-            BeekeeperAuthentication.extractAuthentication(uri).isValid -> {
+            BeekeeperUrls.isAuthenticationUri(uri) && BeekeeperAuthentication.extractAuthentication(uri).isValid -> {
                 val authentication = BeekeeperAuthentication.extractAuthentication(uri)
                 storeAccountUseCase(StoreAccountUseCase.Params(authentication, isHttps = uri.scheme != HTTP))
                 HandlerResult.SSOLoginCredentialsSaved
