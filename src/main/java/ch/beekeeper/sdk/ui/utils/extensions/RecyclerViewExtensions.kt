@@ -1,6 +1,5 @@
 package ch.beekeeper.sdk.ui.utils.extensions
 
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
