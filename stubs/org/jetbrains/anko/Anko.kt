@@ -8,7 +8,7 @@ import android.text.Spanned
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-private val executor = Executors.newCachedThreadPool()
+private val executor = Executors.newCachedThreadPool { task -> Thread(task, "doAsync").apply { isDaemon = true } }
 
 fun <T> T.doAsync(task: T.() -> Unit): Future<Unit> = executor.submit<Unit> { task() }
 
