@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import ch.beekeeper.sdk.ui.compose_theme.MaterialDimensions
-import ch.beekeeper.sdk.ui.compose_theme.localAppColors
-import ch.beekeeper.sdk.ui.compose_theme.localBeekeeperTypes
+import ch.beekeeper.sdk.ui.compose_theme.LocalAppColors
+import ch.beekeeper.sdk.ui.compose_theme.LocalBeekeeperTypes
 import ch.beekeeper.sdk.ui.customviews.composable.ThemedTextButton
 import ch.beekeeper.sdk.ui.customviews.composable.ThemedTextButtonReverse
 
@@ -58,7 +58,7 @@ fun ImageAlertDialogView(
         Column(
             modifier = modifier
                 .background(
-                    color = localAppColors.current.surfaceColor,
+                    color = LocalAppColors.current.surfaceColor,
                     shape = RoundedCornerShape(MaterialDimensions.standard8)
                 )
                 .verticalScroll(rememberScrollState())
@@ -80,15 +80,15 @@ fun ImageAlertDialogView(
                 modifier = Modifier.padding(top = MaterialDimensions.standard8),
                 text = title,
                 textAlign = TextAlign.Center,
-                style = localBeekeeperTypes.current.headline2
+                style = LocalBeekeeperTypes.current.headline2
             )
 
             Text(
                 modifier = Modifier.padding(top = MaterialDimensions.standard8),
                 text = subtitle,
                 textAlign = TextAlign.Center,
-                color = localAppColors.current.textLight,
-                style = localBeekeeperTypes.current.paragraph1,
+                color = LocalAppColors.current.textLight,
+                style = LocalBeekeeperTypes.current.paragraph1,
             )
 
             ThemedTextButton(
