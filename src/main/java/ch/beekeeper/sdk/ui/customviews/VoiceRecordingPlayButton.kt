@@ -1,0 +1,24 @@
+package ch.beekeeper.sdk.ui.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageButton
+import ch.beekeeper.sdk.ui.config.BeekeeperColors
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
+import javax.inject.Inject
+
+/**
+ * The play button of a voice recording.
+ */
+class VoiceRecordingPlayButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatImageButton(context, attrs) {
+
+    @Inject
+    lateinit var colors: BeekeeperColors
+
+    init {
+        context.provideUIComponent().inject(this)
+    }
+}
