@@ -47,7 +47,7 @@ internal class FilterSearchBarView @JvmOverloads constructor(context: Context, a
         clearButton.setOnClickListener {
             // Clearing fires the text-change listener, which emits an empty query after the
             // debounce.
-            filterEditText.text.clear()
+            filterEditText.text?.clear()
         }
 
         filterButton.setOnClickListener {
@@ -59,17 +59,17 @@ internal class FilterSearchBarView @JvmOverloads constructor(context: Context, a
         bindTextChangeListener(filterEditText, debounceDuration = FILTER_QUERY_DEBOUNCE_TIME) { text ->
             updateClearButtonVisibility()
             userEventSubject.onNext(UserEvent.OnFilterQueryChange(text.toString()))
-        } ownedBy destroyer
+        }.ownedBy(destroyer)
 
         bindFocusChange(filterEditText) { hasFocus ->
             if (hasFocus.not()) {
                 hideSoftKeyboard()
             }
-        } ownedBy destroyer
+        }.ownedBy(destroyer)
 
         bindEditorActionListener(filterEditText, EditorInfo.IME_ACTION_SEARCH) {
             hideSoftKeyboard()
-        } ownedBy destroyer
+        }.ownedBy(destroyer)
 
         // Syncs the clear button with any text set before the view was attached.
         updateClearButtonVisibility()
