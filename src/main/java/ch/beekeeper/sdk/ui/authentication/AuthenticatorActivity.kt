@@ -436,7 +436,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
         if (!userSession.isFullyAuthenticated()) return
 
         loadLastLoggedInAccountUseCase()
-            .let { newAccount -> AccountName.fromString(accountManagerName = newAccount.name) }
+            .let { newAccount -> AccountName.fromString(newAccount.name) }
             .also { newAccountName ->
 
                 val switchParams = SwitchAccountUseCase.Params(AccountExitReason.AdditionalAccountLogin, newAccountName)

@@ -211,8 +211,8 @@ abstract class BaseController(protected val context: Context) : Destroyable {
     }
 
     @Deprecated(message = "Use a ServiceProvider class instead")
-    protected fun <T> call(call: Call<T>, retries: Int = 0, handleAuthErrors: Boolean = true): Single<T> {
-        return apiManager.call(call, retries, handleAuthErrors)
+    protected fun <T> Call<T>.call(retries: Int = 0, handleAuthErrors: Boolean = true): Single<T> {
+        return apiManager.call(this, retries, handleAuthErrors)
     }
 
     @Deprecated(message = "Use a ServiceProvider class instead")
@@ -230,7 +230,7 @@ abstract class BaseController(protected val context: Context) : Destroyable {
         getOldState: () -> U,
         setState: (U) -> Completable
     ): Completable = RepositoryUtil.changeStateImmediatelyOrRevert(
-        apiCall = call(apiCall).flatMapCompletable(handleResponse),
+        apiCall = apiCall.call().flatMapCompletable(handleResponse),
         getNewState = getNewState,
         getOldState = getOldState,
         setState = setState

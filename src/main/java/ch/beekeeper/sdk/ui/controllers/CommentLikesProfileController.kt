@@ -23,7 +23,7 @@ class CommentLikesProfileController(context: Context) : BaseController(context) 
         data.setInitialUpdater {
             // Each position in the response is stored as sortOrder, so the ordered query
             // reproduces the API order.
-            call(client.comments.getLikes(commentId))
+            client.comments.getLikes(commentId).call()
                 .flatMapCompletable { profiles ->
                     profiles.forEachIndexed { i, profile: ProfileRealmModel ->
                         profile.sortOrder = i

@@ -8,6 +8,8 @@ import ch.beekeeper.sdk.core.database.transactions.CompositeTransaction
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.domains.config.dbmodels.UserRealmModel
 import ch.beekeeper.sdk.core.domains.config.mappers.toDbModel
+import ch.beekeeper.sdk.core.domains.config.mappers.toDomainModel
+import ch.beekeeper.sdk.core.domains.config.models.User
 import ch.beekeeper.sdk.core.domains.profiles.ProfileServiceProvider
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.ProfileRealmModel
 import ch.beekeeper.sdk.core.preferences.UserPreferences
@@ -36,7 +38,7 @@ class UserController @Inject constructor(context: Context) : BaseController(cont
     /**
      * Reads the stored user on every getItem call. The updater below refreshes that stored copy.
      */
-    fun getCurrentUser(): SingleItemData<UserRealmModel> = object : SingleItemData<UserRealmModel>() {
+    val currentUser: SingleItemData<UserRealmModel> get() = object : SingleItemData<UserRealmModel>() {
             override fun getItem(): UserRealmModel? {
                 return Repository.getUser(persistedRealm)
             }
@@ -45,11 +47,13 @@ class UserController @Inject constructor(context: Context) : BaseController(cont
             updater = {
                 client.users.getCurrentUser()
                     .call()
-                    .map { it.toUser() }
+                    .map { it!!.toDomainModel() }
                     .doOnSuccess(::onCurrentUserFetched)
                     .flatMapCompletable { realmTransactionHandler.commit(CreateOrUpdateTransaction(it.toDbModel())) }
             }
         }
+
+    private fun onCurrentUserFetched(user: User) = appState.onUserUpdated(user)
 
     /**
      * The response body is dropped; only success or error matters. Nothing is stored locally.
@@ -69,7 +73,7 @@ class UserController @Inject constructor(context: Context) : BaseController(cont
             .call()
             .flatMap { newUser ->
                 profileService.fetchProfileByUsernameOrId(newUser.id, true)
-                    .map { profile -> Pair<UserRealmModel, ProfileRealmModel>(newUser, profile.toDbModel()) }
+                    .map { profile -> Pair<UserRealmModel, ProfileRealmModel>(newUser, profile) }
             }
             .flatMapCompletable {
                 realmTransactionHandler.commit(
