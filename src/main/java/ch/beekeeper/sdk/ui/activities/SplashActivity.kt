@@ -270,7 +270,7 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode {
         isProgressBarVisible = dialogConfig == null
     }
 
-    private fun showSessionExpiredDialog(userName: String, tenantName: String) {
+    private fun showSessionExpiredDialog(userName: String?, tenantName: String?) {
         val dialogConfig =
             SessionExpiredDialogConfig.create(userName, tenantName)
         val dialogActionListener =
