@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's REST backend (see BackendServer): the session token's status,
-// and the tenant's web login page, a plain form whose submit signs the user in and sends the app
+// a new session for a migrated account, and the tenant's web login page, a plain form whose submit signs the user in and sends the app
 // to the authentication link with the tenant, the new token and its public id in the query.
 package standin.backend
 
@@ -11,6 +11,12 @@ object SessionRoutes : BackendServer.Routes {
         // Open, so that a token the server no longer knows is reported invalid rather than refused.
         server.on("GET", "token/status", open = true) { request ->
             Response.ok(mapOf("status" to if (request.account != null) "VALID" else "INVALID"))
+        }
+
+        // A new session for the signed-in user, as an account that moves to this app gets it.
+        server.on("POST", "login_migration") { request ->
+            val account = server.state.signIn(request.user.userId)
+            Response.ok(mapOf("token" to account.token, "public_id" to account.data["public_id"]))
         }
 
         server.onRaw("GET", "login") {

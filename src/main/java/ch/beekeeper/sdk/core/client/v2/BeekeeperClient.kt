@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.client.v2
 
+import ch.beekeeper.sdk.core.client.v2.services.LoginMigrationService
 import ch.beekeeper.sdk.core.client.v2.services.UserService
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import retrofit2.Retrofit
@@ -14,4 +15,6 @@ class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
     fun <T> getService(serviceClass: Class<T>): T = retrofit.create(serviceClass)
 
     val users: UserService by lazy { getService(UserService::class.java) }
+
+    val loginMigration: LoginMigrationService by lazy { getService(LoginMigrationService::class.java) }
 }
