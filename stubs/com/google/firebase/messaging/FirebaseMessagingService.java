@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (com.google.firebase:firebase-messaging),
 // which no registry here serves: a service that hears of new tokens while it runs, and that turns each
 // com.google.firebase.MESSAGING_EVENT intent it is started with into a RemoteMessage of the intent's
-// string extras.
+// string extras, handled on a thread of its own as the platform's messaging service does.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,9 +11,13 @@ import android.os.IBinder;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     public void onCreate() {
@@ -32,9 +36,13 @@ public class FirebaseMessagingService extends Service {
                     data.put(key, value.toString());
                 }
             }
-            onMessageReceived(new RemoteMessage(data));
+            executor.execute(() -> {
+                onMessageReceived(new RemoteMessage(data));
+                stopSelf(startId);
+            });
+        } else {
+            stopSelf(startId);
         }
-        stopSelf(startId);
         return START_NOT_STICKY;
     }
 
@@ -52,6 +60,7 @@ public class FirebaseMessagingService extends Service {
     @Override
     public void onDestroy() {
         FirebaseMessaging.getInstance().detach(this);
+        executor.shutdown();
         super.onDestroy();
     }
 }

@@ -31,8 +31,8 @@ enum class PushNotificationCategory(
         notificationChannel = PushNotificationChannels.CHANNEL_ID_STREAMS,
         notificationId = null,
         summaryNotificationId = Int.MAX_VALUE - 1,
-        summaryTitleResId = R.string.title_notification_settings_stream,
-        quantityStringRes = R.plurals.push_notification_new_stream_notifications,
+        summaryTitleResId = R.string.push_notification_summary_streams,
+        quantityStringRes = R.plurals.push_notification_count_streams,
         usesMessagingStyle = false,
         mergeNotificationWithTheSameUri = false,
         androidNotificationCategory = NotificationCompat.CATEGORY_SOCIAL
@@ -42,8 +42,8 @@ enum class PushNotificationCategory(
         notificationChannel = PushNotificationChannels.CHANNEL_ID_CHATS,
         notificationId = null,
         summaryNotificationId = Int.MAX_VALUE - 2,
-        summaryTitleResId = R.string.title_notification_settings_chats,
-        quantityStringRes = R.plurals.push_notification_new_chat_messages,
+        summaryTitleResId = R.string.push_notification_summary_chats,
+        quantityStringRes = R.plurals.push_notification_count_chats,
         usesMessagingStyle = true,
         mergeNotificationWithTheSameUri = true,
         androidNotificationCategory = NotificationCompat.CATEGORY_MESSAGE
@@ -53,8 +53,8 @@ enum class PushNotificationCategory(
         notificationChannel = PushNotificationChannels.CHANNEL_ID_OTHER,
         notificationId = Int.MAX_VALUE - 3,
         summaryNotificationId = null,
-        summaryTitleResId = R.string.title_notification_settings_other,
-        quantityStringRes = R.plurals.push_notification_new_stream_notifications,
+        summaryTitleResId = R.string.push_notification_summary_other,
+        quantityStringRes = R.plurals.push_notification_count_other,
         usesMessagingStyle = false,
         mergeNotificationWithTheSameUri = false,
         androidNotificationCategory = null
