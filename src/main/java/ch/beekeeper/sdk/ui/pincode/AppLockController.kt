@@ -55,6 +55,11 @@ class AppLockController @Inject constructor(
         updateAnalyticsProperties()
     }
 
+    fun removePinCode() {
+        appLockStorage.storePinCodeProperties(null)
+        updateAnalyticsProperties()
+    }
+
     /**
      * On leaving an account: the next account starts locked again, if it has a PIN code.
      */
