@@ -33,6 +33,7 @@ import ch.beekeeper.sdk.core.network.ConnectivityService
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateConnection
 import ch.beekeeper.sdk.core.utils.FeatureFlags
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.extensions.logInfo
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
@@ -171,7 +172,7 @@ abstract class BaseActivity : Activity() {
 
     var appBar: AppBarLayout? = null
 
-    override fun getStatusBarColor(): Int {
+    override val statusBarColor: Int get() {
         // A transparent status bar takes the toolbar background colour. Otherwise it uses the
         // white background colour.
         return if (hasTransparentStatusBar) toolbarBackgroundColor else ContextCompat.getColor(
@@ -269,7 +270,7 @@ abstract class BaseActivity : Activity() {
         }
     }
 
-    private fun showLoginConfirmationIfNeeded(userDisplayName: String, tenantName: String) {
+    private fun showLoginConfirmationIfNeeded(userDisplayName: String?, tenantName: String?) {
         getLoginConfirmationPromptMessageUseCase(
             GetLoginConfirmationPromptMessageUseCase.Params(userDisplayName, tenantName)
         )?.localize(this)?.let { message ->
@@ -280,12 +281,12 @@ abstract class BaseActivity : Activity() {
         }
     }
 
-    private fun showSessionExpiredDialog(userName: String, tenantName: String) {
+    private fun showSessionExpiredDialog(userName: String?, tenantName: String?) {
         updateDialogState(
-            config = SessionExpiredDialogConfig.create(userName, tenantName),
+            dialogConfig = SessionExpiredDialogConfig.create(userName, tenantName),
             actionListener = SessionExpiredDialogConfig.getActionListener(
-                context = this,
-                defaultAction = { handleSessionExpired() }
+                activity = this,
+                onPositiveButtonClicked = { handleSessionExpired() }
             )
         )
     }
@@ -316,7 +317,7 @@ abstract class BaseActivity : Activity() {
 
     private fun setupRealtime() {
         realTimeUpdateServiceConnection = destroyer
-            .own(element = RealTimeUpdateConnection(activity = this))
+            .own(RealTimeUpdateConnection(activity = this))
         RealTimeConnectionManager(
             activity = this,
             clientConfigObserver = clientConfigObserver,
@@ -332,7 +333,7 @@ abstract class BaseActivity : Activity() {
 
         // Dismisses any open progress dialog when the activity is destroyed, so its window does
         // not outlive the activity.
-        destroyer.own { hideProgressDialog() }
+        destroyer.own(Destroyable { hideProgressDialog() })
     }
 
     fun setBlockingLoading(loading: Boolean) {
