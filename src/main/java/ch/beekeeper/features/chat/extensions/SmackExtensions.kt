@@ -53,31 +53,31 @@ fun JID.toJid(): EntityBareJid = JidCreate.entityBareFrom(jidString)
 val Message.belongsToGroupChat: Boolean
     get() = type == Message.Type.groupchat
 
-val Message.senderJID: JID
+val Message.senderJID: JID?
     get() = JIDUtil.getSenderJID(belongsToGroupChat, from)
 
-val Message.recipientJID: JID
+val Message.recipientJID: JID?
     get() = JIDUtil.getRecipientJID(belongsToGroupChat, to)
 
-val Message.groupChatJID: JID
+val Message.groupChatJID: JID?
     get() = JIDUtil.getGroupChatJID(belongsToGroupChat, from)
 
 /**
  * Messages and inbox items resolve their chat JID through the same JIDUtil rules.
  */
-fun Message.getChatJID(currentUserJID: JID?): JID =
+fun Message.getChatJID(currentUserJID: JID?): JID? =
     JIDUtil.getChatJID(senderJID, recipientJID, groupChatJID, currentUserJID)
 
-val InboxItemResult.senderJID: JID
+val InboxItemResult.senderJID: JID?
     get() = JIDUtil.getSenderJID(isGroupChat, fromJid)
 
-val InboxItemResult.recipientJID: JID
+val InboxItemResult.recipientJID: JID?
     get() = JIDUtil.getRecipientJID(isGroupChat, toJid)
 
-val InboxItemResult.groupChatJID: JID
+val InboxItemResult.groupChatJID: JID?
     get() = JIDUtil.getGroupChatJID(isGroupChat, fromJid)
 
-fun InboxItemResult.getChatJID(currentUserJID: JID?): JID =
+fun InboxItemResult.getChatJID(currentUserJID: JID?): JID? =
     JIDUtil.getChatJID(senderJID, recipientJID, groupChatJID, currentUserJID)
 
 // Origin id of the stanza retracted by this message, if it carries a retract fastening.

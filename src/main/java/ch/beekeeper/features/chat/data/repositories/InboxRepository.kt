@@ -23,7 +23,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.time.Duration
 
-internal class InboxRepository @Inject constructor(
+class InboxRepository @Inject constructor(
     private val chatActions: ChatActions,
     private val inboxDAO: InboxDAO,
     private val redDotRepository: RedDotRepository,

@@ -23,6 +23,7 @@ import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.sdk.core.domains.config.ConfigDAO
 import ch.beekeeper.sdk.core.domains.files.FileDAO
+import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.Page
@@ -48,7 +49,7 @@ class MessageRepository @Inject constructor(
    * throw at call time.
    */
   private val jidTranslator: JIDTranslator
-    get() = chatActions.getJidTranslator()
+    get() = chatActions.jidTranslator
       ?: throw XMPPException("ChatActions not connected, cannot access JID Translator")
 
   /**
@@ -474,7 +475,7 @@ class MessageRepository @Inject constructor(
               from = currentUser.bareJID,
               senderColorName = currentUser.senderColorName,
               body = body,
-              fileUpload = fileUpload.valueOrNull,
+              fileUpload = fileUpload.value,
               fileUploadId = fileUploadId,
               chatStateAddons = chatStateAddons,
               messageAddons = messageAddons,

@@ -21,7 +21,7 @@ class CleanUpSentMessagesUseCase @Inject constructor(
     override fun buildUseCase(): Completable {
         return messageRepository.deleteOutgoingMessages(
             status = OutgoingChatMessageStatus.SENT,
-            beforeDate = clock.date() - SENT_MESSAGE_AGE_THRESHOLD
+            before = clock.date() - SENT_MESSAGE_AGE_THRESHOLD
         )
     }
 

@@ -40,7 +40,7 @@ class ChatSyncUseCase @Inject constructor(
             .measureDuration { logDebug(SyncTag, "[$it] Delta sync complete!") }
             .andThen(Completable.defer { fetchMessagesForTopInboxItems() })
             .andThen(metadataSyncUseCase())
-            .compose(inboxSyncMonitor.getSyncingTransformer())
+            .compose(inboxSyncMonitor.syncingTransformer)
             .measureDuration { logDebug(SyncTag, "[$it] Chat Sync finished!") }
 
     /**
@@ -58,7 +58,7 @@ class ChatSyncUseCase @Inject constructor(
 
     private fun saveLastInboxSyncDate(): Completable = saveLastInboxSyncDateUseCase(
         SaveLastInboxSyncDateUseCase.Params(
-            date = syncStarTime
+            lastSuccessfulSyncDate = syncStarTime
         )
     )
 

@@ -41,7 +41,7 @@ class GetObsoleteInboxItemsUseCase @Inject constructor(
         return groupChatRepository.getGroupChats(allGroupChatIds)
             .map { groupChats -> groupChats.map { it.id }.toSet() }
             .map { groupChatsFromInbox -> allGroupChatIds - groupChatsFromInbox }
-            .map { groupChatIdsWithNoMetadata -> inboxItems.filter { it.chatId in groupChatIdsWithNoMetadata }.toSet() }
+            .map { groupChatIdsWithNoMetadata -> inboxItems.filter { it.groupChatId in groupChatIdsWithNoMetadata }.toSet() }
             .doOnSuccess { missing -> logDebug(SyncTag, "Found ${missing.size} group chats without metadata.") }
     }
 

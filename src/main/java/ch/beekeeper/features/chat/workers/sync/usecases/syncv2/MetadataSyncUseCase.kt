@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.core.utils.extensions.measureDuration
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class MetadataSyncUseCase @Inject constructor(
+class MetadataSyncUseCase @Inject constructor(
     private val getObsoleteInboxItemsUseCase: GetObsoleteInboxItemsUseCase,
     private val fetchMetadataUseCase: FetchMetadataUseCase,
 ) : CompletableUseCase() {

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import java.util.Date
 import javax.inject.Inject
 
-internal class ObserveLastInboxSyncDateUseCase @Inject constructor(
+class ObserveLastInboxSyncDateUseCase @Inject constructor(
     private val inboxSyncInfoRepository: InboxSyncInfoRepository,
 ) : UseCase<Observable<Optional<Date>>>() {
 

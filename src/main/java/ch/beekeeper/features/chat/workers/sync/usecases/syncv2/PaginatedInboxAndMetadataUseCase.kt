@@ -45,8 +45,8 @@ class PaginatedInboxAndMetadataUseCase @Inject constructor(
             .defer {
                 fetchAndStoreInboxPageUseCase(
                     FetchAndStoreInboxPageUseCase.Params(
-                        isArchive = isArchive,
-                        paginationId = previousPageId,
+                        archive = isArchive,
+                        previousPageId = previousPageId,
                         since = since,
                     ),
                 )

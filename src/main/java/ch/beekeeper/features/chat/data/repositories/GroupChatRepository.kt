@@ -1,0 +1,43 @@
+package ch.beekeeper.features.chat.data.repositories
+
+import ch.beekeeper.features.chat.data.daos.GroupChatDAO
+import ch.beekeeper.features.chat.data.daos.InboxDAO
+import ch.beekeeper.features.chat.data.dbmodels.GroupChatMemberRealmModel
+import ch.beekeeper.features.chat.data.dbmodels.GroupChatRealmModel
+import ch.beekeeper.features.chat.data.services.GroupChatServiceProvider
+import ch.beekeeper.sdk.core.domains.config.ConfigDAO
+import ch.beekeeper.sdk.core.utils.Clock
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Inject
+
+class GroupChatRepository @Inject constructor(
+    private val groupChatDAO: GroupChatDAO,
+    private val groupChatService: GroupChatServiceProvider,
+    private val configDAO: ConfigDAO,
+    private val inboxDAO: InboxDAO,
+    private val clock: Clock,
+) {
+
+    /**
+     * Errors when the group chat is not stored.
+     */
+    fun getGroupChat(groupChatId: String): Single<GroupChatRealmModel> = groupChatDAO.getGroupChat(groupChatId)
+
+    fun getGroupChats(groupChatIds: Collection<String>): Single<List<GroupChatRealmModel>> = groupChatDAO.getGroupChats(groupChatIds)
+
+    fun getObservableGroupChats(groupChatIds: Collection<String>): Observable<List<GroupChatRealmModel>> =
+        groupChatDAO.getObservableGroupChats(groupChatIds)
+
+    fun fetchAndStoreGroupChats(groupChatIds: Set<String>): Completable =
+        groupChatService.fetchGroupChats(groupChatIds).flatMapCompletable(groupChatDAO::storeGroupChats)
+
+    fun getObservableGroupChatMembers(groupChatId: String): Observable<List<GroupChatMemberRealmModel>> =
+        groupChatDAO.getObservableGroupChatMembers(groupChatId)
+
+    fun getGroupChatMembers(groupChatId: String): Single<List<GroupChatMemberRealmModel>> = groupChatDAO.getGroupChatMembers(groupChatId)
+
+    fun fetchAndStoreGroupChatMembers(groupChatId: String): Completable =
+        groupChatService.fetchGroupChatMembers(groupChatId).flatMapCompletable { groupChatDAO.replaceGroupChatMembers(groupChatId, it) }
+}

@@ -1,0 +1,17 @@
+package ch.beekeeper.features.chat.ui.chatdetails.usecases
+
+import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class FetchAndStoreGroupChatMembersUseCase @Inject constructor(
+    private val groupChatRepository: GroupChatRepository,
+) : CompletableParamsUseCase<FetchAndStoreGroupChatMembersUseCase.Params>() {
+
+    override fun buildUseCase(params: Params): Completable =
+        groupChatRepository.fetchAndStoreGroupChatMembers(params.chatId.groupChatId)
+
+    data class Params(val chatId: ChatId.GroupChatId)
+}
