@@ -30,6 +30,10 @@ open class UserRealmModel(
     var lastLogin: Date? = null,
     var firstname: String? = null,
     var username: String? = null,
+    @SerializedName("bare_jid")
+    var bareJID: String? = null,
+    @SerializedName("sender_color_name")
+    var senderColorName: String? = null,
 ) : RealmObject(), Updatable {
 
     override var cacheTimestamp: Long = 0L
