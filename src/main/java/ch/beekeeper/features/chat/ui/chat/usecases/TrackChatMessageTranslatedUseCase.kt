@@ -47,22 +47,22 @@ class TrackChatMessageTranslatedUseCase @Inject constructor(
                 // With no inner text, length is 0 and links are counted in an empty string. Null
                 // mentions make every mention flag false.
                 chatAnalytics.trackChatMessageTranslated(
-                    isSent = message.senderUserId == currentUserId,
+                    isMessageSender = message.senderUserId == currentUserId,
                     chatType = chatMeta.chatType,
                     isMuted = chatMeta.isMuted,
                     isAdmin = chatMeta.isAdmin,
-                    length = message.getInnerText()?.length ?: 0,
-                    hasFile = fileTypeAttachment == FileUsageType.ATTACHMENT_FILE,
-                    hasImage = fileTypeAttachment == FileUsageType.ATTACHMENT_IMAGE,
-                    hasAudio = fileTypeAttachment == FileUsageType.VOICE_RECORDING,
-                    linksCount = LinkUtils.parseLinks(message.getInnerText() ?: "").size,
-                    targetLanguageCode = translationUtils.getTranslationTargetLanguage(),
-                    htmlTagsUsed = message.body?.getHtmlTags() ?: emptySet(),
+                    bodyLength = message.getInnerText()?.length ?: 0,
+                    containsFile = fileTypeAttachment == FileUsageType.ATTACHMENT_FILE,
+                    containsImage = fileTypeAttachment == FileUsageType.ATTACHMENT_IMAGE,
+                    containsVoiceRecording = fileTypeAttachment == FileUsageType.VOICE_RECORDING,
+                    linkCount = LinkUtils.parseLinks(message.getInnerText() ?: "").size,
+                    targetLanguage = translationUtils.getTranslationTargetLanguage(),
+                    tags = message.body?.getHtmlTags() ?: emptySet(),
                     isReply = message.isReply,
-                    hasUserMention = message.mentions?.userIds?.isNotEmpty() ?: false,
-                    hasAllMention = message.mentions?.containsAllMention ?: false,
-                    hasNonMembersMention = message.mentions?.containsChatNonMemberMention(memberIds) ?: false,
-                    hasIndividualMention = message.mentions?.containsIndividualMention ?: false
+                    containsMention = message.mentions?.userIds?.isNotEmpty() ?: false,
+                    containsAllMention = message.mentions?.containsAllMention ?: false,
+                    containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(memberIds) ?: false,
+                    containsIndividualMention = message.mentions?.containsIndividualMention ?: false
                 )
             }
         }.onErrorComplete()  // do not notify about an error in tracking

@@ -53,19 +53,19 @@ class TrackMessageDeletedUseCase @Inject constructor(
                 chatAnalytics.trackChatMessageDeleted(
                     chatType = chatMeta.chatType,
                     isMuted = chatMeta.isMuted,
-                    isChatAdmin = chatMeta.isAdmin,
-                    charactersCount = message.getInnerText()?.length ?: 0,
-                    document = message.attachment?.usageType == FileUsageType.ATTACHMENT_FILE,
-                    photo = message.attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
-                    voiceNote = message.attachment?.usageType == FileUsageType.VOICE_RECORDING,
-                    numberOfLinks = LinkUtils.parseLinks(message.getInnerText().orEmpty()).size,
-                    hoursWithinWhichDeleted = message.created.until(clock.date()),
-                    formatting = message.body?.let { getHtmlTags(it) } ?: emptySet(),
-                    responses = message.isReply,
-                    individualMention = message.mentions?.userIds?.isNotEmpty() ?: false,
-                    broadcastMentionAll = message.mentions?.containsAllMention ?: false,
-                    broadcastMentionNonMember = message.mentions?.containsChatNonMemberMention(chatMembersIds) ?: false,
-                    roleMention = message.mentions?.containsIndividualMention ?: false
+                    isAdmin = chatMeta.isAdmin,
+                    bodyLength = message.getInnerText()?.length ?: 0,
+                    containsFile = message.attachment?.usageType == FileUsageType.ATTACHMENT_FILE,
+                    containsImage = message.attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
+                    containsVoiceRecording = message.attachment?.usageType == FileUsageType.VOICE_RECORDING,
+                    linkCount = LinkUtils.parseLinks(message.getInnerText().orEmpty()).size,
+                    age = message.created.until(clock.date()),
+                    tags = message.body?.let { getHtmlTags(it) } ?: emptySet(),
+                    isReply = message.isReply,
+                    containsMention = message.mentions?.userIds?.isNotEmpty() ?: false,
+                    containsAllMention = message.mentions?.containsAllMention ?: false,
+                    containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(chatMembersIds) ?: false,
+                    containsIndividualMention = message.mentions?.containsIndividualMention ?: false
                 )
             }
         }.onErrorComplete()

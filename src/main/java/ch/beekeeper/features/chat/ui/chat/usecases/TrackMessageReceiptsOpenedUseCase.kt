@@ -48,18 +48,18 @@ class TrackMessageReceiptsOpenedUseCase @Inject constructor(
                 chatAnalytics.trackChatMessageMessageReceiptsOpened(
                     chatType = chatMeta.chatType,
                     isMuted = chatMeta.isMuted,
-                    isChatAdmin = chatMeta.isAdmin,
-                    charactersCount = message.getInnerText()?.length ?: 0,
-                    document = message.attachment?.usageType == FileUsageType.ATTACHMENT_FILE,
-                    photo = message.attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
-                    voiceNote = message.attachment?.usageType == FileUsageType.VOICE_RECORDING,
-                    numberOfLinks = LinkUtils.parseLinks(message.getInnerText().orEmpty()).size,
-                    formatting = message.body?.let { getHtmlTags(it) } ?: emptySet(),
-                    responses = message.isReply,
-                    individualMention = message.mentions?.userIds?.isNotEmpty() ?: false,
-                    roleMention = message.mentions?.containsIndividualMention ?: false,
-                    broadcastMentionNonMember = message.mentions?.containsChatNonMemberMention(chatMembersIds) ?: false,
-                    broadcastMentionAll = message.mentions?.containsAllMention  ?: false
+                    isAdmin = chatMeta.isAdmin,
+                    bodyLength = message.getInnerText()?.length ?: 0,
+                    containsFile = message.attachment?.usageType == FileUsageType.ATTACHMENT_FILE,
+                    containsImage = message.attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
+                    containsVoiceRecording = message.attachment?.usageType == FileUsageType.VOICE_RECORDING,
+                    linkCount = LinkUtils.parseLinks(message.getInnerText().orEmpty()).size,
+                    tags = message.body?.let { getHtmlTags(it) } ?: emptySet(),
+                    isReply = message.isReply,
+                    containsMention = message.mentions?.userIds?.isNotEmpty() ?: false,
+                    containsIndividualMention = message.mentions?.containsIndividualMention ?: false,
+                    containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(chatMembersIds) ?: false,
+                    containsAllMention = message.mentions?.containsAllMention  ?: false
                 )
             }
         }.onErrorComplete()
