@@ -27,6 +27,8 @@ class GroupChatRepository @Inject constructor(
 
     fun getGroupChats(groupChatIds: Collection<String>): Single<List<GroupChatRealmModel>> = groupChatDAO.getGroupChats(groupChatIds)
 
+    fun getGroupChatsByTitle(titleFilter: String): Single<List<GroupChatRealmModel>> = groupChatDAO.getGroupChatsByTitle(titleFilter)
+
     fun getObservableGroupChats(groupChatIds: Collection<String>): Observable<List<GroupChatRealmModel>> =
         groupChatDAO.getObservableGroupChats(groupChatIds)
 
