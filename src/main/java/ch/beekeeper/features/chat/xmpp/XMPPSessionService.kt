@@ -22,6 +22,7 @@ import ch.beekeeper.features.chat.xmpp.usecases.WaitForNetworkWithBackoffUseCase
 import ch.beekeeper.sdk.core.domains.config.dbmodels.XMPPConfigRealmModel
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.services.BaseService
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
 import ch.beekeeper.sdk.core.utils.extensions.logException
@@ -192,9 +193,9 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService> {
         chatActions.connect(chatManager, JID(xmppConfig.username, xmppConfig.xmppDomain), jidTranslator)
         // Registered right after connect so the session teardown always undoes the chatActions
         // connection.
-        sessionDestroyer.own {
+        sessionDestroyer.own(Destroyable {
             chatActions.disconnect()
-        }
+        })
 
         // concatMapSingle on the single-thread scheduler handles messages strictly one after
         // another in arrival order, and each is stored before it is processed. An error ends this
@@ -264,11 +265,11 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService> {
 
         // Disconnecting runs on a background thread so a session teardown from onDestroy or a
         // reconnect does not wait on network I/O.
-        sessionDestroyer.own {
+        sessionDestroyer.own(Destroyable {
             doAsync {
                 session.disconnect()
             }
-        }
+        })
 
         return session
     }

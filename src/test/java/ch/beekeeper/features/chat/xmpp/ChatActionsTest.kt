@@ -61,6 +61,22 @@ class ChatActionsTest {
     }
 
     @Test
+    fun `a group chat message reaches the members as its author's, and the group chat keeps the archive`() {
+        val group = chat.jidTranslator.getJIDForGroupChat("group-1")
+        chat.server.store.addMember(group.jidString, bobJid.jidString)
+        val received = bob.incoming(1)
+
+        alice.sendMessage(group, true, OutgoingMessage("g-1", "hello all")).blockingAwait()
+
+        val message = received.blockingGet().single()
+        assertEquals(group, message.chat)
+        assertEquals(aliceJid, message.sender)
+        assertTrue(message.isGroupChat)
+        assertEquals(listOf("g-1"), bob.fetchMessages(group, true, 10).blockingGet().map(MessageDTO::stanzaId))
+        assertEquals(ChatId.GroupChatId("group-1"), chat.jidTranslator.getChatId(message.chat))
+    }
+
+    @Test
     fun `a retracted message is deleted for the other user and in the archive`() {
         val (id) = alice.send(bob, "oops")
         val deleted = bob.events.filter { it is ChatEvent.MessageDeleted }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
