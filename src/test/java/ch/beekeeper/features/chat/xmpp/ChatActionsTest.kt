@@ -2,10 +2,12 @@ package ch.beekeeper.features.chat.xmpp
 
 import ch.beekeeper.features.chat.xmpp.dto.ChatEvent
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateUpdate
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.features.chat.xmpp.dto.TypingNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +76,17 @@ class ChatActionsTest {
         assertTrue(message.isGroupChat)
         assertEquals(listOf("g-1"), bob.fetchMessages(group, true, 10).blockingGet().map(MessageDTO::stanzaId))
         assertEquals(ChatId.GroupChatId("group-1"), chat.jidTranslator.getChatId(message.chat))
+    }
+
+    @Test
+    fun `typing shows to the other user until the typist's message arrives`() {
+        val typing = alice.typingNotifications.take(2).toList().timeout(10, TimeUnit.SECONDS).cache()
+        typing.subscribe({}, {})
+
+        bob.sendTypingNotification(TypingNotification(aliceJid, false, true)).blockingAwait()
+        bob.send(alice, "done")
+
+        assertEquals(listOf(setOf(bobJid), emptySet<JID>()), typing.blockingGet().map { it.typingUsers })
     }
 
     @Test
