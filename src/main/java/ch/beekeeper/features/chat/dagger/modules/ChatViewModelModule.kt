@@ -1,0 +1,86 @@
+package ch.beekeeper.features.chat.dagger.modules
+
+import androidx.lifecycle.ViewModel
+import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.AddChatMemberViewModel
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel
+import ch.beekeeper.features.chat.ui.creation.viewmodels.ChatCreationViewModel
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ChatsTabViewModel
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
+import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel
+import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+
+/**
+ * The view models of the chat screens, by class, for ChatViewModelProviderFactory.
+ */
+@Module
+abstract class ChatViewModelModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(AddChatMemberViewModel::class)
+    abstract fun bindAddChatMemberViewModel(viewModel: AddChatMemberViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ArchiveViewModel::class)
+    abstract fun bindArchiveViewModel(viewModel: ArchiveViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ChatCreationViewModel::class)
+    abstract fun bindChatCreationViewModel(viewModel: ChatCreationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ChatDetailsViewModel::class)
+    abstract fun bindChatDetailsViewModel(viewModel: ChatDetailsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ChatsTabViewModel::class)
+    abstract fun bindChatsTabViewModel(viewModel: ChatsTabViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(ChatViewModel::class)
+    abstract fun bindChatViewModel(viewModel: ChatViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(GroupChatCreationViewModel::class)
+    abstract fun bindGroupChatCreationViewModel(viewModel: GroupChatCreationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(InboxViewModel::class)
+    abstract fun bindInboxViewModel(viewModel: InboxViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(MessageInfoViewModel::class)
+    abstract fun bindMessageInfoViewModel(viewModel: MessageInfoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(SendFilesConfirmationViewModel::class)
+    abstract fun bindSendFilesConfirmationViewModel(viewModel: SendFilesConfirmationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(SendPhotoConfirmationViewModel::class)
+    abstract fun bindSendPhotoConfirmationViewModel(viewModel: SendPhotoConfirmationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(SharingViewModel::class)
+    abstract fun bindSharingViewModel(viewModel: SharingViewModel): ViewModel
+}
