@@ -7,6 +7,8 @@ import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateUpdate
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.features.chat.xmpp.dto.RedDot
+import ch.beekeeper.features.chat.xmpp.dto.UnreadMarkerDTO
 import ch.beekeeper.features.chat.xmpp.dto.TypingNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,19 +106,22 @@ class ChatActionsTest {
     }
 
     @Test
-    fun `a read marker reaches the sender and reads the chat up to that message`() {
+    fun `a read marker reaches the sender, and the chat is read up to the last message shown`() {
         val ids = alice.send(bob, "first", "second")
         assertEquals(2, bob.fetchUnreadMarker(aliceJid).blockingGet().unreadCount)
+        assertEquals(RedDot(1), bob.fetchRedDot().blockingGet())
         val read = chat.chatManagerOf(alice).messageReceiptStateUpdates
             .filter { it.state == MessageReceiptStateDTO.READ }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
         read.subscribe({}, {})
+        val unreadCount = bob.events.filter { it == ChatEvent.UnreadCountChanged(0) }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
+        unreadCount.subscribe({}, {})
 
-        bob.markMessageAsRead(aliceJid, false, ids[0], null).blockingAwait()
+        bob.markMessageAsRead(aliceJid, false, ids[0], ids[1]).blockingAwait()
 
         assertEquals(MessageReceiptStateUpdate(ids[0], MessageReceiptStateDTO.READ), read.blockingGet())
-        val marker = bob.fetchUnreadMarker(aliceJid).blockingGet()
-        assertEquals(ids[0], marker.lastReadStanzaId)
-        assertEquals(1, marker.unreadCount)
+        unreadCount.blockingGet()
+        assertEquals(UnreadMarkerDTO(aliceJid, ids[1], 0), bob.fetchUnreadMarker(aliceJid).blockingGet())
+        assertEquals(RedDot(0), bob.fetchRedDot().blockingGet())
         assertEquals(MessageReceiptStateDTO.READ, alice.fetchMessage(bobJid, false, ids[0]).blockingGet().receiptState)
     }
 
