@@ -1,0 +1,13 @@
+package ch.beekeeper.sdk.ui.activities
+
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
+
+/**
+ * A screen of the UI graph, named by it only: it holds what the graph injects into it.
+ */
+class AnnouncementActivity : BaseActivity() {
+
+    override fun inject() {
+        provideUIActivitySubcomponent().inject(this)
+    }
+}

@@ -1,0 +1,21 @@
+package ch.beekeeper.sdk.ui.fragments
+
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.PermissionChecker
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
+import javax.inject.Inject
+
+/**
+ * A fragment of the UI graph, named by it only: it holds what the graph injects into it.
+ */
+class FileConfirmationFragment : BaseFragment() {
+
+    @Inject
+    lateinit var permissionChecker: PermissionChecker
+
+    override val layoutResource = R.layout.content_fragment
+
+    override fun inject() {
+        requireContext().provideUIFragmentSubcomponent().inject(this)
+    }
+}

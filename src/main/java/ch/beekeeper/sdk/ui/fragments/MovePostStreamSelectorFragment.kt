@@ -1,0 +1,21 @@
+package ch.beekeeper.sdk.ui.fragments
+
+import ch.beekeeper.sdk.core.analytics.domains.StreamsAnalytics
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
+import javax.inject.Inject
+
+/**
+ * A fragment of the UI graph, named by it only: it holds what the graph injects into it.
+ */
+class MovePostStreamSelectorFragment : BaseFragment() {
+
+    @Inject
+    lateinit var streamsAnalytics: StreamsAnalytics
+
+    override val layoutResource = R.layout.content_fragment
+
+    override fun inject() {
+        requireContext().provideUIFragmentSubcomponent().inject(this)
+    }
+}

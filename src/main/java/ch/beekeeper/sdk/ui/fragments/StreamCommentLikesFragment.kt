@@ -1,0 +1,16 @@
+package ch.beekeeper.sdk.ui.fragments
+
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
+
+/**
+ * A fragment of the UI graph, named by it only: it holds what the graph injects into it.
+ */
+class StreamCommentLikesFragment : BaseProfilesFragment() {
+
+    override val layoutResource = R.layout.content_fragment
+
+    override fun inject() {
+        requireContext().provideUIFragmentSubcomponent().inject(this)
+    }
+}
