@@ -49,7 +49,7 @@ abstract class BaseMentionSuggestionAdapter(
     override fun getHeaderView(convertView: View?, parent: ViewGroup): View {
         val header = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.user_suggestion_header_item, parent, false)
-        val searching = header.findViewById<ThemedSmoothProgressBar>(R.id.suggestion_searching)
+        val searching = header.findViewById<ThemedSmoothProgressBar>(R.id.suggestion_searching)!!
         if (isSearching) {
             searching.progressiveStart()
         } else {
@@ -65,7 +65,7 @@ abstract class BaseMentionSuggestionAdapter(
         // The tint is applied only on inflation; a recycled footer already carries it.
         val footer = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.user_suggestion_footer_item, parent, false).apply {
-                val searchIconView = findViewById<ImageView>(R.id.search_icon)
+                val searchIconView = findViewById<ImageView>(R.id.search_icon)!!
                 searchIconView.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
             }
         return footer
