@@ -89,7 +89,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 abstract class BaseActivity : Activity() {
 
     @Inject
-    lateinit var getLoginConfirmationPromptMessageUseCase: GetLoginConfirmationPromptMessageUseCase
+    internal lateinit var getLoginConfirmationPromptMessageUseCase: GetLoginConfirmationPromptMessageUseCase
 
     @Inject
     lateinit var beekeeperConfig: BeekeeperConfig

@@ -229,7 +229,7 @@ abstract class BaseFragment : Fragment() {
         logDebug("onDetach: $screenName")
         // Pending handler callbacks are dropped on both stop and detach, so none run without a
         // started, attached host.
-        handler.removeAllCallbacks()
+        handler.removeCallbacksAndMessages(null)
         activity = null
     }
 
@@ -355,7 +355,7 @@ abstract class BaseFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         logInfo("onStop: $screenName")
-        handler.removeAllCallbacks()
+        handler.removeCallbacksAndMessages(null)
         restarter.stop()
         // Visibility drops to false after the restarter is stopped.
         isFragmentStarted = false
