@@ -17,7 +17,7 @@ class PushNotificationDismissReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         context.provideUIComponent().getUiBroadcastReceiverSubcomponent().inject(this)
         if (intent.hasExtra(PushNotificationExtras.EXTRA_NOTIFICATION_ID)) {
-            pushNotificationHandler.onNotificationDismissed(intent.getIntExtra(PushNotificationExtras.EXTRA_NOTIFICATION_ID, 0))
+            pushNotificationHandler.removeNotification(intent.getIntExtra(PushNotificationExtras.EXTRA_NOTIFICATION_ID, 0))
         }
     }
 

@@ -66,10 +66,10 @@ class PushNotificationHandler @Inject constructor(
     }
 
     /**
-     * The user dismissed a tray notification: its push notifications are forgotten, and the
-     * category's summary goes when nothing else of the category is left.
+     * The user dismissed or opened a tray notification: its push notifications are forgotten, and
+     * the category's summary goes when nothing else of the category is left.
      */
-    fun onNotificationDismissed(notificationId: Int) {
+    fun removeNotification(notificationId: Int) {
         PushNotificationStorage(context).use { storage ->
             val category = storage.getAllNotifications().firstOrNull { it.notificationId == notificationId }?.category
                 ?: return
