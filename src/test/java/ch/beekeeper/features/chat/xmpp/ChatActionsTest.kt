@@ -4,6 +4,7 @@ import ch.beekeeper.features.chat.xmpp.dto.ChatEvent
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.features.chat.xmpp.dto.MessageMarkAsReadUpdate
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateUpdate
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
@@ -123,6 +124,24 @@ class ChatActionsTest {
         assertEquals(UnreadMarkerDTO(aliceJid, ids[1], 0), bob.fetchUnreadMarker(aliceJid).blockingGet())
         assertEquals(RedDot(0), bob.fetchRedDot().blockingGet())
         assertEquals(MessageReceiptStateDTO.READ, alice.fetchMessage(bobJid, false, ids[0]).blockingGet().receiptState)
+    }
+
+    @Test
+    fun `what a user sends and reads on one device reaches their other device`() {
+        val bobsPhone = chat.connect("user-2", "token-2")
+        val copied = bobsPhone.incoming(1)
+        val markedRead = chat.chatManagerOf(bobsPhone).messageMarkedAsReadUpdates.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
+        markedRead.subscribe({}, {})
+        val (id) = alice.send(bob, "ping")
+        val pong = chat.chatManagerOf(bobsPhone).incomingMessages.filter { it.sender == bobJid }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
+        pong.subscribe({}, {})
+
+        bob.sendMessage(aliceJid, false, OutgoingMessage("pong-1", "pong")).blockingAwait()
+        bob.markMessageAsRead(aliceJid, false, id, null).blockingAwait()
+
+        assertEquals(listOf(id), copied.blockingGet().map(MessageDTO::stanzaId))
+        assertEquals(aliceJid, pong.blockingGet().chat)
+        assertEquals(MessageMarkAsReadUpdate(id), markedRead.blockingGet())
     }
 
     @Test
