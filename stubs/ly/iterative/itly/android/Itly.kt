@@ -8,10 +8,23 @@ import ly.iterative.itly.Options
 import ly.iterative.itly.Properties
 
 class Itly : IItly {
-    private val itly = ly.iterative.itly.jvm.Itly()
+    private var itly = ly.iterative.itly.jvm.Itly()
     private var userId: String? = null
+    private var loaded = false
 
-    fun load(options: Options) = itly.load(options)
+    /**
+     * Loads the SDK. An app process loads it once; under Robolectric each test starts the app again in
+     * the same JVM, so a second load starts the SDK afresh, as a new process would.
+     */
+    fun load(options: Options) {
+        if (loaded) {
+            itly.shutdown()
+            itly = ly.iterative.itly.jvm.Itly()
+            userId = null
+        }
+        itly.load(options)
+        loaded = true
+    }
 
     fun alias(userId: String, previousId: String?) {
         itly.alias(userId, previousId)
