@@ -264,7 +264,7 @@ class MessageRepository @Inject constructor(
   fun fetchMessagesBefore(
     chatId: ChatId,
     limit: Int,
-    beforeMessageStanzaId: String? = null
+    beforeStanzaId: String? = null
   ): Single<Page<MessageDTO>> =
     Single.defer {
       // Deferred so jidTranslator is read at subscription.
@@ -272,21 +272,21 @@ class MessageRepository @Inject constructor(
         chat = chatId.toJid(jidTranslator),
         isGroupChat = chatId is ChatId.GroupChatId,
         limit = limit,
-        beforeMessageStanzaId = beforeMessageStanzaId
+        beforeMessageStanzaId = beforeStanzaId
       )
     }
 
   fun fetchMessagesFrom(
     chatId: ChatId,
     limit: Int,
-    fromMessageStanzaId: String? = null
+    fromStanzaId: String? = null
   ): Single<Page<MessageDTO>> =
     Single.defer {
       chatActions.fetchMessagesFrom(
         chat = chatId.toJid(jidTranslator),
         isGroupChat = chatId is ChatId.GroupChatId,
         limit = limit,
-        fromMessageStanzaId = fromMessageStanzaId
+        fromMessageStanzaId = fromStanzaId
       )
     }
 

@@ -32,8 +32,8 @@ class InboxSyncMonitor @Inject constructor(
 
     private val stateSubject = BehaviorSubject.createDefault<SyncState>(SyncState.Idle)
 
-    fun getState(): Observable<SyncState> {
-        return Observable.combineLatest(
+    val state: Observable<SyncState>
+        get() = Observable.combineLatest(
             stateSubject,
             observeLastInboxSyncDateUseCase.invoke(),
             { syncState: SyncState, lastSyncDateOptional: Optional<Date> ->
@@ -48,7 +48,6 @@ class InboxSyncMonitor @Inject constructor(
                 }
             }
         ).distinctUntilChanged()
-    }
 
     /**
      * doFinally runs on completion, error or disposal, so a failed or cancelled sync still returns
