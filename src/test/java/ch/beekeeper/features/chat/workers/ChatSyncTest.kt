@@ -98,7 +98,7 @@ class ChatSyncTest {
     private fun storedChats(archive: Boolean) = data.inboxRepository.getInboxItems(archive).blockingGet().map { it.chatId }
 
     @Test
-    fun `the delta sync fills the inbox and the archive and keeps its start as the last sync date`() {
+    fun `the delta sync fills the inbox and the archive, and the sync state waits for its first sync date`() {
         serverInbox()
         val inboxSyncMonitor = InboxSyncMonitor(ObserveLastInboxSyncDateUseCase(data.inboxSyncInfoRepository))
         val chatSyncUseCase = ChatSyncUseCase(
@@ -118,8 +118,11 @@ class ChatSyncTest {
             core.clock(),
         )
 
+        assertEquals(InboxSyncMonitor.SyncState.AwaitingInitialSync, inboxSyncMonitor.state.blockingFirst())
+
         chatSyncUseCase().awaitWithMainLooper()
 
+        assertEquals(InboxSyncMonitor.SyncState.Idle, inboxSyncMonitor.state.blockingFirst())
         assertEquals(listOf(chat.chatWith("user-2")), storedChats(archive = false))
         assertEquals(listOf(chat.chatWith("user-3")), storedChats(archive = true))
         assertEquals(listOf("hello"), data.messageRepository.getMessages(chat.chatWith("user-2")).blockingGet().map { it.body })
