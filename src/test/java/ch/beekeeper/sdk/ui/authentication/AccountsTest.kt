@@ -2,6 +2,8 @@ package ch.beekeeper.sdk.ui.authentication
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import ch.beekeeper.sdk.core.authentication.AccountName
 import ch.beekeeper.sdk.core.authentication.PinCodeProperties
 import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
@@ -28,6 +30,7 @@ import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.TrackAccountSwitchUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.UpdateAccountLoginTimestampUseCase
 import ch.beekeeper.sdk.ui.domains.user.usecases.GetCurrentUserUseCase
+import ch.beekeeper.sdk.ui.domains.user.usecases.GetTenantFQDNUseCase
 import ch.beekeeper.sdk.ui.pincode.AppLockController
 import ch.beekeeper.sdk.ui.pincode.AppLockStorage
 import ch.beekeeper.sdk.ui.pincode.DeviceBiometrics
@@ -36,8 +39,14 @@ import ch.beekeeper.sdk.ui.pushnotifications.NotificationPermissionRepository
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationCleaner
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationTokenManager
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadLastLoggedInAccountUseCase
+import ch.beekeeper.sdk.ui.authentication.usecases.TrackMultiLoginAppLoadedUseCase
+import ch.beekeeper.sdk.ui.authentication.usecases.RequestNewCredentialsUseCase
+import ch.beekeeper.sdk.ui.authentication.usecases.MigrateCustomAppAccountUseCase
+import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.MigrateLegacyLoggedInAccountsUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.BackendState
 import standin.backend.ConfigRoutes
@@ -99,21 +109,41 @@ class AccountsTest {
         MigrateLegacyLoggedInAccountsUseCase(store, core.accountManagerProvider(), core.appPreferences(), extract, application, dispatcher),
         extract, application, dispatcher,
     )
+    private val sessionDetails = GetAccountSessionDetailsUseCase(
+        GetClientConfigFromCacheUseCase(core.configRepository(), dispatcher), loadLast,
+        GetAccountByNameUseCase(core.accountManagerProvider(), application, dispatcher), extract,
+        FetchClientConfigUseCase(core.configRepository(), core.userRepository(), dispatcher), session, dispatcher,
+    )
+    private val initAnalytics = InitAnalyticsUseCase(
+        core.beekeeperConfig(), analytics, application, core.featureFlags(),
+        GetCurrentUserUseCase(core.userRepository()), session, appLockController, dispatcher,
+    )
+    private val loadSession = LoadUserSessionUseCase(
+        GetCurrentUserUseCase(core.userRepository()),
+        GetTenantFQDNUseCase(core.configRepository()),
+        MigrateCustomAppAccountUseCase(
+            core.beekeeperConfig(), core.appPreferences(), core.accountManagerProvider(),
+            RequestNewCredentialsUseCase(core.beekeeperClient(), dispatcher), extract, store, application,
+            core.beekeeperConfig(), session, dispatcher,
+        ),
+        StoreClientConfigUseCase(core.configRepository(), dispatcher),
+        sessionDetails,
+        cleanUp,
+        TrackMultiLoginAppLoadedUseCase(loadAll, core.appPreferences(), core.featureFlags(), UserSessionAnalytics(), dispatcher),
+        initAnalytics,
+        tokenManager,
+        core.userPreferences(),
+        session,
+        dispatcher,
+    )
     private val switch = SwitchAccountUseCase(
         UpdateAccountLoginTimestampUseCase(core.accountManagerProvider(), core.tokenEncrypter(), extract, core.clock(), application, dispatcher),
         cleanUp,
         tokenManager,
-        GetAccountSessionDetailsUseCase(
-            GetClientConfigFromCacheUseCase(core.configRepository(), dispatcher), loadLast,
-            GetAccountByNameUseCase(core.accountManagerProvider(), application, dispatcher), extract,
-            FetchClientConfigUseCase(core.configRepository(), core.userRepository(), dispatcher), session, dispatcher,
-        ),
+        sessionDetails,
         TrackAccountSwitchUseCase(loadAll, loadLast, previous, core.appPreferences(), UserSessionAnalytics(), dispatcher),
         StoreClientConfigUseCase(core.configRepository(), dispatcher),
-        InitAnalyticsUseCase(
-            core.beekeeperConfig(), analytics, application, core.featureFlags(),
-            GetCurrentUserUseCase(core.userRepository()), session, appLockController, dispatcher,
-        ),
+        initAnalytics,
         session,
         dispatcher,
     )
@@ -150,7 +180,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `the login page's redirect is stored as the account of the user, with its session token`() = runBlocking {
+    fun `the login page's redirect is stored as the account of the user, whose session then loads`() = runBlocking {
         val redirect = logInOnWebPage("alice")
         assertTrue(BeekeeperUrls.isAuthenticationUri(redirect))
         val authentication = BeekeeperAuthentication.extractAuthentication(redirect)
@@ -163,6 +193,14 @@ class AccountsTest {
         val credentials = extract(ExtractCredentialsBundleFromAccountUseCase.Params(account))
         assertEquals(server.state.accountForToken(credentials.token)?.userId, "alice")
         assertEquals(false, credentials.https)
+
+        // The push token is handed out on the main thread, which this test thread runs.
+        val loading = CoroutineScope(dispatcher).async { loadSession() }
+        while (!loading.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        loading.await()
+
+        assertEquals("alice", session.user?.id)
+        assertEquals(AccountName(server.host, "alice"), session.currentAccountName)
     }
 
     @Test
