@@ -10,7 +10,6 @@ import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
-import ch.beekeeper.sdk.core.analytics.Analytics
 import ch.beekeeper.sdk.core.analytics.domains.PinCodeAnalytics
 import ch.beekeeper.sdk.core.analytics.domains.UserSessionAnalytics
 import ch.beekeeper.sdk.core.authentication.AccountExitReason
@@ -86,7 +85,7 @@ class AccountsTest {
     )
 
     private val session = core.sessionManager()
-    private val analytics = sharedAnalytics ?: core.analytics().also { sharedAnalytics = it }
+    private val analytics = core.analytics()
     private val loadAll = LoadAllAccountsUseCase(core.accountManagerProvider(), extract, application, dispatcher)
     private val tokenManager = PushNotificationTokenManager(
         application, core.appPreferences(), session, core.pushNotificationsServiceProvider(), core.schedulerProvider(),
@@ -234,13 +233,5 @@ class AccountsTest {
         assertNull(server.state.accountForToken(bobOnServer.token))
         assertEquals(listOf(alice), loadAll().map { it.accountName })
         assertTrue(core.appPreferences().loggedOutBefore)
-    }
-
-    companion object {
-        /**
-         * The tracking plan loads once per process, while each test's application builds a core
-         * graph of its own: the first graph's analytics serves all tests.
-         */
-        private var sharedAnalytics: Analytics? = null
     }
 }
