@@ -122,7 +122,8 @@ class ChatSyncTest {
 
         chatSyncUseCase().awaitWithMainLooper()
 
-        assertEquals(InboxSyncMonitor.SyncState.Idle, inboxSyncMonitor.state.blockingFirst())
+        // The state goes back to idle right after the sync has completed.
+        inboxSyncMonitor.state.filter { it == InboxSyncMonitor.SyncState.Idle }.timeout(5, TimeUnit.SECONDS).blockingFirst()
         assertEquals(listOf(chat.chatWith("user-2")), storedChats(archive = false))
         assertEquals(listOf(chat.chatWith("user-3")), storedChats(archive = true))
         assertEquals(listOf("hello"), data.messageRepository.getMessages(chat.chatWith("user-2")).blockingGet().map { it.body })
