@@ -34,7 +34,7 @@ object UIModule {
     @JvmStatic
     @Provides
     @UIScope
-    internal fun provideAppLockStorage(
+    fun provideAppLockStorage(
         context: Context,
         featureFlags: FeatureFlags,
         updateAccountCredentialsUseCase: UpdateAccountCredentialsUseCase,

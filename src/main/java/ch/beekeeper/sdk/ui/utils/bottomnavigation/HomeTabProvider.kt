@@ -1,8 +1,41 @@
 package ch.beekeeper.sdk.ui.utils.bottomnavigation
 
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import ch.beekeeper.sdk.core.utils.FeatureFlags
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.domains.more.MoreFragment
+import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
+import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * The tabs of the home screen's bottom navigation, in order: Streams, the tabs that other modules
+ * register (the chat tab), Notifications and More.
  */
-class HomeTabProvider(private val featureFlags: FeatureFlags)
+class HomeTabProvider(private val featureFlags: FeatureFlags) {
+
+    class Tab(
+        val id: String,
+        @StringRes val title: Int,
+        @DrawableRes val icon: Int,
+        val createFragment: () -> Fragment,
+    )
+
+    private val registeredTabs = mutableListOf<Tab>()
+
+    val tabs: List<Tab>
+        @Synchronized get() = listOf(STREAMS) + registeredTabs + listOf(NOTIFICATIONS, MORE)
+
+    @Synchronized
+    fun registerTab(tab: Tab) {
+        if (registeredTabs.none { it.id == tab.id }) registeredTabs.add(tab)
+    }
+
+    companion object {
+        private val STREAMS = Tab("streams", R.string.title_streams, R.drawable.ic_tab_streams) { StreamsTabFragment.Builder().build() }
+        private val NOTIFICATIONS =
+            Tab("notifications", R.string.title_notifications, R.drawable.ic_tab_notifications) { NotificationsFragment.Builder().build() }
+        private val MORE = Tab("more", R.string.title_more, R.drawable.ic_more) { MoreFragment.Builder().build() }
+    }
+}

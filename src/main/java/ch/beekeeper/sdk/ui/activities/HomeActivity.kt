@@ -1,0 +1,156 @@
+package ch.beekeeper.sdk.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import ch.beekeeper.sdk.core.analytics.domains.OnboardingAnalytics
+import ch.beekeeper.sdk.core.database.RealmFileManager
+import ch.beekeeper.sdk.core.preferences.AppPreferences
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.analytics.PushNotificationsAnalytics
+import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
+import ch.beekeeper.sdk.ui.domains.more.workers.NavigationExtensionSyncWorker
+import ch.beekeeper.sdk.ui.domains.prompts.usecases.FetchPromptsUseCase
+import ch.beekeeper.sdk.ui.domains.prompts.utils.PromptHandler
+import ch.beekeeper.sdk.ui.fragments.TabKeepAlive
+import ch.beekeeper.sdk.ui.fragments.TabReselectedListener
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationHandler
+import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
+import ch.beekeeper.sdk.ui.utils.LinkHandler
+import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotterknife.bindView
+
+/**
+ * The home screen that the splash opens once signed in: a bottom navigation over the tabs of
+ * [HomeTabProvider], each a fragment. It opens what a tapped push notification points at.
+ */
+class HomeActivity : BaseActivity() {
+
+    @Inject
+    lateinit var pushNotificationHandler: PushNotificationHandler
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var homeTabProvider: HomeTabProvider
+
+    @Inject
+    lateinit var fetchPromptsUseCase: FetchPromptsUseCase
+
+    @Inject
+    lateinit var pushNotificationsAnalytics: PushNotificationsAnalytics
+
+    @Inject
+    lateinit var onboardingAnalytics: OnboardingAnalytics
+
+    @Inject
+    lateinit var navigationExtensionUpdateSyncStarter: NavigationExtensionSyncWorker.Starter
+
+    @Inject
+    lateinit var promptHandler: PromptHandler
+
+    @Inject
+    lateinit var sharingTargetProvider: SharingTargetProvider
+
+    @Inject
+    lateinit var sharingAnalytics: SharingAnalytics
+
+    @Inject
+    lateinit var realmFileManager: RealmFileManager
+
+    private val bottomNavigation: BottomNavigationView by bindView(R.id.bottom_navigation)
+
+    private lateinit var tabs: List<HomeTabProvider.Tab>
+
+    val selectedTab: HomeTabProvider.Tab? get() = tabs.getOrNull(bottomNavigation.selectedItemId)
+
+    override fun inject() {
+        this.provideUIActivitySubcomponent().inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) return
+        setContentView(R.layout.home_activity)
+        tabs = homeTabProvider.tabs
+        tabs.forEachIndexed { index, tab ->
+            bottomNavigation.menu.add(Menu.NONE, index, index, tab.title).setIcon(tab.icon)
+        }
+        bottomNavigation.setOnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+        bottomNavigation.setOnItemReselectedListener { item ->
+            (tabFragment(tabs[item.itemId]) as? TabReselectedListener)?.onTabReselected()
+        }
+        if (savedInstanceState == null) {
+            showTab(0)
+            handlePushNotificationIntent(intent)
+        }
+        navigationExtensionUpdateSyncStarter.start()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handlePushNotificationIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            fetchPromptsUseCase().onSuccess { promptHandler.handlePrompts(this@HomeActivity, it) }
+        }
+    }
+
+    fun selectTab(id: String) {
+        val index = tabs.indexOfFirst { it.id == id }
+        if (index >= 0) bottomNavigation.selectedItemId = index
+    }
+
+    private fun showTab(index: Int) {
+        val tab = tabs[index]
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.filter { it !== tab }.forEach { other ->
+            val fragment = tabFragment(other) ?: return@forEach
+            if (fragment is TabKeepAlive) transaction.hide(fragment) else transaction.remove(fragment)
+        }
+        val fragment = tabFragment(tab)
+        if (fragment == null) {
+            transaction.add(R.id.home_tab_container, tab.createFragment(), tabTag(tab))
+        } else {
+            transaction.show(fragment)
+        }
+        transaction.commitNow()
+    }
+
+    private fun tabFragment(tab: HomeTabProvider.Tab): Fragment? = supportFragmentManager.findFragmentByTag(tabTag(tab))
+
+    private fun tabTag(tab: HomeTabProvider.Tab) = "home_tab_" + tab.id
+
+    /**
+     * A tapped push notification comes here through the splash with its extras: it is forgotten,
+     * counted as clicked, and its link is opened.
+     */
+    private fun handlePushNotificationIntent(intent: Intent?) {
+        val extras = intent?.extras ?: return
+        if (!extras.getBoolean(EXTRA_OPEN_IN_APP)) return
+        if (extras.containsKey(EXTRA_NOTIFICATION_ID)) {
+            pushNotificationHandler.onNotificationDismissed(extras.getInt(EXTRA_NOTIFICATION_ID))
+        }
+        extras.getString(EXTRA_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
+        intent.data?.let { LinkHandler.handle(this, it) }
+    }
+
+    private companion object {
+        const val EXTRA_NOTIFICATION_ID = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.notificationId"
+        const val EXTRA_TRACKING_TYPE = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.trackingType"
+        const val EXTRA_OPEN_IN_APP = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.OpenInApp"
+    }
+}

@@ -1,0 +1,30 @@
+package ch.beekeeper.sdk.ui.domains.user.usecases;
+
+import ch.beekeeper.sdk.core.domains.config.ConfigRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds GetTenantFQDNUseCase from its 1 providers, asked in constructor order; a new instance on every get().
+ */
+public final class GetTenantFQDNUseCase_Factory implements Factory<GetTenantFQDNUseCase> {
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  public GetTenantFQDNUseCase_Factory(Provider<ConfigRepository> configRepositoryProvider) {
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  @Override
+  public GetTenantFQDNUseCase get() {
+    return newInstance(configRepositoryProvider.get());
+  }
+
+  public static GetTenantFQDNUseCase_Factory create(Provider<ConfigRepository> configRepositoryProvider) {
+    return new GetTenantFQDNUseCase_Factory(configRepositoryProvider);
+  }
+
+  public static GetTenantFQDNUseCase newInstance(ConfigRepository configRepository) {
+    return new GetTenantFQDNUseCase(configRepository);
+  }
+}
