@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds UIViewModelProviderFactory from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds UIViewModelProviderFactory from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class UIViewModelProviderFactory_Factory implements Factory<UIViewModelProviderFactory> {
   private final Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ZendeskSupportViewModel from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds ZendeskSupportViewModel from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class ZendeskSupportViewModel_Factory implements Factory<ZendeskSupportViewModel> {
   private final Provider<CoroutineScope> mainScopeProvider;

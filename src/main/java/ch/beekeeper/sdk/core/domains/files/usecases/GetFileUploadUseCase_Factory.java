@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds GetFileUploadUseCase from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds GetFileUploadUseCase from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class GetFileUploadUseCase_Factory implements Factory<GetFileUploadUseCase> {
   private final Provider<FileRepository> fileRepositoryProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds FileUploadWorker.Starter from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds FileUploadWorker.Starter from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class FileUploadWorker_Starter_Factory implements Factory<FileUploadWorker.Starter> {
   private final Provider<WorkUtil> workUtilProvider;

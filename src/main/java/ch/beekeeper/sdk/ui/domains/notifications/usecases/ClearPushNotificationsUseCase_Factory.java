@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ClearPushNotificationsUseCase from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds ClearPushNotificationsUseCase from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class ClearPushNotificationsUseCase_Factory implements Factory<ClearPushNotificationsUseCase> {
   private final Provider<PushNotificationHandler> pushNotificationHandlerProvider;

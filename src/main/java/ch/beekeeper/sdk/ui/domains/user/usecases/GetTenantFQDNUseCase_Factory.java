@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds GetTenantFQDNUseCase from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds GetTenantFQDNUseCase from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class GetTenantFQDNUseCase_Factory implements Factory<GetTenantFQDNUseCase> {
   private final Provider<ConfigRepository> configRepositoryProvider;

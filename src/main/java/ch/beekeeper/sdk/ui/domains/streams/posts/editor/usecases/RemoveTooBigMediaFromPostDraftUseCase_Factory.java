@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds RemoveTooBigMediaFromPostDraftUseCase from its 1 providers, asked in constructor order; a new instance on every get().
+ * Builds RemoveTooBigMediaFromPostDraftUseCase from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class RemoveTooBigMediaFromPostDraftUseCase_Factory implements Factory<RemoveTooBigMediaFromPostDraftUseCase> {
   private final Provider<PostDraftRepository> postDraftRepositoryProvider;
