@@ -142,7 +142,7 @@ class HomeActivity : BaseActivity() {
         val extras = intent?.extras ?: return
         if (!extras.getBoolean(EXTRA_OPEN_IN_APP)) return
         if (extras.containsKey(EXTRA_NOTIFICATION_ID)) {
-            pushNotificationHandler.onNotificationDismissed(extras.getInt(EXTRA_NOTIFICATION_ID))
+            pushNotificationHandler.removeNotification(extras.getInt(EXTRA_NOTIFICATION_ID))
         }
         extras.getString(EXTRA_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
         intent.data?.let { LinkHandler.handle(this, it) }

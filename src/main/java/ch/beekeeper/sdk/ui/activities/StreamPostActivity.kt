@@ -32,7 +32,7 @@ class StreamPostActivity : BaseActivity() {
     lateinit var blockedProfileIdsProvider: BlockedProfileIdsProvider
 
     @Inject
-    lateinit var blockedPostIdsProvider: BlockedPostIdsProvider
+    internal lateinit var blockedPostIdsProvider: BlockedPostIdsProvider
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)

@@ -3,12 +3,14 @@ package ch.beekeeper.sdk.ui.fragments
 import ch.beekeeper.sdk.core.analytics.domains.StreamsAnalytics
 import ch.beekeeper.sdk.core.domains.profiles.BlockedProfileIdsProvider
 import ch.beekeeper.sdk.core.domains.streams.posts.BlockedPostIdsProvider
+import android.os.Bundle
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.extensions.bindArgument
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import javax.inject.Inject
 
 /**
- * A fragment of the UI graph, named by it only: it holds what the graph injects into it.
+ * One stream's feed, which the Streams tab opens by the stream's id.
  */
 class StreamFragment : BaseFragment() {
 
@@ -19,11 +21,28 @@ class StreamFragment : BaseFragment() {
     lateinit var blockedProfileIdsProvider: BlockedProfileIdsProvider
 
     @Inject
-    lateinit var blockedPostIdsProvider: BlockedPostIdsProvider
+    internal lateinit var blockedPostIdsProvider: BlockedPostIdsProvider
 
     override val layoutResource = R.layout.content_fragment
 
+    val streamId: Int by bindArgument(ARG_STREAM_ID)
+
     override fun inject() {
         requireContext().provideUIFragmentSubcomponent().inject(this)
+    }
+
+    /**
+     * Whether the feed scrolled up; false when it is already at the top.
+     */
+    fun scrollListToTop(): Boolean = false
+
+    class Builder(private val streamId: Int) : FragmentBuilder<StreamFragment> {
+        override fun build() = StreamFragment().apply {
+            arguments = Bundle().apply { putInt(ARG_STREAM_ID, streamId) }
+        }
+    }
+
+    private companion object {
+        const val ARG_STREAM_ID = "stream_id"
     }
 }
