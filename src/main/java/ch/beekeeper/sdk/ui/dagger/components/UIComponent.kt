@@ -395,6 +395,7 @@ interface UIComponent {
 
     fun inject(tabRegistrator: TabRegistrator)
 
+    @Suppress("EXPOSED_PARAMETER_TYPE") // the storage is internal to the module; Java implements this as a plain method
     fun inject(appLockStorage: AppLockStorageImpl)
 
     fun inject(dotView: DotView)

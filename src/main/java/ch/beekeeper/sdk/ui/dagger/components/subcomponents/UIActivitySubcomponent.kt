@@ -56,6 +56,7 @@ interface UIActivitySubcomponent {
 
     fun inject(activity: AnnouncementActivity)
 
+    @Suppress("EXPOSED_PARAMETER_TYPE") // the screen is internal to the module; Java implements this as a plain method
     fun inject(activity: ArtifactActivity)
 
     fun inject(activity: AttachmentActivity)
