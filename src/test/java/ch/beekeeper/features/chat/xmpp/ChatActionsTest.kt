@@ -2,10 +2,15 @@ package ch.beekeeper.features.chat.xmpp
 
 import ch.beekeeper.features.chat.xmpp.dto.ChatEvent
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.features.chat.xmpp.dto.MessageMarkAsReadUpdate
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateUpdate
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.features.chat.xmpp.dto.RedDot
+import ch.beekeeper.features.chat.xmpp.dto.UnreadMarkerDTO
+import ch.beekeeper.features.chat.xmpp.dto.TypingNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +66,33 @@ class ChatActionsTest {
     }
 
     @Test
+    fun `a group chat message reaches the members as its author's, and the group chat keeps the archive`() {
+        val group = chat.jidTranslator.getJIDForGroupChat("group-1")
+        chat.server.store.addMember(group.jidString, bobJid.jidString)
+        val received = bob.incoming(1)
+
+        alice.sendMessage(group, true, OutgoingMessage("g-1", "hello all")).blockingAwait()
+
+        val message = received.blockingGet().single()
+        assertEquals(group, message.chat)
+        assertEquals(aliceJid, message.sender)
+        assertTrue(message.isGroupChat)
+        assertEquals(listOf("g-1"), bob.fetchMessages(group, true, 10).blockingGet().map(MessageDTO::stanzaId))
+        assertEquals(ChatId.GroupChatId("group-1"), chat.jidTranslator.getChatId(message.chat))
+    }
+
+    @Test
+    fun `typing shows to the other user until the typist's message arrives`() {
+        val typing = alice.typingNotifications.take(2).toList().timeout(10, TimeUnit.SECONDS).cache()
+        typing.subscribe({}, {})
+
+        bob.sendTypingNotification(TypingNotification(aliceJid, false, true)).blockingAwait()
+        bob.send(alice, "done")
+
+        assertEquals(listOf(setOf(bobJid), emptySet<JID>()), typing.blockingGet().map { it.typingUsers })
+    }
+
+    @Test
     fun `a retracted message is deleted for the other user and in the archive`() {
         val (id) = alice.send(bob, "oops")
         val deleted = bob.events.filter { it is ChatEvent.MessageDeleted }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
@@ -75,20 +107,41 @@ class ChatActionsTest {
     }
 
     @Test
-    fun `a read marker reaches the sender and reads the chat up to that message`() {
+    fun `a read marker reaches the sender, and the chat is read up to the last message shown`() {
         val ids = alice.send(bob, "first", "second")
         assertEquals(2, bob.fetchUnreadMarker(aliceJid).blockingGet().unreadCount)
+        assertEquals(RedDot(1), bob.fetchRedDot().blockingGet())
         val read = chat.chatManagerOf(alice).messageReceiptStateUpdates
             .filter { it.state == MessageReceiptStateDTO.READ }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
         read.subscribe({}, {})
+        val unreadCount = bob.events.filter { it == ChatEvent.UnreadCountChanged(0) }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
+        unreadCount.subscribe({}, {})
 
-        bob.markMessageAsRead(aliceJid, false, ids[0], null).blockingAwait()
+        bob.markMessageAsRead(aliceJid, false, ids[0], ids[1]).blockingAwait()
 
         assertEquals(MessageReceiptStateUpdate(ids[0], MessageReceiptStateDTO.READ), read.blockingGet())
-        val marker = bob.fetchUnreadMarker(aliceJid).blockingGet()
-        assertEquals(ids[0], marker.lastReadStanzaId)
-        assertEquals(1, marker.unreadCount)
+        unreadCount.blockingGet()
+        assertEquals(UnreadMarkerDTO(aliceJid, ids[1], 0), bob.fetchUnreadMarker(aliceJid).blockingGet())
+        assertEquals(RedDot(0), bob.fetchRedDot().blockingGet())
         assertEquals(MessageReceiptStateDTO.READ, alice.fetchMessage(bobJid, false, ids[0]).blockingGet().receiptState)
+    }
+
+    @Test
+    fun `what a user sends and reads on one device reaches their other device`() {
+        val bobsPhone = chat.connect("user-2", "token-2")
+        val copied = bobsPhone.incoming(1)
+        val markedRead = chat.chatManagerOf(bobsPhone).messageMarkedAsReadUpdates.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
+        markedRead.subscribe({}, {})
+        val (id) = alice.send(bob, "ping")
+        val pong = chat.chatManagerOf(bobsPhone).incomingMessages.filter { it.sender == bobJid }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
+        pong.subscribe({}, {})
+
+        bob.sendMessage(aliceJid, false, OutgoingMessage("pong-1", "pong")).blockingAwait()
+        bob.markMessageAsRead(aliceJid, false, id, null).blockingAwait()
+
+        assertEquals(listOf(id), copied.blockingGet().map(MessageDTO::stanzaId))
+        assertEquals(aliceJid, pong.blockingGet().chat)
+        assertEquals(MessageMarkAsReadUpdate(id), markedRead.blockingGet())
     }
 
     @Test
