@@ -32,7 +32,7 @@ abstract class UIViewModelModule {
     @Binds
     @IntoMap
     @ClassKey(CommentEditorViewModel::class)
-    abstract fun bindCommentEditorViewModel(viewModel: CommentEditorViewModel): ViewModel
+    internal abstract fun bindCommentEditorViewModel(viewModel: CommentEditorViewModel): ViewModel
 
     @Binds
     @IntoMap
