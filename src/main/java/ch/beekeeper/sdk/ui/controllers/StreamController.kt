@@ -1,0 +1,15 @@
+package ch.beekeeper.sdk.ui.controllers
+
+import android.content.Context
+import ch.beekeeper.sdk.core.domains.streams.StreamRepository
+import javax.inject.Inject
+
+/**
+ * The streams of the tenant, through the stream repository; the UI graph injects it.
+ */
+@Deprecated(message = "Use MVI pattern instead and create a Repository / DAO for your domain")
+class StreamController(context: Context) : BaseController(context) {
+
+    @Inject
+    lateinit var streamRepository: StreamRepository
+}
