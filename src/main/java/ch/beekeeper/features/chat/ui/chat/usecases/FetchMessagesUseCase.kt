@@ -77,7 +77,7 @@ class FetchMessagesUseCase @Inject constructor(
         messageRepository.fetchMessagesBefore(
             chatId = chatId,
             limit = limit,
-            beforeStanzaId = beforeMessageStanzaId
+            beforeMessageStanzaId = beforeMessageStanzaId
         ).map { it.data }
 
     private fun fetchMessagesFrom(
@@ -88,7 +88,7 @@ class FetchMessagesUseCase @Inject constructor(
         messageRepository.fetchMessagesFrom(
             chatId = chatId,
             limit = limit,
-            fromStanzaId = fromMessageStanzaId
+            fromMessageStanzaId = fromMessageStanzaId
         ).map { it.data }
 
     /**

@@ -38,7 +38,7 @@ class TrackChatMessageTranslatedUseCase @Inject constructor(
             messageRepository.getMessageById(params.messageId),
             getChatMembersIdsUseCase(GetChatMembersIdsUseCase.Params(params.messageId.chatId))
         ) { chatMeta, message, memberIds ->
-            Triple(chatMeta, message, memberIds)
+            Triple(chatMeta, message!!, memberIds)
         }.flatMapCompletable { (chatMeta, message, memberIds) ->
             Completable.fromAction {
                 // At most one of hasFile, hasImage and hasAudio is true. All three are false when

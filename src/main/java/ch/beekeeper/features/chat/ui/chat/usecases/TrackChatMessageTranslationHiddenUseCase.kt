@@ -38,7 +38,7 @@ class TrackChatMessageTranslationHiddenUseCase @Inject constructor(
             messageRepository.getMessageById(params.messageId),
             getChatMembersIdsUseCase(GetChatMembersIdsUseCase.Params(params.messageId.chatId))
         ) { chatMeta, message, memberIds ->
-            Triple(chatMeta, message, memberIds)
+            Triple(chatMeta, message!!, memberIds)
         }.flatMapCompletable { (chatMeta, message, memberIds) ->
             Completable.fromAction {
                 // Compared against three usage types, so at most one attachment flag is set. A

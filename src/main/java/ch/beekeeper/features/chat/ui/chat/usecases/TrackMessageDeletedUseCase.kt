@@ -43,7 +43,7 @@ class TrackMessageDeletedUseCase @Inject constructor(
                 GetChatMembersIdsUseCase.Params(params.messageId.chatId)
             )
         ) { chatMeta, message, chatMembersIds ->
-            Triple(chatMeta, message, chatMembersIds)
+            Triple(chatMeta, message!!, chatMembersIds)
         }.flatMapCompletable { (chatMeta, message, chatMembersIds) ->
             Completable.fromAction {
                 // An attachment has one usage type, so at most one of document, photo and

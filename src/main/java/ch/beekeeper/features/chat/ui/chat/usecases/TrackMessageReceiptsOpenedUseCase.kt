@@ -39,7 +39,7 @@ class TrackMessageReceiptsOpenedUseCase @Inject constructor(
                 GetChatMembersIdsUseCase.Params(params.messageId.chatId)
             )
         ) { chatMeta, message, chatMembersIds ->
-            Triple(chatMeta, message, chatMembersIds)
+            Triple(chatMeta, message!!, chatMembersIds)
         }.flatMapCompletable { (chatMeta, message, chatMembersIds) ->
             Completable.fromAction {
                 // Only one usage type can match per attachment, so at most one of document, photo

@@ -50,7 +50,7 @@ class TranslateMessageUseCase @Inject constructor(
             .toMaybe<DialogConfig>()
 
             // if anything went wrong during translation, cancel it
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext { error: Throwable ->
                 messageTranslationRepository
                     .removeMessageTranslation(params.messageId)
                     .andThen(Maybe.error(error))

@@ -22,7 +22,7 @@ class RenameGroupChatDialogConfig(val title: String) : DialogConfig {
         colors: BeekeeperColors
     ): Dialog {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.group_chat_rename_dialog, null)
-        val chatTitleEditText = dialogView.findViewById<EditText>(R.id.group_chat_rename_textbox)
+        val chatTitleEditText = dialogView.findViewById<EditText>(R.id.group_chat_rename_textbox)!!
         val dialog = AlertDialog.Builder(context)
             .setView(dialogView)
             .setTitle(R.string.title_rename_chat)

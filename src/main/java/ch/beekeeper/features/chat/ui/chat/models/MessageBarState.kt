@@ -1,0 +1,11 @@
+package ch.beekeeper.features.chat.ui.chat.models
+
+/**
+ * What the message bar of a chat offers: the full composer, a keyboard of answers set by the chat,
+ * or a spinner while the chat waits for an answer.
+ */
+sealed class MessageBarState {
+    data class FullWithFormatting(val hyperlinkState: HyperlinkState = HyperlinkState.Hidden) : MessageBarState()
+    data class CustomKeyboard(val options: List<String>) : MessageBarState()
+    object LoadingSpinner : MessageBarState()
+}
