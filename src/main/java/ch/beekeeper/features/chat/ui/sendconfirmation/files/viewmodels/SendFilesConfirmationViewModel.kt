@@ -93,7 +93,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
 
     override fun initNewViewState() = SendFilesConfirmationViewState(
         toolbar = Toolbar(titleLabel = null),
-        sendButton = SendButton(sendButtonState = SendButtonState.SEND_DISABLED),
+        sendButtonStateFromSendFilesState = SendButton(sendButtonState = SendButtonState.SEND_DISABLED),
         filePreviews = FilePreviews(data = listOf()),
         fileListErrorLabel = FileListErrorLabel(labelText = null),
         messageErrorLabel = MessageErrorLabel(labelText = null),

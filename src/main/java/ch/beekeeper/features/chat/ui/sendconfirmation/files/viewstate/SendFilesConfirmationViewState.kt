@@ -18,9 +18,9 @@ internal data class SendFilesConfirmationViewState(
 ) {
     // Sending is disabled while any error label is shown.
     val sendButtonState: SendButtonState
-        get() = if (fileListErrorLabel.error == null && messageErrorLabel.error == null) {
+        get() = if (fileListErrorLabel.labelText == null && messageErrorLabel.labelText == null) {
             // With no errors, the state from the send-files flow passes through unchanged.
-            sendButtonStateFromSendFilesState.data
+            sendButtonStateFromSendFilesState.sendButtonState
         } else {
             SendButtonState.SEND_DISABLED
         }

@@ -103,12 +103,12 @@ class SendPhotoConfirmationViewModel @Inject constructor(
   override fun initNewViewState(): SendPhotoConfirmationViewState =
     SendPhotoConfirmationViewState(
       toolbar = PartialSendPhotoConfirmationViewState.Toolbar(null),
-      sendButton = PartialSendPhotoConfirmationViewState.SendButton(SendButtonState.SEND_DISABLED),
+      sendButtonFromSendPhotoState = PartialSendPhotoConfirmationViewState.SendButton(SendButtonState.SEND_DISABLED),
       removePhotoButton = PartialSendPhotoConfirmationViewState.RemovePhotoButton(false),
       photoListErrorState = PartialSendPhotoConfirmationViewState.PhotoListErrorState(null),
       activePreview = PartialSendPhotoConfirmationViewState.ActivePreview(null, true, null),
       photoPreviews = PartialSendPhotoConfirmationViewState.PhotoPreviews(false, emptyList()),
-      messageError = PartialSendPhotoConfirmationViewState.MessageErrorState(null),
+      messageErrorState = PartialSendPhotoConfirmationViewState.MessageErrorState(null),
       messageBarViewState = PartialSendPhotoConfirmationViewState.MessageBarViewState(
         MessageBarState.FullWithFormatting(HyperlinkState.Hidden),
       ),
@@ -322,7 +322,7 @@ class SendPhotoConfirmationViewModel @Inject constructor(
   }
 
   private fun updatePhotoListErrorLabel(title: Localizable?) {
-    updatePartialViewState(PartialSendPhotoConfirmationViewState.PhotoListErrorState(photoListError = title))
+    updatePartialViewState(PartialSendPhotoConfirmationViewState.PhotoListErrorState(error = title))
   }
 
   private fun updateSelectedPhoto(uri: Uri?) {
