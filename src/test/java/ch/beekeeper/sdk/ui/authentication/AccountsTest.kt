@@ -193,13 +193,24 @@ class AccountsTest {
         assertEquals(server.state.accountForToken(credentials.token)?.userId, "alice")
         assertEquals(false, credentials.https)
 
-        // The push token is handed out on the main thread, which this test thread runs.
-        val loading = CoroutineScope(dispatcher).async { loadSession() }
-        while (!loading.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        loading.await()
+        loadSessionIdlingMainThread()
 
         assertEquals("alice", session.user?.id)
         assertEquals(AccountName(server.host, "alice"), session.currentAccountName)
+    }
+
+    /** The push token is handed out on the main thread, which this test thread runs. */
+    private suspend fun loadSessionIdlingMainThread() {
+        val loading = CoroutineScope(dispatcher).async { loadSession() }
+        while (!loading.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        loading.await()
+    }
+
+    @Test
+    fun `without a stored account the session loads as not authenticated, for the login to open`() = runBlocking {
+        loadSessionIdlingMainThread()
+
+        assertEquals(SessionState.NotAuthenticated(AccountExitReason.NoLoggedInAccounts), session.currentState)
     }
 
     @Test
