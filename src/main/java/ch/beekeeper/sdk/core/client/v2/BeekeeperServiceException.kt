@@ -10,4 +10,8 @@ class BeekeeperServiceException(val code: Int, message: String?) : Exception(mes
     fun isConflict(): Boolean = code == HttpURLConnection.HTTP_CONFLICT
 
     fun isAuthenticationError(): Boolean = code == HttpURLConnection.HTTP_UNAUTHORIZED
+
+    val isForbidden: Boolean get() = code == HttpURLConnection.HTTP_FORBIDDEN
+
+    val isBadRequest: Boolean get() = code == HttpURLConnection.HTTP_BAD_REQUEST
 }

@@ -45,9 +45,9 @@ class AccountFragment : BaseComposeFragment() {
         val onAccountIconButtonClicked = remember { viewModel::onAccountIconButtonClicked }
         val onLoggedInAccountClicked = remember { viewModel::onLoggedInAccountClicked }
         AccountPage(
-            itemsForLocalDataItems = viewState.items.data,
-            loggedInAccount = viewState.user?.data,
-            accounts = viewState.accounts.data,
+            buttons = viewState.items.data,
+            account = viewState.user?.data,
+            loggedInAccounts = viewState.accounts.data,
             onAccountIconButtonClicked = onAccountIconButtonClicked,
             onActiveAccountClicked = onActiveAccountClicked,
             onLoggedInAccountClicked = onLoggedInAccountClicked,

@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.domains.account.models.Account
 import ch.beekeeper.sdk.ui.domains.account.models.LoggedInAccount
 
 internal fun List<Account>.toLoggedInAccounts(
-    selectedAccount: AccountName?,
+    currentAccountName: AccountName?,
 ): List<LoggedInAccount> {
     // Most recent login first. The sort is stable, so equal timestamps keep their input order. The
     // receiver list is not modified.
@@ -16,8 +16,8 @@ internal fun List<Account>.toLoggedInAccounts(
         .map { account ->
             LoggedInAccount(
                 tenantName = account.tenantName,
-                displayName = account.displayName,
-                isActive = account.accountName == selectedAccount,
+                userName = account.displayName,
+                isSelected = account.accountName == currentAccountName,
                 accountName = account.accountName,
             )
         }

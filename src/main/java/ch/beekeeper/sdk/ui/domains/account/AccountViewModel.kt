@@ -69,8 +69,8 @@ internal class AccountViewModel @Inject constructor(
             // must exist here; first() throws on an empty list and the launched coroutine fails
             // without posting any state.
             val account = Account(
-                userName = user.displayName,
-                companyName = userPreferences.tenantConfig.general.name,
+                displayName = user.displayName,
+                tenantName = userPreferences.tenantConfig.general.name,
                 accountName = accounts.first().accountName,
                 avatarUrl = user.avatar
             )
@@ -97,8 +97,8 @@ internal class AccountViewModel @Inject constructor(
 
     override fun initNewViewState() = AccountViewState(
         items = PartialAccountViewState.Items(
-            buttons = AccountIconButtons(
-                buttons = listOf(
+            data = AccountIconButtons(
+                data = listOf(
                     AccountIconButton.CompanyId,
                     AccountIconButton.Settings,
                     AccountIconButton.Logout

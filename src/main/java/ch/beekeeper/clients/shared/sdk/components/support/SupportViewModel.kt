@@ -29,9 +29,9 @@ open class SupportViewModel(scope: CoroutineScope) : CommonBaseViewModel<Support
         updatePartialViewState(PartialSupportViewState.Form(data = form))
     }
 
-    fun onAddAttachmentClicked() {
+    open fun onAddAttachmentClicked() {
     }
 
-    fun onSubmitRequestClicked() {
+    open fun onSubmitRequestClicked() {
     }
 }

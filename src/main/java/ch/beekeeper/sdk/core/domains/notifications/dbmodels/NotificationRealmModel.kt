@@ -17,6 +17,10 @@ open class NotificationRealmModel : RealmObject(), Updatable {
     var avatar: String? = null
     var url: String? = null
     var created: Date? = null
+    var profile: String? = null
+
+    @SerializedName("in_app")
+    var isInApp: Boolean = false
 
     @SerializedName("opened")
     var isOpened: Boolean = false

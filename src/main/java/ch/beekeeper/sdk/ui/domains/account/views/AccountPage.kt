@@ -30,7 +30,7 @@ import ch.beekeeper.sdk.ui.domains.account.models.AccountIconButton
 import ch.beekeeper.sdk.ui.domains.account.models.LoggedInAccount
 
 @Composable
-fun AccountPage(
+internal fun AccountPage(
     buttons: AccountIconButtons,
     account: Account?,
     loggedInAccounts: LoggedInAccounts,
@@ -56,9 +56,8 @@ fun AccountPage(
                 onActiveAccountClicked = onActiveAccountClicked
             )
         }
-        item {
-            // Empty to separate the LoggedInAccount list from the top part
-        }
+        // Separates the LoggedInAccount list from the top part
+        item(content = AccountPageLambda1)
         loggedInAccountList(
             loggedInAccounts,
             onLoggedInAccountClicked = onLoggedInAccountClicked
@@ -129,9 +128,9 @@ private fun LazyListScope.loggedInAccountList(
 
         SelectableItem(
             title = account.tenantName,
-            description = account.userName,
+            subtitle = account.userName,
             modifier = modifier.testTag(tag = "accountPageLoggedInAccountItem$index"),
-            selected = account.isSelected,
+            isSelected = account.isSelected,
             onClick = remember(account) {
                 {
                     onLoggedInAccountClicked
@@ -146,28 +145,6 @@ private fun LazyListScope.loggedInAccountList(
 @Composable
 fun AccountPagePreview() {
     Surface(color = MaterialTheme.colors.background) {
-        AccountPage(
-            buttons = AccountIconButtons(
-                data = AccountIconButton.entries
-            ),
-            account = Account(
-                initials = "AE",
-                name = "Alex Example",
-                status = localizableStringRes(id = R.string.label_status_online),
-                networkName = "Sample Network",
-            ),
-            loggedInAccounts = LoggedInAccounts(
-                data = listOf(
-                    LoggedInAccount(
-                        tenantName = "Awesome Cooperation",
-                        userName = "John Doe",
-                        isSelected = true,
-                    )
-                )
-            ),
-            onAccountIconButtonClicked = {},
-            onAddNewAccountClicked = {},
-            onLoggedInAccountClicked = {},
-        )
+        AccountPageLambda2()
     }
 }

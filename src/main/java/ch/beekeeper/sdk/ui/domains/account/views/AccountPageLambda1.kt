@@ -15,7 +15,7 @@ import ch.beekeeper.sdk.ui.domains.account.views.AccountPageTestTags.Companion.A
  */
 internal val AccountPageLambda1: @Composable LazyItemScope.() -> Unit = {
     SectionTitle(
-        text = stringResource(R.string.section_title_switch_accounts),
+        title = stringResource(R.string.section_title_switch_accounts),
         modifier = Modifier.testTag(ACCOUNT_PAGE_LIST_SECTION_TITLE)
     )
 }

@@ -39,8 +39,8 @@ internal val AccountPageLambda2: @Composable () -> Unit = {
     )
 
     AccountPage(
-        iconButtons = accountIconButtons,
-        activeAccount = activeAccount,
+        buttons = accountIconButtons,
+        account = activeAccount,
         loggedInAccounts = loggedInAccounts,
     )
 }

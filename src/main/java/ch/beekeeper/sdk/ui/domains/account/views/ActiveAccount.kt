@@ -135,16 +135,6 @@ fun ActiveAccountPreview() {
     Surface(
         color = MaterialTheme.colors.background
     ) {
-        ActiveAccount(
-            account = Account(
-                userId = "1",
-                displayName = "John Doe",
-                avatarUrl = "",
-                tenantId = "1",
-                tenantName = "Example Tenant",
-                hasMultipleUser = false
-            ),
-            onClick = {}
-        )
+        ActiveAccountLambda1()
     }
 }

@@ -14,6 +14,6 @@ internal val ActiveAccountLambda1: @Composable () -> Unit = {
             tenantName = "Example Tenant",
             accountName = AccountName(domainName = "example-tenant", userId = "user-id")
         ),
-        onActiveAccountAction = {},
+        onClick = {},
     )
 }

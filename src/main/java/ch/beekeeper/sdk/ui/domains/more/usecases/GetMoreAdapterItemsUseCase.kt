@@ -129,3 +129,12 @@ class GetMoreAdapterItemsUseCase @Inject constructor(
         ))
     }
 }
+
+private val User.isGlobalAdmin: Boolean get() = role == "admin"
+
+/**
+ * An extension with a link is an entry; one without a link is a section title.
+ */
+private val NavigationExtensionRealmModel.isUrl: Boolean get() = !file.isNullOrEmpty() && icon != null
+private val NavigationExtensionRealmModel.isSection: Boolean get() = file == null
+private val NavigationExtensionRealmModel.isSupported: Boolean get() = isSection || isUrl

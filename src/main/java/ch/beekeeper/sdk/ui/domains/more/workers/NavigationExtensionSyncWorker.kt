@@ -28,11 +28,10 @@ class NavigationExtensionSyncWorker(
     lateinit var updateNavigationExtensionsIfNeededUseCase: UpdateNavigationExtensionsIfNeededUseCase
 
     override fun executeWork(): Single<Result> {
-        // The fetch starts only after the update step succeeds; any error goes to doOnError and
-        // still fails the Single rather than yielding success.
+        // The fetch starts only after the update step succeeds; an error fails the Single, which
+        // the base worker logs and turns into a failure result.
         return updateNavigationExtensionsIfNeededUseCase()
             .flatMapCompletable { fetchNavigationExtensionsUseCase() }
-            .doOnError(::doOnError)
             .toSingleDefault(Result.success())
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class ClearPushNotificationsUseCase @Inject constructor(
+class ClearPushNotificationsUseCase @Inject constructor(
 
         private val pushNotificationHandler: PushNotificationHandler
 

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.core.usecases.UpdateIfNeededNoParamsUseCase
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class UpdateNotificationsIfNeededUseCase @Inject constructor(
+class UpdateNotificationsIfNeededUseCase @Inject constructor(
 
     private val notificationRepository: NotificationRepository,
     network: ConnectivityService

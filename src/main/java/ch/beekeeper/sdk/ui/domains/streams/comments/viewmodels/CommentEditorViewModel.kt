@@ -129,13 +129,14 @@ internal class CommentEditorViewModel @Inject constructor(
     }
 
     override fun onDialogEvent(event: WithDialog.DialogEvent) {
-        // The dialog is cleared first for every event. POSITIVE saves instead of discarding.
+        // The dialog is cleared first for every event. POSITIVE saves, NEUTRAL discards, NEGATIVE
+        // only closes the dialog.
         dismissDialog()
 
         if (event is AlertDialogButtonClicked) {
             when (event.button) {
                 AlertDialogButtonClicked.Button.POSITIVE -> saveComment()
-                AlertDialogButtonClicked.Button.NEGATIVE -> hideWindow()
+                AlertDialogButtonClicked.Button.NEUTRAL -> hideWindow()
                 else -> Unit
             }
         }

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases
 
 import ch.beekeeper.sdk.core.analytics.domains.StreamsAnalytics
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileAttachmentRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostDraftRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.core.domains.streams.posts.PostRepository
@@ -64,7 +65,7 @@ internal class SavePostUseCase @Inject constructor(
                     uuid = postDraft.uuid,
                 ),
             )
-            .doOnSuccess { streamsAnalytics.trackPostCreated(it, bodyLength = it.bodyLength()) }
+            .doOnSuccess { streamsAnalytics.trackPostCreated(it, bodyLength = it.bodyLength) }
 
     /**
      * The stored post's files are fetched first and passed to EditPost unchanged, because the
@@ -73,7 +74,7 @@ internal class SavePostUseCase @Inject constructor(
     private fun updatePost(postDraft: PostDraftRealmModel, title: String, text: String) =
         postRepository
             .getPost(postId = postDraft.id)
-            .map { it.files }
+            .map<List<FileAttachmentRealmModel>> { it.files }
             // Fall back to no attachments if the post cannot be loaded
             .onErrorReturnItem(emptyList())
             .flatMap { files ->
@@ -88,5 +89,5 @@ internal class SavePostUseCase @Inject constructor(
                     ),
                 )
             }
-            .doOnSuccess { streamsAnalytics.trackPostEdited(it, bodyLength = it.bodyLength()) }
+            .doOnSuccess { streamsAnalytics.trackPostEdited(it, bodyLength = it.bodyLength) }
 }
