@@ -43,4 +43,10 @@ interface FileDAO {
     fun getFileDownloads(): Single<List<FileDownloadRealmModel>>
 
     fun updateFileDownloadStatus(url: String, status: Int): Completable
+
+    fun storeFileDownload(fileDownload: FileDownloadRealmModel): Completable
+
+    fun getObservableFileDownloads(): Observable<List<FileDownloadRealmModel>>
+
+    fun deleteFileDownload(downloadManagerId: Long): Completable
 }

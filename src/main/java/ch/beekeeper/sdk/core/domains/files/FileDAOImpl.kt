@@ -65,6 +65,17 @@ internal class FileDAOImpl(
         realm.where(FileDownloadRealmModel::class.java).equalTo(FIELD_URL, url).findFirst()?.status = status
     }
 
+    override fun storeFileDownload(fileDownload: FileDownloadRealmModel): Completable = commitTransaction { realm ->
+        realm.copyToRealmOrUpdate(fileDownload)
+    }
+
+    override fun getObservableFileDownloads(): Observable<List<FileDownloadRealmModel>> =
+        queryListWithLiveUpdating { realm -> realm.where(FileDownloadRealmModel::class.java) }
+
+    override fun deleteFileDownload(downloadManagerId: Long): Completable = commitTransaction { realm ->
+        realm.where(FileDownloadRealmModel::class.java).equalTo(FIELD_DOWNLOAD_MANAGER_ID, downloadManagerId).findAll().deleteAllFromRealm()
+    }
+
     /**
      * Null arguments add no condition; uploads come in the order they were added.
      */
@@ -81,5 +92,6 @@ internal class FileDAOImpl(
 
     private companion object {
         const val FIELD_URL = "url"
+        const val FIELD_DOWNLOAD_MANAGER_ID = "downloadManagerId"
     }
 }

@@ -56,6 +56,12 @@ class FileRepository @Inject constructor(
 
     fun updateFileDownloadStatus(url: String, status: Int): Completable = fileDAO.updateFileDownloadStatus(url, status)
 
+    fun storeFileDownload(fileDownload: FileDownloadRealmModel): Completable = fileDAO.storeFileDownload(fileDownload)
+
+    fun getObservableFileDownloads(): Observable<List<FileDownloadRealmModel>> = fileDAO.getObservableFileDownloads()
+
+    fun deleteFileDownload(downloadManagerId: Long): Completable = fileDAO.deleteFileDownload(downloadManagerId)
+
     suspend fun getFileUploadToken(usageType: FileUsageType, mediaType: String): UploadToken =
         fileServiceProvider.getFileUploadToken(usageType.toString(), mediaType).getOrThrow()
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.adapters.HeaderFooterAdapter
@@ -44,9 +45,9 @@ class NotificationAdapter(
         (holder as ViewHolder).bind(getItemAt(position))
 
     private inner class ViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view) {
-        private val avatar: ImageView = view.findViewById(R.id.notification_avatar)
-        private val title: TextView = view.findViewById(R.id.notification_title)
-        private val created: TextView = view.findViewById(R.id.notification_created)
+        private val avatar: ImageView = ViewCompat.requireViewById(view, R.id.notification_avatar)
+        private val title: TextView = ViewCompat.requireViewById(view, R.id.notification_title)
+        private val created: TextView = ViewCompat.requireViewById(view, R.id.notification_created)
 
         fun bind(notification: Notification) {
             title.text = notification.title
