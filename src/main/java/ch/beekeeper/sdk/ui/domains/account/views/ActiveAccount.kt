@@ -33,11 +33,13 @@ import ch.beekeeper.sdk.ui.compose_theme.LocalAppColors
 import ch.beekeeper.sdk.ui.compose_theme.LocalBeekeeperTypes
 import ch.beekeeper.sdk.ui.compose_theme.MaterialDimensions
 import ch.beekeeper.sdk.ui.domains.account.models.Account
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * Account may be null; every field read is null-safe and the row still lays out.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ActiveAccount(
     account: Account?,
