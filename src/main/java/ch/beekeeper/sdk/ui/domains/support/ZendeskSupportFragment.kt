@@ -58,8 +58,8 @@ class ZendeskSupportFragment : BaseComposeFragment() {
         }
 
         ZendeskSupportPage(
-            titleTextFieldState = titleState,
-            bodyTextFieldState = bodyState,
+            title = titleState,
+            body = bodyState,
             onSendClicked = onSendClicked
         )
     }
