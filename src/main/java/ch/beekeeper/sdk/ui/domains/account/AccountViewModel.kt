@@ -173,8 +173,8 @@ internal class AccountViewModel @Inject constructor(
         blockingLoadingIndicator.bindJob(viewModelScope) {
             switchAccountUseCase(
                 SwitchAccountUseCase.Params(
-                    exitReason = AccountExitReason.AccountSwitch,
-                    targetAccountName = targetAccountName
+                    accountExitReason = AccountExitReason.AccountSwitch,
+                    switchAccountName = targetAccountName
                 )
             ).onFailure { error ->
                 handleSwitchAccountError(error, targetAccountName, targetUserName, targetTenantName)
