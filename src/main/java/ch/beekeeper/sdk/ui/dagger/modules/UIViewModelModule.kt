@@ -77,7 +77,7 @@ abstract class UIViewModelModule {
     @Binds
     @IntoMap
     @ClassKey(AccountViewModel::class)
-    abstract fun bindAccountViewModel(viewModel: AccountViewModel): ViewModel
+    internal abstract fun bindAccountViewModel(viewModel: AccountViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -92,7 +92,7 @@ abstract class UIViewModelModule {
     @Binds
     @IntoMap
     @ClassKey(PostEditorViewModel::class)
-    abstract fun bindPostEditorViewModel(viewModel: PostEditorViewModel): ViewModel
+    internal abstract fun bindPostEditorViewModel(viewModel: PostEditorViewModel): ViewModel
 
     @Binds
     @IntoMap
