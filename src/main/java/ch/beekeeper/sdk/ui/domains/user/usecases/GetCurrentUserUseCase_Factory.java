@@ -3,11 +3,9 @@ package ch.beekeeper.sdk.ui.domains.user.usecases;
 import ch.beekeeper.sdk.core.domains.config.UserRepository;
 
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-/**
- * Builds GetCurrentUserUseCase from its 1 providers, asked in constructor order; a new instance on every get().
- */
 public final class GetCurrentUserUseCase_Factory implements Factory<GetCurrentUserUseCase> {
   private final Provider<UserRepository> userRepositoryProvider;
 
