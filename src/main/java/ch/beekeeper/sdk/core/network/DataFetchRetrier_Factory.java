@@ -1,25 +1,33 @@
 package ch.beekeeper.sdk.core.network;
 
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds DataFetchRetrier from nothing, asked in constructor order; a new instance on every get().
+ * Builds DataFetchRetrier from its scheduler provider and connectivity service, asked in constructor order; a new instance on every get().
  */
-public final class DataFetchRetrier_Factory implements Factory<DataFetchRetrier> {
-  public DataFetchRetrier_Factory() {
+public final class DataFetchRetrier_Factory<DataType> implements Factory<DataFetchRetrier<DataType>> {
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<ConnectivityService> connectivityServiceProvider;
+
+  public DataFetchRetrier_Factory(Provider<SchedulerProvider> schedulerProvider, Provider<ConnectivityService> connectivityServiceProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.connectivityServiceProvider = connectivityServiceProvider;
   }
 
   @Override
-  public DataFetchRetrier get() {
-    return newInstance();
+  public DataFetchRetrier<DataType> get() {
+    return newInstance(schedulerProvider.get(), connectivityServiceProvider.get());
   }
 
-  public static DataFetchRetrier_Factory create() {
-    return new DataFetchRetrier_Factory();
+  public static <DataType> DataFetchRetrier_Factory<DataType> create(Provider<SchedulerProvider> schedulerProvider, Provider<ConnectivityService> connectivityServiceProvider) {
+    return new DataFetchRetrier_Factory<DataType>(schedulerProvider, connectivityServiceProvider);
   }
 
-  public static DataFetchRetrier newInstance() {
-    return new DataFetchRetrier();
+  public static <DataType> DataFetchRetrier<DataType> newInstance(SchedulerProvider schedulerProvider, ConnectivityService connectivityService) {
+    return new DataFetchRetrier<DataType>(schedulerProvider, connectivityService);
   }
 }

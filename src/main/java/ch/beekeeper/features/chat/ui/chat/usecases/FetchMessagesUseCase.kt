@@ -77,7 +77,7 @@ class FetchMessagesUseCase @Inject constructor(
         messageRepository.fetchMessagesBefore(
             chatId = chatId,
             limit = limit,
-            beforeMessageStanzaId = beforeMessageStanzaId
+            beforeStanzaId = beforeMessageStanzaId
         ).map { it.data }
 
     private fun fetchMessagesFrom(
@@ -88,7 +88,7 @@ class FetchMessagesUseCase @Inject constructor(
         messageRepository.fetchMessagesFrom(
             chatId = chatId,
             limit = limit,
-            fromMessageStanzaId = fromMessageStanzaId
+            fromStanzaId = fromMessageStanzaId
         ).map { it.data }
 
     /**
