@@ -69,8 +69,6 @@ class HomeActivity : BaseActivity() {
 
     private lateinit var tabs: List<HomeTabProvider.Tab>
 
-    val selectedTab: HomeTabProvider.Tab? get() = tabs.getOrNull(bottomNavigation.selectedItemId)
-
     override fun inject() {
         this.provideUIActivitySubcomponent().inject(this)
     }
@@ -107,11 +105,6 @@ class HomeActivity : BaseActivity() {
         lifecycleScope.launch {
             fetchPromptsUseCase().onSuccess { promptHandler.handlePrompts(this@HomeActivity, it) }
         }
-    }
-
-    fun selectTab(id: String) {
-        val index = tabs.indexOfFirst { it.id == id }
-        if (index >= 0) bottomNavigation.selectedItemId = index
     }
 
     private fun showTab(index: Int) {
