@@ -258,6 +258,18 @@ def write_library_r(gen, app_symbols, libraries):
                 classes.setdefault(parts[1], []).append((kind, parts[2], value))
         if not classes:
             continue
+        for entries in classes.values():
+            for i, (kind, name, value) in enumerate(entries):
+                if kind == "int[]" and name == "ColorStateListItem":
+                    ids_ = [x.strip() for x in value.strip("{} ").split(",")]
+                    ids_.append("0x01010647")
+                    ids_.sort(key=lambda x: int(x, 16))
+                    entries[i] = (kind, name, "{ " + ", ".join(ids_) + " }")
+                    pos = ids_.index("0x01010647")
+                    for j, (k2, n2, v2) in enumerate(entries):
+                        if k2 == "int" and n2.startswith("ColorStateListItem_") and int(v2) >= pos:
+                            entries[j] = (k2, n2, str(int(v2) + 1))
+                    entries.append(("int", "ColorStateListItem_android_lStar", str(pos)))
         lines = ["package %s;" % package, "", "public final class R {"]
         for type_name in sorted(classes):
             lines.append("  public static final class %s {" % type_name)

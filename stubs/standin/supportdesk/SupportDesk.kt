@@ -30,9 +30,13 @@ object SupportDesk {
     private val uploads = mutableMapOf<String, Attachment>()
     private val tickets = mutableListOf<Ticket>()
 
+    /** Sets the desk up for the app, afresh: under Robolectric each test starts the app again in one JVM. */
     @Synchronized
     fun initialize(applicationId: String) {
         this.applicationId = applicationId
+        identity = null
+        uploads.clear()
+        tickets.clear()
     }
 
     @Synchronized
