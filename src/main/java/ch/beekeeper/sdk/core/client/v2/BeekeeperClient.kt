@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.core.client.v2
 
+import ch.beekeeper.sdk.core.client.v2.services.CommentsService
 import ch.beekeeper.sdk.core.client.v2.services.LoginMigrationService
+import ch.beekeeper.sdk.core.client.v2.services.TranslationService
 import ch.beekeeper.sdk.core.client.v2.services.UserService
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import retrofit2.Retrofit
@@ -17,4 +19,8 @@ class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
     val users: UserService by lazy { getService(UserService::class.java) }
 
     val loginMigration: LoginMigrationService by lazy { getService(LoginMigrationService::class.java) }
+
+    val comments: CommentsService by lazy { getService(CommentsService::class.java) }
+
+    val translations: TranslationService by lazy { getService(TranslationService::class.java) }
 }
