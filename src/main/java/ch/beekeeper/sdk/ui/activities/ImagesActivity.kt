@@ -158,10 +158,10 @@ class ImagesActivity : BaseActivity() {
 
         // The destroyer is being torn down here, so cancelPendingDownload gets null and deletes
         // any unfinished download with a subscription that is not tied to it.
-        destroyer.own {
+        destroyer.own(Destroyable {
             cancelPendingDownload(null)
             System.gc()
-        }
+        })
     }
 
     private fun setupShareButton() {

@@ -59,7 +59,7 @@ class UrlPromptFragment : InternalBrowserFragment() {
             }
 
             if (result.exceptionOrNull() != null) {
-                logWarn("Event of type ${promptEvent.eventName} couldn't be processed")
+                logWarn("Event of type ${promptEvent.event} couldn't be processed")
             }
         }
     }

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.artifacts
 
+import ch.beekeeper.sdk.ui.utils.extensions.startActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.View

@@ -1,0 +1,17 @@
+package ch.beekeeper.sdk.ui.domains.streams.streamdetails
+
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
+
+/**
+ * A fragment of the UI graph, named by it only: it holds what the graph injects into it.
+ */
+class StreamDetailsFragment : BaseFragment() {
+
+    override val layoutResource = R.layout.content_fragment
+
+    override fun inject() {
+        requireContext().provideUIFragmentSubcomponent().inject(this)
+    }
+}
