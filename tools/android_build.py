@@ -31,8 +31,9 @@ KEPT_R_PACKAGES = {
     "androidx.cardview", "androidx.test.core", "androidx.test.core.ktx",
     "com.google.accompanist.drawablepainter", "com.google.android.play.core.client", "com.rensavan.urlrouter",
 }
-# Attributes that the framework-res.apk of aapt (Android 10) lacks; the library lines naming them are dropped.
-MISSING_FRAMEWORK_ATTRS = ("android:lStar",)
+# Attributes that the framework-res.apk of aapt (Android 10) lacks, with their ids in the android-all jar: the
+# library lines naming them are dropped, and the libraries' styleables get them back in their R.
+MISSING_FRAMEWORK_ATTRS = {"android:lStar": 0x01010647}
 # Resource folders for API levels newer than that framework-res are left out of the package.
 NEWEST_FRAMEWORK_API = 29
 
@@ -237,6 +238,27 @@ def package_resources(basedir, target, framework, libraries, manifest):
     return apk, assets
 
 
+def add_missing_attr(entries, r_txt, suffix, attr_id):
+    """Puts a dropped framework attribute back into each styleable of R.txt that names it (e.g.
+    ColorStateListItem_android_lStar): its id into the array, in sorted place, and its index."""
+    named = set()
+    for line in open(r_txt, encoding="utf-8"):
+        parts = line.split()
+        if len(parts) == 4 and parts[1] == "styleable" and parts[2].endswith("_" + suffix):
+            named.add(parts[2][:-len(suffix) - 1])
+    for i, (kind, name, value) in enumerate(list(entries)):
+        if kind != "int[]" or name not in named:
+            continue
+        ids_ = [int(x, 16) for x in value.strip("{} ").split(",") if x.strip()] + [attr_id]
+        ids_.sort()
+        pos = ids_.index(attr_id)
+        entries[i] = (kind, name, "{ " + ", ".join("0x%08x" % x for x in ids_) + " }")
+        for j, (k2, n2, v2) in enumerate(entries):
+            if k2 == "int" and n2.startswith(name + "_") and int(v2) >= pos:
+                entries[j] = (k2, n2, str(int(v2) + 1))
+        entries.append(("int", "%s_%s" % (name, suffix), str(pos)))
+
+
 def write_library_r(gen, app_symbols, libraries):
     """R for each library package: the library's own symbols (its R.txt) with the app's ids."""
     ids = {}
@@ -258,18 +280,8 @@ def write_library_r(gen, app_symbols, libraries):
                 classes.setdefault(parts[1], []).append((kind, parts[2], value))
         if not classes:
             continue
-        for entries in classes.values():
-            for i, (kind, name, value) in enumerate(entries):
-                if kind == "int[]" and name == "ColorStateListItem":
-                    ids_ = [x.strip() for x in value.strip("{} ").split(",")]
-                    ids_.append("0x01010647")
-                    ids_.sort(key=lambda x: int(x, 16))
-                    entries[i] = (kind, name, "{ " + ", ".join(ids_) + " }")
-                    pos = ids_.index("0x01010647")
-                    for j, (k2, n2, v2) in enumerate(entries):
-                        if k2 == "int" and n2.startswith("ColorStateListItem_") and int(v2) >= pos:
-                            entries[j] = (k2, n2, str(int(v2) + 1))
-                    entries.append(("int", "ColorStateListItem_android_lStar", str(pos)))
+        for attr, attr_id in MISSING_FRAMEWORK_ATTRS.items():
+            add_missing_attr(classes.get("styleable", []), r_txt, attr.replace(":", "_"), attr_id)
         lines = ["package %s;" % package, "", "public final class R {"]
         for type_name in sorted(classes):
             lines.append("  public static final class %s {" % type_name)
