@@ -214,7 +214,7 @@ class ChatStore(private val domain: String) {
 
     /**
      * The user's conversations of one box, by the fields of the request: changed since "start" or
-     * before "end", in "order" of change, a page of RSM "max" after the conversation "after".
+     * at or before "end" (inclusive, as in message archive queries), in "order" of change, a page of RSM "max" after the conversation "after".
      */
     @Synchronized
     fun queryInbox(user: String, query: XmlNode): List<Conversation> {
@@ -224,7 +224,7 @@ class ChatStore(private val domain: String) {
             .filter { it.archive == archive && lastMessage(user, it.chat) != null }
             .sortedWith(compareBy({ it.updated }, { it.chat }))
         fields["start"]?.let { start -> list = list.filter { it.updated >= parse(start) } }
-        fields["end"]?.let { end -> list = list.filter { it.updated < parse(end) } }
+        fields["end"]?.let { end -> list = list.filter { it.updated <= parse(end) } }
         if (fields["order"] == "desc") list = list.reversed()
         val set = query.child("set", RSM_NS)
         set?.childText("after")?.takeIf { it.isNotEmpty() }?.let { after -> list = list.drop(list.indexOfFirst { it.chat == after } + 1) }
