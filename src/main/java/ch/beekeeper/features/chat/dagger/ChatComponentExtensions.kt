@@ -13,6 +13,7 @@ fun provideChatComponent(context: Context): ChatComponent = ChatComponentProvide
 fun Context.provideChatServiceSubcomponent(): ChatServiceSubcomponent = provideChatComponent(this).getChatServiceSubcomponent()
 
 /** The same, for the callers that pass the context as an argument. */
+@JvmName("provideChatServiceSubcomponentOf")
 fun provideChatServiceSubcomponent(context: Context): ChatServiceSubcomponent = context.provideChatServiceSubcomponent()
 
 /** A chat fragment subcomponent of the application's one chat graph. */

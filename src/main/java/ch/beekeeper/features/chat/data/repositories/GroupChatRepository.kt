@@ -35,6 +35,8 @@ class GroupChatRepository @Inject constructor(
     fun fetchAndStoreGroupChats(groupChatIds: Set<String>): Completable =
         groupChatService.fetchGroupChats(groupChatIds).flatMapCompletable(groupChatDAO::storeGroupChats)
 
+    fun deleteGroupChat(groupChatId: String): Completable = groupChatDAO.deleteGroupChat(groupChatId)
+
     fun getObservableGroupChatMembers(groupChatId: String): Observable<List<GroupChatMemberRealmModel>> =
         groupChatDAO.getObservableGroupChatMembers(groupChatId)
 
