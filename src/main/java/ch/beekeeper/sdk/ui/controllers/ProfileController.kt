@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.controllers
 
 import android.content.Context
+import ch.beekeeper.sdk.core.domains.profiles.ProfileDAO
 import ch.beekeeper.sdk.core.domains.profiles.ProfileServiceProvider
 import javax.inject.Inject
 
@@ -12,4 +13,7 @@ class ProfileController(context: Context) : BaseController(context) {
 
     @Inject
     lateinit var profileService: ProfileServiceProvider
+
+    @Inject
+    lateinit var profileDAO: ProfileDAO
 }

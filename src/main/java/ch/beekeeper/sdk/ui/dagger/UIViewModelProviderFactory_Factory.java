@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Builds UIViewModelProviderFactory from its one provider, asked in constructor order; a new instance on every get().
  */
 public final class UIViewModelProviderFactory_Factory implements Factory<UIViewModelProviderFactory> {
-  private final Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider;
+  private final Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-  public UIViewModelProviderFactory_Factory(Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public UIViewModelProviderFactory_Factory(Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -21,11 +21,11 @@ public final class UIViewModelProviderFactory_Factory implements Factory<UIViewM
     return newInstance(creatorsProvider.get());
   }
 
-  public static UIViewModelProviderFactory_Factory create(Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public static UIViewModelProviderFactory_Factory create(Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new UIViewModelProviderFactory_Factory(creatorsProvider);
   }
 
-  public static UIViewModelProviderFactory newInstance(java.util.Map<Class<ViewModel>, Provider<ViewModel>> creators) {
+  public static UIViewModelProviderFactory newInstance(java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new UIViewModelProviderFactory(creators);
   }
 }

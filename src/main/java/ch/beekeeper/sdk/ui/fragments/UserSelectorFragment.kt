@@ -26,7 +26,7 @@ import kotterknife.bindView
  * Finds a user by username or id and returns the picked one to the opening screen in
  * [UserSelectorActivity]'s result extras.
  */
-class UserSelectorFragment : BaseFragment() {
+class UserSelectorFragment : BaseProfilesFragment() {
 
     override val layoutResource = R.layout.user_selector_fragment
 

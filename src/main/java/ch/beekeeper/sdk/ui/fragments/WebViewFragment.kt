@@ -28,7 +28,7 @@ abstract class WebViewFragment : BaseFragment() {
 
     override val layoutResource: Int = R.layout.web_view_fragment
 
-    protected val webView: WebView get() = requireView().findViewById<WebView>(R.id.web_view)
+    protected val webView: WebView get() = requireView().findViewById<WebView>(R.id.web_view)!!
 
     /**
      * False while the system WebView can't be loaded; the layout then holds no usable web view.

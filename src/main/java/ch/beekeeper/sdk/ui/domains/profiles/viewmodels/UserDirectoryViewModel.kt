@@ -2,8 +2,11 @@ package ch.beekeeper.sdk.ui.domains.profiles.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.ClearFilteredProfilesUseCase
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.ObserveProfilesUseCase
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowInviteButtonUseCase
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfileListItemsMapper
+import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfilePaginatorFactory
 import javax.inject.Inject
 
 /**
@@ -12,5 +15,8 @@ import javax.inject.Inject
 class UserDirectoryViewModel @Inject constructor(
     application: Application,
     private val observeProfilesUseCase: ObserveProfilesUseCase,
-    private val profileListItemsMapper: ProfileListItemsMapper
+    private val profileListItemsMapper: ProfileListItemsMapper,
+    private val profilePaginatorFactory: ProfilePaginatorFactory,
+    private val clearFilteredProfilesUseCase: ClearFilteredProfilesUseCase,
+    private val showInviteButtonUseCase: ShowInviteButtonUseCase
 ) : AndroidViewModel(application)
