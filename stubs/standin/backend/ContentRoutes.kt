@@ -43,6 +43,11 @@ object ContentRoutes : BackendServer.Routes {
         }
 
         fun add(kind: String, fields: Map<String, Any?>): JsonObject = put(kind, GSON.toJsonTree(fields).asJsonObject)
+
+        @Synchronized
+        fun remove(kind: String, id: String) {
+            kind(kind).remove(id)
+        }
     }
 
     fun content(account: BackendState.Account): Content = account.store("content") { Content() }

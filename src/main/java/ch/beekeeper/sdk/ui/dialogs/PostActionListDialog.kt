@@ -56,7 +56,7 @@ abstract class PostActionListDialog(
     lateinit var featureFlags: FeatureFlags
 
     @Inject
-    lateinit var postRepository: PostRepository
+    internal lateinit var postRepository: PostRepository
 
     @Inject
     lateinit var streamsAnalytics: StreamsAnalytics

@@ -57,6 +57,21 @@ open class PostRealmModel : RealmObject(), Updatable, Transformable {
      */
     var locked: Boolean = false
 
+    /**
+     * The signed-in user is notified of the post's comments.
+     */
+    var subscribed: Boolean = false
+
+    /**
+     * The stream's admins marked the post as a favourite.
+     */
+    var favorite: Boolean = false
+
+    /**
+     * The signed-in user reported the post.
+     */
+    var reported: Boolean = false
+
     @SerializedName("mentions_details")
     var mentionDetails: RealmList<StreamMentionRealmModel> = RealmList()
 

@@ -5,6 +5,7 @@ import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePost
 import ch.beekeeper.sdk.core.domains.streams.posts.dto.EditPost
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -16,4 +17,22 @@ interface PostService {
 
     @PUT("posts/{postId}")
     fun updatePost(@Path("postId") postId: Int, @Body editPost: EditPost): Call<PostRealmModel>
+
+    /**
+     * Sets one of the user's marks on the post: subscribe, favorite, pin, lock or report.
+     */
+    @POST("posts/{postId}/{mark}")
+    fun markPost(@Path("postId") postId: Int, @Path("mark") mark: String): Call<PostRealmModel>
+
+    @DELETE("posts/{postId}/{mark}")
+    fun unmarkPost(@Path("postId") postId: Int, @Path("mark") mark: String): Call<PostRealmModel>
+
+    @DELETE("posts/{postId}")
+    fun deletePost(@Path("postId") postId: Int): Call<Unit>
+
+    /**
+     * A moderator's removal of someone else's post.
+     */
+    @POST("posts/{postId}/remove")
+    fun adminDeletePost(@Path("postId") postId: Int): Call<Unit>
 }
