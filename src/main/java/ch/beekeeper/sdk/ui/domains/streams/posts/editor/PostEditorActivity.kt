@@ -23,8 +23,10 @@ class PostEditorActivity : BaseFragmentActivity<PostEditorFragment>() {
     class IntentBuilder(streamId: Int, postId: Int? = null) : ActivityIntentBuilder(PostEditorActivity::class.java) {
         init {
             intent.putExtra(EXTRA_STREAM_ID, streamId)
-            postId?.let { intent.putExtra(EXTRA_POST_ID, it) }
+            postId?.let { post(it) }
         }
+
+        fun post(postId: Int) = apply { intent.putExtra(EXTRA_POST_ID, postId) }
     }
 
     companion object {
