@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Builds ChatViewModelProviderFactory from its 1 providers, asked in constructor order; a new instance on every get().
  */
 public final class ChatViewModelProviderFactory_Factory implements Factory<ChatViewModelProviderFactory> {
-  private final Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider;
+  private final Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-  public ChatViewModelProviderFactory_Factory(Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public ChatViewModelProviderFactory_Factory(Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -21,11 +21,11 @@ public final class ChatViewModelProviderFactory_Factory implements Factory<ChatV
     return newInstance(creatorsProvider.get());
   }
 
-  public static ChatViewModelProviderFactory_Factory create(Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public static ChatViewModelProviderFactory_Factory create(Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new ChatViewModelProviderFactory_Factory(creatorsProvider);
   }
 
-  public static ChatViewModelProviderFactory newInstance(java.util.Map<Class<ViewModel>, Provider<ViewModel>> creators) {
+  public static ChatViewModelProviderFactory newInstance(java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new ChatViewModelProviderFactory(creators);
   }
 }

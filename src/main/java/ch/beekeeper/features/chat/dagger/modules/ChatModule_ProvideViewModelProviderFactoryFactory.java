@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Supplies the ViewModelProvider.Factory binding of ChatModule; it holds providers, so each get() asks them again.
  */
 public final class ChatModule_ProvideViewModelProviderFactoryFactory implements Factory<ViewModelProvider.Factory> {
-  private final Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider;
+  private final Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-  public ChatModule_ProvideViewModelProviderFactoryFactory(Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public ChatModule_ProvideViewModelProviderFactoryFactory(Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ChatModule_ProvideViewModelProviderFactoryFactory implements 
     return provideViewModelProviderFactory(creatorsProvider.get());
   }
 
-  public static ChatModule_ProvideViewModelProviderFactoryFactory create(Provider<java.util.Map<Class<ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public static ChatModule_ProvideViewModelProviderFactoryFactory create(Provider<java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new ChatModule_ProvideViewModelProviderFactoryFactory(creatorsProvider);
   }
 
-  public static ViewModelProvider.Factory provideViewModelProviderFactory(java.util.Map<Class<ViewModel>, Provider<ViewModel>> creators) {
+  public static ViewModelProvider.Factory provideViewModelProviderFactory(java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return Preconditions.checkNotNullFromProvides(ChatModule.provideViewModelProviderFactory(creators));
   }
 }

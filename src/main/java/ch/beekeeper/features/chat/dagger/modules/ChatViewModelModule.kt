@@ -72,7 +72,7 @@ abstract class ChatViewModelModule {
     @Binds
     @IntoMap
     @ClassKey(SendFilesConfirmationViewModel::class)
-    abstract fun bindSendFilesConfirmationViewModel(viewModel: SendFilesConfirmationViewModel): ViewModel
+    internal abstract fun bindSendFilesConfirmationViewModel(viewModel: SendFilesConfirmationViewModel): ViewModel
 
     @Binds
     @IntoMap
