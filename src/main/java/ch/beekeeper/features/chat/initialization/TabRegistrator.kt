@@ -1,16 +1,18 @@
 package ch.beekeeper.features.chat.initialization
 
 import android.content.Context
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.dagger.provideChatComponent
+import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.features.chat.utils.bottomnavigation.usecases.ShouldShowRedDotUseCase
 import ch.beekeeper.sdk.core.utils.BaseInitializer
 import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import javax.inject.Inject
 
 /**
- * Started by App Startup: takes the home tabs' provider, the chat analytics and the red-dot check from
- * the chat graph for the chat tab.
+ * Started by App Startup: registers the chat tab with the home screen's tabs, and takes the chat
+ * analytics and the red-dot check from the chat graph for it.
  */
 class TabRegistrator : BaseInitializer {
 
@@ -25,5 +27,10 @@ class TabRegistrator : BaseInitializer {
 
     override fun create(context: Context) {
         provideChatComponent(context).inject(this)
+        homeTabProvider.registerTab(HomeTabProvider.Tab(TAB_ID, R.string.title_chats, R.drawable.ic_tab_chats) { ChatsTabFragment() })
+    }
+
+    private companion object {
+        const val TAB_ID = "chats"
     }
 }
