@@ -181,7 +181,7 @@ internal class ChatManagerImpl(
 
     override fun fetchMessageDetails(jid: JID, messageStanzaId: String): MessageDetailsDTO {
         val details = query(ChatQueryIQ.MESSAGE_DETAILS, ChatNamespaces.MESSAGE_DETAILS, mapOf("jid" to jid.jidString, "id" to messageStanzaId))
-        fun receipts(name: String) = details.getElements(name).map { receipt ->
+        fun receipts(name: String) = (details.getElements(name) ?: emptyList()).map { receipt ->
             MessageDetailsDTO.Receipt(JID(receipt.getAttributeValue("jid")), receipt.getAttributeValue("stamp").toDate())
         }
         return MessageDetailsDTO(messageStanzaId, receipts("delivered"), receipts("read"))
