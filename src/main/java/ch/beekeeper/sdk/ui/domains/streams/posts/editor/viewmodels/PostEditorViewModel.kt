@@ -125,12 +125,18 @@ internal class PostEditorViewModel @Inject constructor(
         reloadDraft()
     }
 
-    private fun reloadDraft() {
+    /**
+     * [onLoaded] runs with the reloaded draft unless it holds media that are too big, which are
+     * to be removed first.
+     */
+    private fun reloadDraft(onLoaded: (PostDraftRealmModel) -> Unit = {}) {
         getOrCreatePostDraftUseCase(GetOrCreatePostDraftUseCase.Params(streamId, postId))
             .subscribe({ draft ->
                 updatePartialViewState(PartialPostEditorViewState.Draft(draft))
                 if (draft.mediumWrappers.any { it.fileUpload?.isFileTooBig == true }) {
                     showDialog(getMediumTooBigDialogUseCase())
+                } else {
+                    onLoaded(draft)
                 }
             }, { handleError(it) })
             .ownedBy(destroyer)
@@ -138,7 +144,7 @@ internal class PostEditorViewModel @Inject constructor(
 
     private fun changeDraft(change: (PostDraftRealmModel) -> Completable) {
         val draft = draft ?: return
-        change(draft).subscribe(::reloadDraft) { handleError(it) }.ownedBy(destroyer)
+        change(draft).subscribe({ reloadDraft() }) { handleError(it) }.ownedBy(destroyer)
     }
 
     fun onTitleChanged(title: String) {
@@ -179,7 +185,11 @@ internal class PostEditorViewModel @Inject constructor(
      * Media whose upload failed keep the post from being sent until they are retried or removed.
      */
     fun onPostClicked() {
-        val draft = draft ?: return
+        // The uploads go on in the background: the stored draft holds their media and failures.
+        if (draft != null) reloadDraft(::savePost)
+    }
+
+    private fun savePost(draft: PostDraftRealmModel) {
         if (draft.mediumWrappers.any { it.medium == null && it.fileUpload?.status == FAILED_STATUS }) {
             showDialog(getFailedMediaDialogUseCase())
             return
