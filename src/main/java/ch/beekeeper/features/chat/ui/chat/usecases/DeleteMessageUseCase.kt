@@ -1,0 +1,12 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import ch.beekeeper.features.chat.data.repositories.MessageRepository
+import javax.inject.Inject
+
+/**
+ * Named by the chat graph, which builds it.
+ */
+class DeleteMessageUseCase @Inject constructor(
+    private val trackMessageDeletedUseCase: TrackMessageDeletedUseCase,
+    private val messageRepository: MessageRepository
+)

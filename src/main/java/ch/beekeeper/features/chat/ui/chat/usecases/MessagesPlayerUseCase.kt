@@ -1,0 +1,10 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import javax.inject.Inject
+
+/**
+ * Named by the chat graph, which builds it.
+ */
+class MessagesPlayerUseCase @Inject constructor(
+    private val remotePlayerUseCase: RemotePlayerUseCase
+)

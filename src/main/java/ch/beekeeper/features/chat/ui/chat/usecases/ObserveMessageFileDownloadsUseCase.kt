@@ -1,0 +1,14 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import ch.beekeeper.sdk.ui.domains.files.usecases.ObserveFileDownloadsUseCase
+import ch.beekeeper.sdk.core.utils.FeatureFlags
+import javax.inject.Inject
+
+/**
+ * Named by the chat graph, which builds it.
+ */
+class ObserveMessageFileDownloadsUseCase @Inject constructor(
+    private val observeFileDownloadsUseCase: ObserveFileDownloadsUseCase,
+    private val fileDownloadTagUseCase: FileDownloadTagUseCase,
+    private val featureFlags: FeatureFlags
+)

@@ -1,0 +1,11 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import ch.beekeeper.sdk.core.utils.file.FileUtils
+import javax.inject.Inject
+
+/**
+ * Named by the chat graph, which builds it.
+ */
+class OnFilesPickedUseCase @Inject constructor(
+    private val fileUtils: FileUtils
+)

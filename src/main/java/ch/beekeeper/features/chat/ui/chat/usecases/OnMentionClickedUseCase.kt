@@ -1,0 +1,11 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import javax.inject.Inject
+
+/**
+ * Named by the chat graph, which builds it.
+ */
+class OnMentionClickedUseCase @Inject constructor(
+    private val trackChatMentionClickedUseCase: TrackChatMentionClickedUseCase,
+    private val isMentionClickableUseCase: IsMentionClickableUseCase
+)

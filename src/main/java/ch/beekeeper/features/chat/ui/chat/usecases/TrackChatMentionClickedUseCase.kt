@@ -1,0 +1,13 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import ch.beekeeper.features.chat.analytics.ChatAnalytics
+import javax.inject.Inject
+
+/**
+ * Named by the chat graph, which builds it.
+ */
+class TrackChatMentionClickedUseCase @Inject constructor(
+    private val getChatMembersIdsUseCase: GetChatMembersIdsUseCase,
+    private val chatAnalytics: ChatAnalytics,
+    private val trackingHelper: TrackingHelper
+)
