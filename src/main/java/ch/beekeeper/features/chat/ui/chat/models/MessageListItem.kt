@@ -22,6 +22,7 @@ sealed class MessageListItem {
         val created: Date,
         val isOwn: Boolean,
         val isDeleted: Boolean = false,
+        val isRead: Boolean = true,
         val outgoingStatus: OutgoingChatMessageStatus? = null,
         val repliedMessage: RepliedMessage? = null,
         val translatedBody: String? = null,

@@ -8,6 +8,7 @@ import ch.beekeeper.sdk.core.usecases.ParamsUseCase
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
+import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -44,6 +45,16 @@ class ChatMessagesUseCase @Inject constructor(
             convertToMessageListItemsUseCase(stored, outgoing, { profiles.getProfile(it)?.displayName }, translated)
         }.subscribeOn(scheduler.io())
     }
+
+    /**
+     * The page of the chat's history before what is stored.
+     */
+    fun loadOlder(chatId: ChatId): Completable = messageSourceUseCase.loadOlder(chatId)
+
+    /**
+     * The messages around a message that the screen opens at.
+     */
+    fun loadAround(chatId: ChatId, stanzaId: String): Completable = messageSourceUseCase.loadAround(chatId, stanzaId)
 
     data class Params(val chatId: ChatId, val destroyer: Destroyer)
 }

@@ -38,6 +38,7 @@ class ConvertToMessageListItemsUseCase @Inject constructor(
                 created = message.created,
                 isOwn = message.senderUserId == userPreferences.userId,
                 isDeleted = message.isDeleted,
+                isRead = message.readMarker,
                 repliedMessage = message.replyStanzaId?.let { byStanzaId[it] }?.let { repliedMessageMapper.map(it, senderName) },
                 translatedBody = translations[message.messageId.toString()],
             )

@@ -1,0 +1,596 @@
+package ch.beekeeper.features.chat.ui.chat.viewmodels
+
+import android.app.Application
+import android.net.Uri
+import android.text.Spanned
+import ch.beekeeper.features.chat.analytics.ChatAnalytics
+import ch.beekeeper.features.chat.data.models.Mentions
+import ch.beekeeper.features.chat.data.models.MessageId
+import ch.beekeeper.features.chat.ui.chat.events.ChatEvent
+import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
+import ch.beekeeper.features.chat.ui.chat.models.MessageBarState
+import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
+import ch.beekeeper.features.chat.ui.chat.models.SendButtonState
+import ch.beekeeper.features.chat.ui.chat.usecases.AttachmentTypeOptionsUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.AudioRecorderUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.CanShareFilesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.CancelMessageSendingUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.ChatBootstrappingUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.ChatMessagesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.ChatMetaLookupUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.CheckFailedMessagesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.CreateTaskLinkUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.CustomKeyboardOptionSelectedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageDialogUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.DetermineMessageBarStateUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.FileAttachmentClickedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.FloatingDateUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.HasUnreadMessagesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.LoadMessageDraftUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.LocalPlayerUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.MarkMessagesAsReadUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.MessageLongPressedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.MessagesPlayerUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.OnFilesPickedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.OnMentionClickedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.OpenFileWhenDownloadedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.OpenLinkUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.ProgressBarUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.RefetchOwnMessagesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.RemoveMessageTranslationUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.RemovedFromChatUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.ResendMessageDialogUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.ResendMessagesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.SendFileMessagesUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.SendMessageUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.StoreMessageDraftUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TrackChatMessageToTaskClickedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TrackChatOpenedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TrackContentSharedIntoChatUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TrackMessageReceiptsOpenedUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TranslateMessageUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TranslationConsentUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.UserTypingUseCase
+import ch.beekeeper.features.chat.ui.chat.utils.ReplyingStateManager
+import ch.beekeeper.features.chat.ui.chat.validator.MessageLengthValidator
+import ch.beekeeper.features.chat.ui.chat.viewstate.ChatViewState
+import ch.beekeeper.features.chat.ui.chat.viewstate.ChatViewStateReducer
+import ch.beekeeper.features.chat.ui.chat.viewstate.PartialChatViewState
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ArchiveChatUseCase
+import ch.beekeeper.features.chat.ui.mentions.viewmodels.MentionSuggestionsChildViewModel
+import ch.beekeeper.features.chat.ui.mentions.viewmodels.TypingMentionChildViewModel
+import ch.beekeeper.features.chat.usecases.settings.IsRtfComposerVisibleUseCase
+import ch.beekeeper.features.chat.usecases.settings.UpdateSettingUseCase
+import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor
+import ch.beekeeper.features.chat.workers.sync.LoadingChatMonitor
+import ch.beekeeper.features.chat.workers.sync.LoadingInboxMonitor
+import ch.beekeeper.features.chat.xmpp.XMPPConnectionMonitor
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.Optional
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
+import ch.beekeeper.sdk.core.utils.extensions.ownedBy
+import ch.beekeeper.sdk.ui.customviews.spans.RichTextMentionSpan
+import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowProfileUseCase
+import ch.beekeeper.sdk.ui.utils.PermissionChecker
+import ch.beekeeper.sdk.ui.utils.emoji.converter.EmojiConverter
+import ch.beekeeper.sdk.ui.utils.html.asRichText
+import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
+import ch.beekeeper.sdk.ui.utils.html.toHtmlString
+import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
+import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
+import ch.beekeeper.sdk.ui.viewmodels.WithDialog
+import ch.beekeeper.sdk.ui.viewmodels.WithPagination
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+/**
+ * One chat: its messages (stored, fetched as the user scrolls, and queued), the message bar with
+ * mentions, replies and the chat's custom keyboard, read markers for what the user sees, and
+ * translations. Sending queues the message; the sending worker sends it.
+ */
+@Suppress("TooManyFunctions", "LongParameterList")
+class ChatViewModel @Inject constructor(
+    application: Application,
+    mentionSuggestionsChildViewModelProvider: MentionSuggestionsChildViewModel.Provider,
+    typingMentionChildViewModelProvider: TypingMentionChildViewModel.Provider,
+    chatMetaLookupUseCaseProvider: ChatMetaLookupUseCase.Provider,
+    private val userPreferences: UserPreferences,
+    private val permissionChecker: PermissionChecker,
+    private val xmppConnectionMonitor: XMPPConnectionMonitor,
+    private val sendMessageUseCase: SendMessageUseCase,
+    private val sendFileMessagesUseCase: SendFileMessagesUseCase,
+    private val markMessagesAsReadUseCase: MarkMessagesAsReadUseCase,
+    private val refetchOwnMessagesUseCase: RefetchOwnMessagesUseCase,
+    private val messageLongPressedUseCase: MessageLongPressedUseCase,
+    private val resendMessageDialogUseCase: ResendMessageDialogUseCase,
+    private val resendMessagesUseCase: ResendMessagesUseCase,
+    private val cancelMessageSendingUseCase: CancelMessageSendingUseCase,
+    private val checkFailedMessagesUseCase: CheckFailedMessagesUseCase,
+    private val trackMessageReceiptsOpenedUseCase: TrackMessageReceiptsOpenedUseCase,
+    private val trackChatOpenedUseCase: TrackChatOpenedUseCase,
+    private val removedFromChatUseCase: RemovedFromChatUseCase,
+    private val userTypingUseCase: UserTypingUseCase,
+    private val chatMessagesUseCase: ChatMessagesUseCase,
+    private val hasUnreadMessagesUseCase: HasUnreadMessagesUseCase,
+    private val loadMessageDraftUseCase: LoadMessageDraftUseCase,
+    private val storeMessageDraftUseCase: StoreMessageDraftUseCase,
+    private val floatingDateUseCase: FloatingDateUseCase,
+    private val chatBootstrappingUseCase: ChatBootstrappingUseCase,
+    private val attachmentTypeOptionsUseCase: AttachmentTypeOptionsUseCase,
+    private val determineMessageBarStateUseCase: DetermineMessageBarStateUseCase,
+    private val customKeyboardOptionSelectedUseCase: CustomKeyboardOptionSelectedUseCase,
+    private val archiveChatUseCase: ArchiveChatUseCase,
+    private val progressBarUseCase: ProgressBarUseCase,
+    private val audioRecorderUseCase: AudioRecorderUseCase,
+    private val fileUploadUseCase: FileUploadUseCase,
+    private val localPlayerUseCase: LocalPlayerUseCase,
+    private val messagesPlayerUseCase: MessagesPlayerUseCase,
+    private val fileAttachmentClickedUseCase: FileAttachmentClickedUseCase,
+    private val openFileWhenDownloadedUseCase: OpenFileWhenDownloadedUseCase,
+    private val onFilesPickedUseCase: OnFilesPickedUseCase,
+    private val createTaskLinkUseCase: CreateTaskLinkUseCase,
+    private val messageLengthValidator: MessageLengthValidator,
+    private val emojiConverter: EmojiConverter,
+    private val deleteMessageUseCase: DeleteMessageUseCase,
+    private val deleteMessageDialogUseCase: DeleteMessageDialogUseCase,
+    private val onMentionClickedUseCase: OnMentionClickedUseCase,
+    private val showProfileUseCase: ShowProfileUseCase,
+    private val translateMessageUseCase: TranslateMessageUseCase,
+    private val trackChatMessageToTaskClickedUseCase: TrackChatMessageToTaskClickedUseCase,
+    private val removeMessageTranslationUseCase: RemoveMessageTranslationUseCase,
+    private val translationConsentUseCase: TranslationConsentUseCase,
+    private val isRtfComposerVisibleUseCase: IsRtfComposerVisibleUseCase,
+    private val updateSettingUseCase: UpdateSettingUseCase,
+    private val openLinkUseCase: OpenLinkUseCase,
+    private val activeChatMonitor: ActiveChatMonitor,
+    private val trackContentSharedIntoChatUseCase: TrackContentSharedIntoChatUseCase,
+    private val canShareFilesUseCase: CanShareFilesUseCase,
+    private val loadingChatMonitor: LoadingChatMonitor,
+    private val chatAnalytics: ChatAnalytics,
+    private val replyingStateManager: ReplyingStateManager,
+    private val loadingInboxMonitor: LoadingInboxMonitor,
+) : BaseActivityViewModel<ChatViewState, PartialChatViewState>(application), WithPagination, WithDialog {
+
+    companion object {
+        private const val JUMP_TO_BOTTOM_THRESHOLD = 10
+    }
+
+    private lateinit var chatId: ChatId
+    private var messageText: Spanned = "".asRichText()
+    private var activeChat: Destroyable? = null
+    private var loadingOlder = false
+
+    /**
+     * The adapter index of the newest message in view (0 is the bottom of the list).
+     */
+    var newestVisibleMessageIndex: Int = 0
+        private set
+
+    private val typingMentionChildViewModel = typingMentionChildViewModelProvider.get(destroyer = destroyer)
+    private val mentionSuggestionsChildViewModel = mentionSuggestionsChildViewModelProvider.get(destroyer = destroyer)
+    private val chatMetaLookupUseCase = chatMetaLookupUseCaseProvider.get(destroyer = destroyer)
+
+    val mentionSuggestionPaginationListener: WithPagination
+        get() = mentionSuggestionsChildViewModel
+
+    override val viewStateReducer = ChatViewStateReducer
+
+    override fun initNewViewState() = ChatViewState(
+        pageLoading = true,
+        messagesLoadingTop = false,
+        messagesLoadingBottom = false,
+        toolbar = PartialChatViewState.Toolbar(null, null, PartialChatViewState.Toolbar.ChatAvatar.None),
+        actionLoading = PartialChatViewState.ActionLoading(false),
+        messages = PartialChatViewState.Messages(emptyList()),
+        voiceMessagePlaybackState = PartialChatViewState.VoiceMessagePlaybackState(null, false),
+        sendButtonState = SendButtonState.SEND_DISABLED,
+        messageBarState = MessageBarState.FullWithFormatting(),
+        selectedInputOptionIndex = PartialChatViewState.SelectedInputOptionIndex(null),
+        customKeyboardPrompt = null,
+        chatProgressBar = PartialChatViewState.ChatProgressBar(null),
+        attachmentPickerOptions = PartialChatViewState.AttachmentPickerOptions(emptyList(), false),
+        replying = PartialChatViewState.Replying(null),
+        contextMenuDialog = PartialChatViewState.ContextMenuDialog(null),
+        jumpToBottomButtonVisible = PartialChatViewState.JumpToBottomButtonVisible(false),
+        jumpToBottomButtonBadgeVisible = PartialChatViewState.JumpToBottomButtonBadgeVisible(false),
+        floatingDate = PartialChatViewState.FloatingDate(TextLocalizable("")),
+        errorState = PartialChatViewState.ErrorState(null),
+        mentionsSuggestions = PartialChatViewState.MentionsSuggestions(emptyList(), false, false),
+    )
+
+    /**
+     * Runs once per screen: a second call for the same chat does nothing.
+     */
+    fun initialize(
+        chatId: ChatId,
+        initialMessageStanzaId: String?,
+        textToShare: String?,
+        filesToShare: List<Uri>?,
+        trackSharing: Boolean,
+    ) {
+        if (this::chatId.isInitialized) return
+        this.chatId = chatId
+
+        observeMessages()
+        observeChat()
+        observeMentions()
+        bootstrap(initialMessageStanzaId)
+        trackChatOpenedUseCase(TrackChatOpenedUseCase.Params(chatId)).subscribe().ownedBy(destroyer)
+
+        if (textToShare != null) {
+            setMessageText(textToShare.asRichText())
+        } else {
+            loadDraft()
+        }
+        if (!filesToShare.isNullOrEmpty()) onFilesPicked(filesToShare)
+    }
+
+    /**
+     * A recreated view gets the message bar's text back.
+     */
+    fun onViewReloaded() {
+        emitEvent(ChatEvent.SetMessageBarText(messageText, messageText.length))
+    }
+
+    private fun observeMessages() {
+        chatMessagesUseCase(ChatMessagesUseCase.Params(chatId, destroyer))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ items ->
+                val hadNewerMessage = newestMessage(currentViewState.messages.data)?.messageId != newestMessage(items)?.messageId
+                updatePartialViewState(PartialChatViewState.PageLoading(false), PartialChatViewState.Messages(items))
+                if (hadNewerMessage && newestVisibleMessageIndex > JUMP_TO_BOTTOM_THRESHOLD) {
+                    updatePartialViewState(PartialChatViewState.JumpToBottomButtonBadgeVisible(true))
+                }
+            }, { handleError(it) })
+            .ownedBy(destroyer)
+
+        loadingChatMonitor.getChatLoadingState(chatId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { updatePartialViewState(PartialChatViewState.MessagesLoading(it.loadingTop, it.loadingBottom)) }
+            .ownedBy(destroyer)
+    }
+
+    private fun observeChat() {
+        chatMetaLookupUseCase(ChatMetaLookupUseCase.Params(chatId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ meta ->
+                val avatar = if (meta.isDisabled) {
+                    PartialChatViewState.Toolbar.ChatAvatar.Disabled
+                } else {
+                    PartialChatViewState.Toolbar.ChatAvatar.Avatar(meta.avatarUrl)
+                }
+                updatePartialViewState(PartialChatViewState.Toolbar(TextLocalizable(meta.title), null, avatar))
+            }, { handleError(it) })
+            .ownedBy(destroyer)
+
+        determineMessageBarStateUseCase(DetermineMessageBarStateUseCase.Params(chatId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ state ->
+                updatePartialViewState(
+                    PartialChatViewState.MessageBar(state),
+                    PartialChatViewState.SelectedInputOptionIndex(null),
+                )
+            }, { handleError(it) })
+            .ownedBy(destroyer)
+
+        replyingStateManager.observe(chatId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updatePartialViewState(PartialChatViewState.Replying(it.value)) }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    private fun observeMentions() {
+        typingMentionChildViewModel.initialize()
+        typingMentionChildViewModel.viewState
+            .subscribe { state ->
+                setMessageText(state.messageText)
+                mentionSuggestionsChildViewModel.onQueryChanged(Optional(state.typingMention?.query))
+            }
+            .ownedBy(destroyer)
+        typingMentionChildViewModel.events
+            .subscribe { event -> emitEvent(ChatEvent.SetMessageBarText(event.message, event.selection)) }
+            .ownedBy(destroyer)
+
+        mentionSuggestionsChildViewModel.initialize(chatId = chatId)
+        mentionSuggestionsChildViewModel.viewState
+            .subscribe { state ->
+                updatePartialViewState(
+                    PartialChatViewState.MentionsSuggestions(state.suggestions, state.isLoadingItems, state.isLoadingMoreItems)
+                )
+            }
+            .ownedBy(destroyer)
+        mentionSuggestionsChildViewModel.events
+            .subscribe { event -> emitEvent(event) }
+            .ownedBy(destroyer)
+    }
+
+    /**
+     * The newest messages are fetched; a chat opened at a message also gets the messages around it.
+     */
+    private fun bootstrap(initialMessageStanzaId: String?) {
+        val around = initialMessageStanzaId?.let { chatMessagesUseCase.loadAround(chatId, it) } ?: Completable.complete()
+        chatBootstrappingUseCase(ChatBootstrappingUseCase.Params(chatId))
+            .ignoreElement()
+            .andThen(around)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updatePartialViewState(PartialChatViewState.PageLoading(false)) }, {
+                updatePartialViewState(PartialChatViewState.PageLoading(false))
+                handleError(it)
+            })
+            .ownedBy(destroyer)
+    }
+
+    private fun loadDraft() {
+        loadMessageDraftUseCase(LoadMessageDraftUseCase.Params(chatId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ draft ->
+                val value = draft.value ?: return@subscribe
+                val text = value.body.htmlSpanned()
+                setMessageText(text)
+                emitEvent(ChatEvent.SetMessageBarText(text, text.length))
+                replyingStateManager.applyReply(value.reply?.stanzaId)
+            }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    private fun setMessageText(text: Spanned) {
+        messageText = text
+        val error = messageLengthValidator.validateWithMessage(text.toString())
+        val sendable = text.isNotBlank() && error == null
+        updatePartialViewState(
+            PartialChatViewState.SendButton(if (sendable) SendButtonState.SEND else SendButtonState.SEND_DISABLED),
+            PartialChatViewState.ErrorState(error),
+        )
+    }
+
+    fun onMessageTextChanged(text: Spanned) {
+        setMessageText(text)
+        typingMentionChildViewModel.onMessageTextChanged(text)
+    }
+
+    fun onSelectionRangeChanged(range: IntRange) = typingMentionChildViewModel.onSelectionRangeChanged(range)
+
+    fun onMentionSuggestionSelected(profileId: String, displayName: String) =
+        typingMentionChildViewModel.onMentionSuggestionSelected(profileId, displayName)
+
+    /**
+     * Queues the typed message with its mentions and the reply, then empties the bar.
+     */
+    fun onSendButtonClicked() {
+        if (currentViewState.sendButtonState != SendButtonState.SEND) return
+        val text = messageText
+        val mentionedUserIds = text.getSpans(0, text.length, RichTextMentionSpan::class.java).map { it.userId }.distinct()
+        send(
+            SendMessageUseCase.Params(
+                chatId = chatId,
+                body = text.toHtmlString(),
+                reply = replyingStateManager.currentReply,
+                mentions = Mentions(mentionedUserIds).takeIf { mentionedUserIds.isNotEmpty() },
+            )
+        )
+        replyingStateManager.applyReply(null)
+        setMessageText("".asRichText())
+        emitEvent(ChatEvent.SetMessageBarText("", 0))
+        emitEvent(ChatEvent.ScrollToBottom)
+    }
+
+    private fun send(params: SendMessageUseCase.Params) {
+        sendMessageUseCase(params)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    /**
+     * The chat's custom keyboard answers with the chosen option's text.
+     */
+    fun onCustomKeyboardOptionSelected(index: Int) {
+        updatePartialViewState(PartialChatViewState.SelectedInputOptionIndex(index))
+        customKeyboardOptionSelectedUseCase(CustomKeyboardOptionSelectedUseCase.Params(chatId, index))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ answer -> answer.value?.let { send(SendMessageUseCase.Params(chatId, it)) } }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    fun onSendButtonHeld() = emitEvent(ChatEvent.RequestMicrophoneAccess)
+
+    fun onSendButtonReleased() = Unit
+
+    fun onDiscardButtonClicked() {
+        replyingStateManager.applyReply(null)
+        setMessageText("".asRichText())
+        emitEvent(ChatEvent.SetMessageBarText("", 0))
+    }
+
+    fun onVoiceRecordingPlayButtonClicked() = Unit
+
+    fun onVoiceRecordingSeekBarReleased(percentage: Float) = Unit
+
+    fun onVoiceRecordingSeekBarDragStarted() = Unit
+
+    fun onMessageVoiceRecordingPlayClicked(messageId: MessageId, uri: Uri) = Unit
+
+    fun onMessageVoiceRecordingSeekBarDragged(messageId: MessageId) = Unit
+
+    fun onMessageVoiceRecordingSeekBarReleased(messageId: MessageId, uri: Uri, percentage: Float) = Unit
+
+    fun closeRtfComposer() = updatePartialViewState(PartialChatViewState.MessageBar(MessageBarState.FullWithFormatting()))
+
+    fun onAddHyperlink(link: String, range: IntRange) = closeRtfComposer()
+
+    fun onPreviewLink(link: String, range: IntRange) = closeRtfComposer()
+
+    fun discardLinkEdit() = closeRtfComposer()
+
+    fun onStartMessageCompose() = updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(emptyList(), false))
+
+    fun onSelectAttachmentButtonClicked() {
+        val visible = !currentViewState.attachmentPickerOptions.visible
+        updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(attachmentTypeOptionsUseCase(), visible))
+    }
+
+    fun onAttachmentTypePicked(attachmentType: AttachmentType) {
+        updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(currentViewState.attachmentPickerOptions.data, false))
+        emitEvent(ChatEvent.ShowAttachmentPicker(attachmentType))
+    }
+
+    /**
+     * Picked files wait for the upload confirmation screen, which hands back the upload ids.
+     */
+    fun onFilesPicked(files: List<Uri>) {
+        updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(currentViewState.attachmentPickerOptions.data, false))
+    }
+
+    fun onFilesConfirmed(fileUploadIds: List<String>, caption: String?, withReply: Boolean) {
+        val reply = replyingStateManager.currentReply.takeIf { withReply }
+        sendFileMessagesUseCase(SendFileMessagesUseCase.Params(chatId, fileUploadIds, caption, reply))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (withReply) replyingStateManager.applyReply(null) }, { handleError(it) })
+            .ownedBy(destroyer)
+        emitEvent(ChatEvent.ScrollToBottom)
+    }
+
+    fun onReplyToMessage(messageId: MessageId) {
+        findMessage(messageId)?.stanzaId?.let { replyingStateManager.applyReply(it) }
+    }
+
+    fun onReplyDismissed() = replyingStateManager.applyReply(null)
+
+    fun onRepliedMessageClicked(messageId: MessageId) {
+        val repliedMessageId = findMessage(messageId)?.repliedMessage?.messageId ?: return
+        val position = currentViewState.messages.data.indexOfFirst { it is MessageListItem.Message && it.messageId == repliedMessageId }
+        if (position >= 0) emitEvent(ChatEvent.ScrollToMessage(position))
+    }
+
+    fun onMessageClicked(messageId: MessageId) = Unit
+
+    /**
+     * A long press on someone else's message translates it, or hides its translation again.
+     */
+    fun onMessageLongPressed(messageId: MessageId) {
+        val message = findMessage(messageId) ?: return
+        if (message.isOwn || message.stanzaId == null) return
+        if (message.translatedBody != null) {
+            removeMessageTranslationUseCase(RemoveMessageTranslationUseCase.Params(messageId))
+                .subscribe({}, { handleError(it) })
+                .ownedBy(destroyer)
+        } else {
+            translate(messageId)
+        }
+    }
+
+    private fun translate(messageId: MessageId) {
+        translateMessageUseCase(TranslateMessageUseCase.Params(messageId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updatePartialViewState(PartialChatViewState.ContextMenuDialog(it)) }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    override fun onDialogEvent(event: WithDialog.DialogEvent) {
+        updatePartialViewState(PartialChatViewState.ContextMenuDialog(null))
+        if (event is AlertDialogButtonClicked && event.dialogId == TranslateMessageUseCase.DIALOG_ID &&
+            event.button == AlertDialogButtonClicked.Button.POSITIVE
+        ) {
+            val messageId = event.data as? MessageId ?: return
+            translationConsentUseCase()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ translate(messageId) }, { handleError(it) })
+                .ownedBy(destroyer)
+        }
+    }
+
+    override fun onDialogCancelled(dialogId: String?) =
+        updatePartialViewState(PartialChatViewState.ContextMenuDialog(null))
+
+    fun onMessageAvatarClicked(messageId: MessageId) = Unit
+
+    fun onMessageImageClicked(messageId: MessageId, imageWidth: Int) = Unit
+
+    fun onFileAttachmentClicked(messageId: MessageId) = Unit
+
+    fun onMessageLinkClicked(url: String) = emitEvent(openLinkUseCase(url))
+
+    fun onChatMentionClicked(userId: String) = Unit
+
+    fun onToolbarClicked() = Unit
+
+    /**
+     * The messages in view that others sent and the user has not read yet are marked read.
+     */
+    fun onVisibleMessageRangeChanged(firstPosition: Int, lastPosition: Int) {
+        newestVisibleMessageIndex = firstPosition
+        val visible = currentViewState.messages.data
+            .subList(firstPosition.coerceAtLeast(0), (lastPosition + 1).coerceAtMost(currentViewState.messages.data.size))
+            .filterIsInstance<MessageListItem.Message>()
+        val unread = visible.filter { !it.isOwn && !it.isRead && it.stanzaId != null }
+        updatePartialViewState(PartialChatViewState.JumpToBottomButtonVisible(firstPosition > JUMP_TO_BOTTOM_THRESHOLD))
+        if (firstPosition <= JUMP_TO_BOTTOM_THRESHOLD) {
+            updatePartialViewState(PartialChatViewState.JumpToBottomButtonBadgeVisible(false))
+        }
+        val newest = unread.firstOrNull() ?: return
+        markMessagesAsReadUseCase(
+            MarkMessagesAsReadUseCase.Params(chatId, unread.mapNotNull { it.stanzaId }, newest.stanzaId, newest.created)
+        ).subscribe({}, { handleError(it) }).ownedBy(destroyer)
+    }
+
+    fun onPartiallyVisibleMessageRangeChanged(firstPosition: Int, lastPosition: Int) {
+        updatePartialViewState(PartialChatViewState.FloatingDate(floatingDateUseCase(currentViewState.messages.data, lastPosition)))
+    }
+
+    fun onScrollStateChanged(state: Int) = Unit
+
+    fun onJumpToBottomButtonClicked() {
+        updatePartialViewState(PartialChatViewState.JumpToBottomButtonBadgeVisible(false))
+        emitEvent(ChatEvent.ScrollToBottom)
+    }
+
+    /**
+     * The list is drawn bottom up, so its "bottom" end holds the oldest messages.
+     */
+    override fun onScrolledCloseToBottom() = loadOlder()
+
+    override fun onOverScrolledBottom() = loadOlder()
+
+    private fun loadOlder() {
+        if (loadingOlder) return
+        loadingOlder = true
+        chatMessagesUseCase.loadOlder(chatId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loadingOlder = false }
+            .subscribe({}, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    /**
+     * While the screen shows, the chat is the active one: its new messages raise no notification.
+     */
+    fun onStart() {
+        activeChat?.destroy()
+        activeChat = activeChatMonitor.activateChat(chatId)
+    }
+
+    /**
+     * The typed text is kept as the chat's draft.
+     */
+    fun onStop(isChangingConfigurations: Boolean) {
+        activeChat?.destroy()
+        activeChat = null
+        if (isChangingConfigurations) return
+        storeMessageDraftUseCase(StoreMessageDraftUseCase.Params(chatId, messageText.toHtmlString(), replyingStateManager.currentReply))
+            .subscribe({}, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    fun onBackPressed() = hideWindow()
+
+    private fun findMessage(messageId: MessageId): MessageListItem.Message? =
+        currentViewState.messages.data.firstOrNull { it is MessageListItem.Message && it.messageId == messageId } as MessageListItem.Message?
+
+    private fun newestMessage(items: List<MessageListItem>): MessageListItem.Message? =
+        items.firstOrNull { it is MessageListItem.Message } as MessageListItem.Message?
+}
