@@ -1,0 +1,149 @@
+package ch.beekeeper.features.chat.ui.chat.adapters
+
+import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.data.models.MessageId
+import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
+import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
+import ch.beekeeper.features.chat.ui.chat.viewstate.PartialChatViewState
+import ch.beekeeper.sdk.ui.adapters.HeaderFooterAdapter
+import ch.beekeeper.sdk.ui.config.BeekeeperColors
+import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
+import com.bumptech.glide.RequestManager
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import java.text.DateFormat
+
+/**
+ * The rows of the chat: message bubbles (own ones at the end, with their sending state) and day
+ * rows. What the user does with a row comes out of [userEvents].
+ */
+class ChatMessageAdapter(
+    private val colors: BeekeeperColors,
+    private val glide: RequestManager,
+) : HeaderFooterAdapter<MessageListItem>() {
+
+    sealed class UserEvent {
+        data class MessageClicked(val messageId: MessageId) : UserEvent()
+        data class MessageLongPressed(val messageId: MessageId) : UserEvent()
+        data class MessageAvatarClicked(val messageId: MessageId) : UserEvent()
+        data class MessageImageClicked(val messageId: MessageId, val imageWidth: Int) : UserEvent()
+        data class FileAttachmentClicked(val messageId: MessageId) : UserEvent()
+        data class RepliedMessageClicked(val messageId: MessageId) : UserEvent()
+        data class MessageLinkClicked(val url: String) : UserEvent()
+        data class MentionClicked(val userId: String) : UserEvent()
+        sealed class VoiceRecordingEvent : UserEvent() {
+            data class Play(val messageId: MessageId, val uri: Uri) : VoiceRecordingEvent()
+            data class SeekStart(val messageId: MessageId) : VoiceRecordingEvent()
+            data class Seek(val messageId: MessageId, val uri: Uri, val percentage: Float) : VoiceRecordingEvent()
+        }
+    }
+
+    private val userEventSubject = PublishSubject.create<UserEvent>()
+    val userEvents: Observable<UserEvent> get() = userEventSubject
+
+    private var playbackState: PartialChatViewState.VoiceMessagePlaybackState? = null
+
+    fun setState(state: PartialChatViewState.VoiceMessagePlaybackState) {
+        playbackState = state
+    }
+
+    override fun areItemsTheSame(oldItem: MessageListItem, newItem: MessageListItem): Boolean = when {
+        oldItem is MessageListItem.Message && newItem is MessageListItem.Message -> oldItem.messageId == newItem.messageId
+        oldItem is MessageListItem.DateSeparator && newItem is MessageListItem.DateSeparator -> oldItem.date == newItem.date
+        else -> false
+    }
+
+    override fun getItemViewTypeAt(position: Int): Int = when (getItemAt(position)) {
+        is MessageListItem.Message -> VIEW_TYPE_MESSAGE
+        is MessageListItem.DateSeparator -> VIEW_TYPE_DATE
+    }
+
+    override fun getItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == VIEW_TYPE_MESSAGE) MessageViewHolder(parent) else DateViewHolder(parent)
+
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = getItemAt(position)) {
+            is MessageListItem.Message -> (holder as MessageViewHolder).bind(item)
+            is MessageListItem.DateSeparator -> (holder as DateViewHolder).bind(item)
+        }
+    }
+
+    /**
+     * The message of the row at an adapter position, for gestures on rows.
+     */
+    fun getMessageIdAt(viewHolder: RecyclerView.ViewHolder): MessageId? = (viewHolder as? MessageViewHolder)?.messageId
+
+    private class DateViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+        TextView(parent.context).apply {
+            gravity = Gravity.CENTER
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    ) {
+        fun bind(item: MessageListItem.DateSeparator) {
+            (itemView as TextView).text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(item.date)
+        }
+    }
+
+    private inner class MessageViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+        FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    ) {
+        var messageId: MessageId? = null
+        private val context = parent.context
+        private val bubble = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        private val sender = TextView(context)
+        private val quote = TextView(context).apply { maxLines = 2 }
+        private val body = TextView(context).apply { movementMethod = LinkMovementMethod.getInstance() }
+        private val translation = TextView(context)
+        private val status = TextView(context)
+
+        init {
+            val padding = (context.resources.displayMetrics.density * BUBBLE_PADDING_DP).toInt()
+            bubble.setPadding(padding, padding, padding, padding)
+            listOf(sender, quote, body, translation, status).forEach(bubble::addView)
+            (itemView as FrameLayout).addView(bubble, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            bubble.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageClicked(it)) } }
+            bubble.setOnLongClickListener {
+                messageId?.let { userEventSubject.onNext(UserEvent.MessageLongPressed(it)) }
+                true
+            }
+            quote.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.RepliedMessageClicked(it)) } }
+            sender.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageAvatarClicked(it)) } }
+        }
+
+        fun bind(item: MessageListItem.Message) {
+            messageId = item.messageId
+            (bubble.layoutParams as FrameLayout.LayoutParams).gravity = if (item.isOwn) Gravity.END else Gravity.START
+            bubble.setBackgroundResource(if (item.isOwn) R.drawable.chat_message_bubble_own else R.drawable.chat_message_bubble_other)
+            sender.text = item.senderName ?: item.senderUserId
+            sender.visibility = if (item.isOwn) android.view.View.GONE else android.view.View.VISIBLE
+            sender.setTextColor(colors.link)
+            quote.text = item.repliedMessage?.let { "${it.senderName}: ${it.body ?: ""}" }
+            quote.visibility = if (item.repliedMessage == null) android.view.View.GONE else android.view.View.VISIBLE
+            body.text = if (item.isDeleted) context.getString(R.string.chat_message_deleted) else item.body?.htmlSpanned()
+            translation.text = item.translatedBody
+            translation.visibility = if (item.translatedBody.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+            status.text = when (item.outgoingStatus) {
+                null, OutgoingChatMessageStatus.SENT -> null
+                OutgoingChatMessageStatus.FAILED -> context.getString(R.string.chat_message_failed)
+                else -> context.getString(R.string.chat_message_sending)
+            }
+            status.visibility = if (status.text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+    }
+
+    private companion object {
+        const val VIEW_TYPE_MESSAGE = 1
+        const val VIEW_TYPE_DATE = 2
+        const val BUBBLE_PADDING_DP = 8
+    }
+}
