@@ -259,10 +259,10 @@ class ChatViewModel @Inject constructor(
         chatMetaLookupUseCase(ChatMetaLookupUseCase.Params(chatId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ meta ->
-                val avatar = if (meta.isDisabled) {
-                    PartialChatViewState.Toolbar.ChatAvatar.Disabled
-                } else {
-                    PartialChatViewState.Toolbar.ChatAvatar.Avatar(meta.avatarUrl)
+                val avatar = when {
+                    meta.isDisabled -> PartialChatViewState.Toolbar.ChatAvatar.Disabled
+                    meta.avatarUrl != null -> PartialChatViewState.Toolbar.ChatAvatar.Avatar(meta.avatarUrl)
+                    else -> PartialChatViewState.Toolbar.ChatAvatar.None
                 }
                 updatePartialViewState(PartialChatViewState.Toolbar(TextLocalizable(meta.title), null, avatar))
             }, { handleError(it) })

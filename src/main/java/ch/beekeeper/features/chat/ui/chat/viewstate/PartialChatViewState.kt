@@ -18,7 +18,7 @@ sealed class PartialChatViewState {
     data class MessagesLoading(val top: Boolean, val bottom: Boolean) : PartialChatViewState()
     data class Toolbar(val title: Localizable?, val subtitle: Localizable?, val avatar: ChatAvatar) : PartialChatViewState() {
         sealed class ChatAvatar {
-            data class Avatar(val url: String?, val grayedOut: Boolean = false) : ChatAvatar()
+            data class Avatar(val url: String, val grayedOut: Boolean = false) : ChatAvatar()
             object Disabled : ChatAvatar()
             object None : ChatAvatar()
         }

@@ -1,0 +1,25 @@
+package ch.beekeeper.features.chat.ui.chat.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import ch.beekeeper.features.chat.dagger.provideChatComponent
+import ch.beekeeper.sdk.core.authentication.UserSession
+import javax.inject.Inject
+
+/**
+ * A photo in a message; its address needs the signed-in session. Named by the chat graph, which
+ * injects the session.
+ */
+class MessagePhotoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatImageView(context, attrs) {
+
+    @Inject
+    lateinit var userSession: UserSession
+
+    init {
+        if (!isInEditMode) provideChatComponent(context).inject(this)
+    }
+}
