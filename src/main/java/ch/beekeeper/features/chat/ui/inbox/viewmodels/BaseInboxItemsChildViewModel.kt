@@ -66,7 +66,7 @@ abstract class BaseInboxItemsChildViewModel(
     private var unreadMarkers: ObservableWithValue<List<UnreadMarker>>? = null
     private var unreadMarkersDestroyable: Destroyable? = null
 
-    private val singleThreadScheduler: Scheduler by lazy { createSingleThreadScheduler(schedulerProvider, this) }
+    private val singleThreadScheduler: Scheduler by lazy { schedulerProvider.createSingleThreadWorker(destroyer) }
     private val simpleProfileLookupUseCase: SimpleProfileLookupUseCase
     private val groupChatLookupUseCase: GroupChatLookupUseCase
     private var chatsWithFailedMessages: Set<ChatId> = emptySet()
@@ -150,7 +150,6 @@ abstract class BaseInboxItemsChildViewModel(
         unreadMarkers = observeUnreadMarkersUseCase(
             ObserveUnreadMarkersUseCase.Params(chatIds)
         )
-            .toObservableWithValue()
         unreadMarkersDestroyable = unreadMarkers?.subscribe {
             updateInboxItemsInViewState()
         }?.ownedBy(destroyer)
@@ -158,8 +157,6 @@ abstract class BaseInboxItemsChildViewModel(
 
     private fun requestMissingProfiles(userIds: Set<String>) {
         simpleProfileLookupUseCase.requestProfiles(userIds)
-            .subscribeWithExceptionLogging()
-            .ownedBy(destroyer)
     }
 
     private fun requestMissingGroupChats(groupChatIds: Set<String>) {
@@ -178,10 +175,10 @@ abstract class BaseInboxItemsChildViewModel(
             val currentInboxItems: List<InboxItemUiModel> = transformModels(inboxItems.value ?: emptyList())
             setViewState(
                 InboxItemsViewState(
-                    items = currentInboxItems,
+                    data = currentInboxItems,
                     syncActive = getCurrentViewState().syncActive,
-                    isLoadingMore = inboxItemsPaginatorResults.value?.isLoadingMore ?: false,
-                    isReloading = inboxItemsPaginatorResults.value?.isReloading ?: false,
+                    loadingMore = inboxItemsPaginatorResults.value?.isLoadingMore ?: false,
+                    reloadingData = inboxItemsPaginatorResults.value?.isReloading ?: false,
                 )
             )
         }
@@ -225,7 +222,7 @@ abstract class BaseInboxItemsChildViewModel(
     private fun getUnreadMarkerDate(chatId: ChatId): Date? =
         unreadMarkers?.value
             ?.firstOrNull { it.chatId == chatId }
-            ?.lastReadMessageTimestamp
+            ?.date
 
     private fun getTitle(profile: SimpleProfileRealmModel?, groupChat: GroupChat?): Localizable {
         return when {
@@ -289,5 +286,5 @@ abstract class BaseInboxItemsChildViewModel(
         chatAnalytics.trackChatFiltersApplied(selectedFilters, filterQuery.isNullOrEmpty())
     }
 
-    override fun initNewViewState() = InboxItemsViewState(items = emptyList())
+    override fun initNewViewState() = InboxItemsViewState(data = emptyList())
 }
