@@ -6,12 +6,11 @@ import ch.beekeeper.sdk.core.utils.FeatureFlags
 import javax.inject.Inject
 
 /**
- * The chats tab: the inbox, and the archive beside it while the inbox filters are on.
+ * The chats tab's own view model, which the chat graph builds with the feature flags; the inbox
+ * and the archive that the tab shows have their own.
  */
+@Suppress("UnusedPrivateMember")
 class ChatsTabViewModel @Inject constructor(
     application: Application,
-    private val featureFlags: FeatureFlags,
-) : AndroidViewModel(application) {
-
-    val isArchiveTabVisible: Boolean get() = featureFlags.isChatsInboxFilterEnabled()
-}
+    featureFlags: FeatureFlags,
+) : AndroidViewModel(application)
