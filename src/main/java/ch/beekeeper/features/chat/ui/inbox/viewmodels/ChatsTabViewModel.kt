@@ -9,7 +9,6 @@ import javax.inject.Inject
  * The chats tab's own view model, which the chat graph builds with the feature flags; the inbox
  * and the archive that the tab shows have their own.
  */
-@Suppress("UnusedPrivateMember")
 class ChatsTabViewModel @Inject constructor(
     application: Application,
     featureFlags: FeatureFlags,
