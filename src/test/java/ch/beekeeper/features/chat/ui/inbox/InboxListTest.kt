@@ -21,6 +21,7 @@ import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxItemsChildViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewstate.InboxViewState
 import ch.beekeeper.features.chat.ui.inbox.views.InboxActionToolbar
+import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel
 import ch.beekeeper.features.chat.usecases.inbox.ObserveFilteredInboxItemsUseCase
 import ch.beekeeper.features.chat.usecases.inbox.ObserveInboxItemsUseCase
 import ch.beekeeper.features.chat.usecases.inbox.SaveInboxUseCase
@@ -160,5 +161,25 @@ class InboxListTest {
                 .map { data.inboxRepository.fetchChatState(chatId).blockingGet().archive }
                 .filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         )
+    }
+
+    @Test
+    fun `sharing lists the inbox and opens the picked chat`() {
+        serverInbox()
+        val featureFlags = FeatureFlags(core.userPreferences())
+        val viewModel = SharingViewModel(
+            application,
+            inboxList(featureFlags),
+            fetchInboxUseCase,
+            UpdateInboxIfNeededUseCase(data.inboxRepository, chat.connectionMonitor),
+            schedulers,
+            featureFlags,
+        )
+        val events = viewModel.events.test()
+        viewModel.viewState.filter { it.inboxItems.data.size == 2 }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+        viewModel.onInboxItemClicked(chat.chatWith("user-3"))
+
+        events.assertValue(SharingViewModel.OpenChat(chat.chatWith("user-3")))
     }
 }
