@@ -141,6 +141,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             FileRoutes,
             ConfigRoutes,
             ContentRoutes,
+            ChatRoutes,
         )
 
         /**

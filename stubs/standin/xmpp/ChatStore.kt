@@ -48,6 +48,11 @@ class ChatStore(private val domain: String) {
     }
 
     @Synchronized
+    fun removeMember(group: String, user: String) {
+        groups[group]?.remove(user)
+    }
+
+    @Synchronized
     fun members(group: String): Set<String> = groups[group].orEmpty().toSet()
 
     /** Who takes part in a chat: the members of a group, or both users. */

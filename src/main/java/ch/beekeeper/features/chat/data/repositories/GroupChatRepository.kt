@@ -4,6 +4,7 @@ import ch.beekeeper.features.chat.data.daos.GroupChatDAO
 import ch.beekeeper.features.chat.data.daos.InboxDAO
 import ch.beekeeper.features.chat.data.dbmodels.GroupChatMemberRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.GroupChatRealmModel
+import ch.beekeeper.features.chat.data.services.GroupChatService.GroupChatUpdate
 import ch.beekeeper.features.chat.data.services.GroupChatServiceProvider
 import ch.beekeeper.sdk.core.domains.config.ConfigDAO
 import ch.beekeeper.sdk.core.utils.Clock
@@ -42,4 +43,32 @@ class GroupChatRepository @Inject constructor(
 
     fun fetchAndStoreGroupChatMembers(groupChatId: String): Completable =
         groupChatService.fetchGroupChatMembers(groupChatId).flatMapCompletable { groupChatDAO.replaceGroupChatMembers(groupChatId, it) }
+
+    /**
+     * Creates the chat with the given members (the creator is added by the server) and stores it.
+     */
+    fun createGroupChat(title: String, userIds: List<String>, avatarFileId: String?): Single<GroupChatRealmModel> =
+        groupChatService.createGroupChat(GroupChatUpdate(title = title, avatarFileId = avatarFileId, userIds = userIds))
+            .flatMap { groupChat -> groupChatDAO.storeGroupChats(listOf(groupChat)).andThen(fetchAndStoreGroupChatMembers(groupChat.id)).toSingleDefault(groupChat) }
+
+    /**
+     * Changes the given fields of the chat; fields left null stay as they are.
+     */
+    fun editGroupChat(groupChatId: String, title: String? = null, description: String? = null, avatarFileId: String? = null): Completable =
+        groupChatService.updateGroupChat(groupChatId, GroupChatUpdate(title = title, description = description, avatarFileId = avatarFileId))
+            .flatMapCompletable { groupChatDAO.storeGroupChats(listOf(it)) }
+
+    fun addGroupChatMembers(groupChatId: String, userIds: List<String>): Completable =
+        groupChatService.addGroupChatMembers(groupChatId, userIds).ignoreElement().andThen(fetchAndStoreGroupChatMembers(groupChatId))
+
+    fun editGroupChatMember(groupChatId: String, userId: String, isAdmin: Boolean): Completable =
+        groupChatService.updateGroupChatMember(groupChatId, userId, isAdmin).ignoreElement().andThen(fetchAndStoreGroupChatMembers(groupChatId))
+
+    /**
+     * Removing the current user leaves the chat: it is then deleted from the device.
+     */
+    fun removeGroupChatMember(groupChatId: String, userId: String, isCurrentUser: Boolean): Completable =
+        groupChatService.removeGroupChatMember(groupChatId, userId).ignoreElement().andThen(
+            if (isCurrentUser) groupChatDAO.deleteGroupChat(groupChatId) else fetchAndStoreGroupChatMembers(groupChatId),
+        )
 }

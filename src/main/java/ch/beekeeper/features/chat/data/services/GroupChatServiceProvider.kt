@@ -23,6 +23,21 @@ class GroupChatServiceProvider @Inject constructor(
     fun fetchGroupChatMembers(groupChatId: String): Single<List<GroupChatMemberRealmModel>> =
         call(service.getGroupChatMembers(groupChatId)).subscribeOn(schedulerProvider.io())
 
+    fun createGroupChat(groupChat: GroupChatService.GroupChatUpdate): Single<GroupChatRealmModel> =
+        call(service.createGroupChat(groupChat)).subscribeOn(schedulerProvider.io())
+
+    fun updateGroupChat(groupChatId: String, groupChat: GroupChatService.GroupChatUpdate): Single<GroupChatRealmModel> =
+        call(service.updateGroupChat(groupChatId, groupChat)).subscribeOn(schedulerProvider.io())
+
+    fun addGroupChatMembers(groupChatId: String, userIds: List<String>): Single<List<GroupChatMemberRealmModel>> =
+        call(service.addGroupChatMembers(groupChatId, GroupChatService.MembersUpdate(userIds))).subscribeOn(schedulerProvider.io())
+
+    fun updateGroupChatMember(groupChatId: String, userId: String, isAdmin: Boolean): Single<GroupChatMemberRealmModel> =
+        call(service.updateGroupChatMember(groupChatId, userId, GroupChatService.MemberUpdate(isAdmin))).subscribeOn(schedulerProvider.io())
+
+    fun removeGroupChatMember(groupChatId: String, userId: String): Single<Unit> =
+        call(service.removeGroupChatMember(groupChatId, userId)).subscribeOn(schedulerProvider.io())
+
     private companion object {
         const val CHUNK_SIZE = 50
     }
