@@ -142,6 +142,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             ConfigRoutes,
             ContentRoutes,
             PostRoutes,
+            ChatRoutes,
         )
 
         /**
