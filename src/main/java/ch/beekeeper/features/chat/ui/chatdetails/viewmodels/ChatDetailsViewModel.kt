@@ -150,6 +150,14 @@ class ChatDetailsViewModel @Inject constructor(
         showDialog(RenameGroupChatDialogConfig(currentViewState.groupChat.title.orEmpty()))
     }
 
+    /**
+     * Sends the group chat's new description; the screen that edits it closes once it is stored.
+     */
+    fun onDescriptionSubmitted(chatId: ChatId, description: String) {
+        val groupChatId = chatId as? ChatId.GroupChatId ?: return
+        runAction(editGroupChatUseCase(EditGroupChatUseCase.Params(groupChatId, description = description)), ::hideWindow)
+    }
+
     fun onMuteButtonClicked() {
         showDialog(
             MenuDialogConfig(

@@ -146,7 +146,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
     private fun observeTypingMentions() {
         typingMentionChildViewModel.initialize()
         typingMentionChildViewModel
-            .getViewState()
+            .viewState
             .subscribe { state ->
                 setMessageText(state.messageText)
                 // A null query (no mention being typed) is still forwarded, wrapped in Optional.
@@ -156,7 +156,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
             .ownedBy(destroyer)
 
         typingMentionChildViewModel
-            .getEvents()
+            .events
             .map { event -> SetMessageText(message = event.message, selection = event.selection) }
             .subscribe { event -> emitEvent(event) }
             .ownedBy(destroyer)
@@ -165,7 +165,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
     private fun initializeMentionSuggestion() {
         mentionSuggestionsChildViewModel.initialize(chatId = chatId)
         mentionSuggestionsChildViewModel
-            .getViewState()
+            .viewState
             .subscribe { state ->
                 updatePartialViewState(
                     MentionsSuggestions(
@@ -178,7 +178,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
             .ownedBy(destroyer)
 
         mentionSuggestionsChildViewModel
-            .getEvents()
+            .events
             .subscribe { event -> emitEvent(event) }
             .ownedBy(destroyer)
     }
@@ -245,7 +245,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
                         ),
                     )
                 },
-                ::onChatMetaError,
+                ::handleError,
             )
             .ownedBy(destroyer)
     }
@@ -283,7 +283,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
                         emitEvent(HideWindow)
                     }
                 },
-                ::onUpdateFilesListError,
+                ::handleError,
             )
             .also { updateFileListDestroyable = it.ownedBy(destroyer) }
 

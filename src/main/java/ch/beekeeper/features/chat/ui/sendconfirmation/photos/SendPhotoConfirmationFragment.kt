@@ -1,0 +1,151 @@
+package ch.beekeeper.features.chat.ui.sendconfirmation.photos
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.dagger.provideChatFragmentSubcomponent
+import ch.beekeeper.features.chat.ui.chat.models.SendButtonState
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.events.SendPhotoConfirmationEvent
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.models.PhotoPreviewData
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.utils.extensions.ownedBy
+import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.adapters.BaseViewHolder
+import ch.beekeeper.sdk.ui.adapters.DiffAdapter
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.fragments.FragmentBuilder
+import ch.beekeeper.sdk.ui.utils.intent.FilePickerIntent
+import ch.beekeeper.sdk.ui.utils.extensions.bindArgument
+import ch.beekeeper.sdk.ui.utils.extensions.bindInjectableViewModel
+import ch.beekeeper.sdk.ui.utils.extensions.bindTextChangeListener
+import ch.beekeeper.sdk.ui.utils.extensions.observe
+import ch.beekeeper.sdk.ui.utils.extensions.setTextIfDifferent
+import ch.beekeeper.sdk.ui.utils.extensions.startActivity
+import kotterknife.bindView
+
+/**
+ * The photos picked for a chat: the selected one large and removable, the others in a strip to
+ * select, a caption and send; more photos can be picked from the gallery.
+ */
+class SendPhotoConfirmationFragment : BaseFragment() {
+
+    override val layoutResource = R.layout.send_photo_confirmation_fragment
+
+    private val chatId: String by bindArgument(ARG_CHAT_ID)
+    private val files: ArrayList<Uri> by bindArgument(ARG_FILES)
+    private val viewModel by bindInjectableViewModel<SendPhotoConfirmationViewModel>()
+    private val activePreview by bindView<ImageView>(R.id.send_confirmation_active_preview)
+    private val removeButton by bindView<Button>(R.id.send_confirmation_remove)
+    private val fileList by bindView<RecyclerView>(R.id.send_confirmation_files)
+    private val fileListError by bindView<TextView>(R.id.send_confirmation_files_error)
+    private val caption by bindView<EditText>(R.id.send_confirmation_caption)
+    private val captionError by bindView<TextView>(R.id.send_confirmation_caption_error)
+    private val addButton by bindView<Button>(R.id.send_confirmation_add)
+    private val sendButton by bindView<Button>(R.id.send_confirmation_send)
+    private val adapter = PhotoPreviewAdapter()
+
+    override fun inject() {
+        provideChatFragmentSubcomponent(requireContext()).inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = requireArguments()
+        viewModel.initialize(ChatId.fromString(chatId), files, arguments.getString(ARG_CAPTION), arguments.getString(ARG_REPLY_STANZA_ID))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fileList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        fileList.adapter = adapter
+        bindTextChangeListener(caption) { viewModel.onMessageTextChanged(SpannableString(it)) }.ownedBy(viewDestroyer)
+        removeButton.setOnClickListener { viewModel.onDeleteButtonClicked() }
+        addButton.setOnClickListener { viewModel.onSelectAttachmentButtonClicked() }
+        sendButton.setOnClickListener { viewModel.onSendButtonClicked() }
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            setTitle(state.toolbar.title)
+            activePreview.setImageURI(state.activePreview.uri)
+            removeButton.isEnabled = state.activePreview.uri != null
+            adapter.setItems(state.photoPreviews.data)
+            fileList.visibility = if (state.photoPreviews.visible) View.VISIBLE else View.GONE
+            fileListError.text = (state.photoListErrorState.error ?: state.activePreview.error)?.localize(requireContext())
+            captionError.text = state.messageErrorState.error?.localize(requireContext())
+            sendButton.isEnabled = state.sendButtonState == SendButtonState.SEND
+        }
+        viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+    }
+
+    override fun handleEvent(event: BaseActivityEvent) {
+        when (event) {
+            is SendPhotoConfirmationEvent.SetMessageText -> {
+                caption.setTextIfDifferent(event.message)
+                event.selection?.let { caption.setSelection(it.coerceAtMost(caption.length())) }
+            }
+            is SendPhotoConfirmationEvent.OpenImageGallery -> FilePickerIntent.Builder(requireContext())
+                .title(R.string.title_select_picture)
+                .includeCamera(false)
+                .includeStorage(true)
+                .multiple(true)
+                .build()
+                .startActivity(this, REQUEST_IMAGE_PICKER)
+            else -> super.handleEvent(event)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode != REQUEST_IMAGE_PICKER || resultCode != Activity.RESULT_OK) return
+        viewModel.onImagesPicked(FilePickerIntent.Parser().getFiles(requireContext(), intent))
+    }
+
+    private inner class PhotoPreviewAdapter : DiffAdapter<PhotoPreviewData>() {
+        override fun areItemsTheSame(oldItem: PhotoPreviewData, newItem: PhotoPreviewData) = oldItem.uri == newItem.uri
+
+        override fun getItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : BaseViewHolder(R.layout.send_confirmation_photo_item, parent) {}
+
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = getItemAt(position)
+            val thumbnail = holder.itemView as ImageView
+            thumbnail.setImageURI(item.uri)
+            thumbnail.isSelected = item.isSelected
+            thumbnail.setOnClickListener { viewModel.onAdapterPhotoClicked(item.uri) }
+        }
+    }
+
+    class Builder(
+        private val chatId: ChatId,
+        private val files: List<Uri>,
+        private val caption: String?,
+        private val replyStanzaId: String?,
+    ) : FragmentBuilder<SendPhotoConfirmationFragment> {
+        override fun build() = SendPhotoConfirmationFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_CHAT_ID, chatId.toString())
+                putParcelableArrayList(ARG_FILES, ArrayList(files))
+                putString(ARG_CAPTION, caption)
+                putString(ARG_REPLY_STANZA_ID, replyStanzaId)
+            }
+        }
+    }
+
+    private companion object {
+        const val ARG_CHAT_ID = "chat_id"
+        const val ARG_FILES = "files"
+        const val ARG_CAPTION = "caption"
+        const val ARG_REPLY_STANZA_ID = "reply_stanza_id"
+        const val REQUEST_IMAGE_PICKER = 1
+    }
+}
