@@ -27,9 +27,9 @@ class EditGroupChatDescriptionActivity : BaseActivity() {
         if (isFinishing) return
         setContentView(R.layout.edit_group_chat_description_activity)
         val viewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory)[ChatDetailsViewModel::class.java]
-        val input = findViewById<EditText>(R.id.group_chat_description_input)
+        val input = findViewById<EditText>(R.id.group_chat_description_input)!!
         input.setText(intent.getStringExtra(EXTRA_DESCRIPTION))
-        findViewById<android.view.View>(R.id.group_chat_description_save).setOnClickListener {
+        findViewById<android.view.View>(R.id.group_chat_description_save)!!.setOnClickListener {
             viewModel.onDescriptionSubmitted(ChatId.fromString(chatId), input.text.toString())
         }
         viewModel.events.observe(this, ::handleEvent)

@@ -112,8 +112,8 @@ class SendFilesConfirmationFragment : BaseFragment() {
 
         override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = getItemAt(position)
-            holder.itemView.findViewById<TextView>(R.id.send_confirmation_file_name).text = item.name
-            holder.itemView.findViewById<ImageButton>(R.id.send_confirmation_file_remove)
+            holder.itemView.findViewById<TextView>(R.id.send_confirmation_file_name)!!.text = item.name
+            holder.itemView.findViewById<ImageButton>(R.id.send_confirmation_file_remove)!!
                 .setOnClickListener { viewModel.onFileDeleteButtonClicked(item.uri) }
         }
     }
@@ -126,9 +126,9 @@ class SendFilesConfirmationFragment : BaseFragment() {
     ) : FragmentBuilder<SendFilesConfirmationFragment> {
         override fun build() = SendFilesConfirmationFragment().apply {
             arguments = Bundle().apply {
-                putString(ARG_CHAT_ID, chatId.toString())
-                putParcelableArrayList(ARG_FILES, ArrayList(files))
-                putString(ARG_CAPTION, caption)
+                putString(ARG_CHAT_ID, this@Builder.chatId.toString())
+                putParcelableArrayList(ARG_FILES, ArrayList(this@Builder.files))
+                putString(ARG_CAPTION, this@Builder.caption)
                 putString(ARG_REPLY_STANZA_ID, replyStanzaId)
             }
         }

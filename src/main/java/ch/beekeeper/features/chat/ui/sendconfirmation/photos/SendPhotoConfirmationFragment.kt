@@ -133,9 +133,9 @@ class SendPhotoConfirmationFragment : BaseFragment() {
     ) : FragmentBuilder<SendPhotoConfirmationFragment> {
         override fun build() = SendPhotoConfirmationFragment().apply {
             arguments = Bundle().apply {
-                putString(ARG_CHAT_ID, chatId.toString())
-                putParcelableArrayList(ARG_FILES, ArrayList(files))
-                putString(ARG_CAPTION, caption)
+                putString(ARG_CHAT_ID, this@Builder.chatId.toString())
+                putParcelableArrayList(ARG_FILES, ArrayList(this@Builder.files))
+                putString(ARG_CAPTION, this@Builder.caption)
                 putString(ARG_REPLY_STANZA_ID, replyStanzaId)
             }
         }
