@@ -49,6 +49,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.bindOptionalArgument
 import ch.beekeeper.sdk.ui.utils.extensions.bindScrollToEdgeOnLoadingItem
 import ch.beekeeper.sdk.ui.utils.extensions.bindScrollToStartOnNewItem
 import ch.beekeeper.sdk.ui.utils.extensions.bindEndlessScrolling
+import ch.beekeeper.sdk.ui.utils.extensions.bindInjectableViewModel
 import ch.beekeeper.sdk.ui.utils.extensions.bindScrollListener
 import ch.beekeeper.sdk.ui.utils.extensions.dimen
 import ch.beekeeper.sdk.ui.utils.extensions.enableFluidKeyboardAnimations
@@ -638,14 +639,14 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun adjustViewsPadding(offset: Float) {
-        if (!isOperational) return
+        if (!isOperational()) return
 
         // Posting defers the work until attachmentOptionsView and messageBarWrapper have been laid
         // out, so their heights are real rather than 0.
         attachmentOptionsView.post {
             // Checked again inside the post because the view can be destroyed between scheduling
             // and running.
-            if (!isOperational) return@post
+            if (!isOperational()) return@post
             // With a sheet height of 400 px and an offset of 0.5, shiftY is 200. With a 120 px
             // message bar wrapper, replyingViewHeight is 320. The bar then moves up 200, and the
             // foreground container and mention list move up 320. Negative offsets move them down

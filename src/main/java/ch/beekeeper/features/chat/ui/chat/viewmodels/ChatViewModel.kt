@@ -6,6 +6,7 @@ import android.text.Spanned
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.data.models.Mentions
 import ch.beekeeper.features.chat.data.models.MessageId
+import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
 import ch.beekeeper.features.chat.ui.chat.events.ChatEvent
 import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.chat.models.MessageBarState
@@ -467,7 +468,16 @@ class ChatViewModel @Inject constructor(
         if (position >= 0) emitEvent(ChatEvent.ScrollToMessage(position))
     }
 
-    fun onMessageClicked(messageId: MessageId) = Unit
+    /**
+     * A tap on an own message that could not be sent queues it again.
+     */
+    fun onMessageClicked(messageId: MessageId) {
+        val message = findMessage(messageId) ?: return
+        if (message.outgoingStatus != OutgoingChatMessageStatus.FAILED) return
+        resendMessagesUseCase(ResendMessagesUseCase.Params(setOf(messageId)))
+            .subscribe({}, { handleError(it) })
+            .ownedBy(destroyer)
+    }
 
     /**
      * A long press on someone else's message translates it, or hides its translation again.
