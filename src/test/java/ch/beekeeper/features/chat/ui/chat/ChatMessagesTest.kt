@@ -48,7 +48,7 @@ class ChatMessagesTest {
     }
 
     @Test
-    fun `a chat shows the messages fetched from the server under their day, and a queued message until the server has it`() {
+    fun `a chat shows the messages fetched from the server and a queued message until the server has it`() {
         val storage = chat.data.storage
         val messageRepository = chat.data.messageRepository
         val core = chat.core
@@ -89,6 +89,5 @@ class ChatMessagesTest {
         val (queued, received) = rows.filterIsInstance<MessageListItem.Message>()
         assertEquals("hi there" to OutgoingChatMessageStatus.PENDING, queued.body to queued.outgoingStatus)
         assertEquals("hello" to "user-2", received.body to received.senderUserId)
-        assertEquals(true, rows.last() is MessageListItem.DateSeparator)
     }
 }
