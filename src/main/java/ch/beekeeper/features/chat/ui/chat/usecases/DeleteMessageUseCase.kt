@@ -1,12 +1,23 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
+import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
+import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase
+import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
- * Named by the chat graph, which builds it.
+ * Retracts a sent message on the chat server, then tracks it (before the server's retraction
+ * marks the stored copy deleted).
  */
 class DeleteMessageUseCase @Inject constructor(
     private val trackMessageDeletedUseCase: TrackMessageDeletedUseCase,
     private val messageRepository: MessageRepository
-)
+) : CompletableParamsUseCase<DeleteMessageUseCase.Params>() {
+
+    override fun buildUseCase(params: Params): Completable =
+        trackMessageDeletedUseCase(TrackMessageDeletedUseCase.Params(params.messageId))
+            .andThen(messageRepository.deleteMessage(params.messageId.chatId, params.stanzaId))
+
+    data class Params(val messageId: MessageId, val stanzaId: String)
+}

@@ -165,6 +165,7 @@ class ChatViewModel @Inject constructor(
     private var messageText: Spanned = "".asRichText()
     private var activeChat: Destroyable? = null
     private var loadingOlder = false
+    private var isTyping = false
 
     /**
      * The adapter index of the newest message in view (0 is the bottom of the list).
@@ -339,6 +340,15 @@ class ChatViewModel @Inject constructor(
             .ownedBy(destroyer)
     }
 
+    /**
+     * The others learn when the user starts and stops typing, not of every key.
+     */
+    private fun setTyping(typing: Boolean) {
+        if (typing == isTyping) return
+        isTyping = typing
+        userTypingUseCase(UserTypingUseCase.Params(chatId, typing)).subscribe().ownedBy(destroyer)
+    }
+
     private fun setMessageText(text: Spanned) {
         messageText = text
         val error = messageLengthValidator.validateWithMessage(text.toString())
@@ -350,6 +360,7 @@ class ChatViewModel @Inject constructor(
     }
 
     fun onMessageTextChanged(text: Spanned) {
+        setTyping(text.isNotBlank())
         setMessageText(text)
         typingMentionChildViewModel.onMessageTextChanged(text)
     }
@@ -375,6 +386,7 @@ class ChatViewModel @Inject constructor(
             )
         )
         replyingStateManager.applyReply(null)
+        setTyping(false)
         setMessageText("".asRichText())
         emitEvent(ChatEvent.SetMessageBarText("", 0))
         emitEvent(ChatEvent.ScrollToBottom)
@@ -480,11 +492,24 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * A long press on someone else's message translates it, or hides its translation again.
+     * A long press on someone else's message translates it, or hides its translation again; on an
+     * own sent message it asks to delete it, on an own message that could not be sent it drops it.
      */
     fun onMessageLongPressed(messageId: MessageId) {
         val message = findMessage(messageId) ?: return
-        if (message.isOwn || message.stanzaId == null) return
+        when {
+            message.outgoingStatus == OutgoingChatMessageStatus.FAILED ->
+                cancelMessageSendingUseCase(CancelMessageSendingUseCase.Params(setOf(messageId)))
+                    .subscribe({}, { handleError(it) })
+                    .ownedBy(destroyer)
+            message.isOwn && message.outgoingStatus == null && !message.isDeleted ->
+                updatePartialViewState(PartialChatViewState.ContextMenuDialog(deleteMessageDialogUseCase(messageId)))
+            !message.isOwn && message.stanzaId != null -> toggleTranslation(message)
+        }
+    }
+
+    private fun toggleTranslation(message: MessageListItem.Message) {
+        val messageId = message.messageId
         if (message.translatedBody != null) {
             removeMessageTranslationUseCase(RemoveMessageTranslationUseCase.Params(messageId))
                 .subscribe({}, { handleError(it) })
@@ -503,10 +528,15 @@ class ChatViewModel @Inject constructor(
 
     override fun onDialogEvent(event: WithDialog.DialogEvent) {
         updatePartialViewState(PartialChatViewState.ContextMenuDialog(null))
-        if (event is AlertDialogButtonClicked && event.dialogId == TranslateMessageUseCase.DIALOG_ID &&
-            event.button == AlertDialogButtonClicked.Button.POSITIVE
-        ) {
-            val messageId = event.data as? MessageId ?: return
+        if (event !is AlertDialogButtonClicked || event.button != AlertDialogButtonClicked.Button.POSITIVE) return
+        val messageId = event.data as? MessageId ?: return
+        if (event.dialogId == DeleteMessageDialogUseCase.DIALOG_ID) {
+            val stanzaId = findMessage(messageId)?.stanzaId ?: return
+            deleteMessageUseCase(DeleteMessageUseCase.Params(messageId, stanzaId))
+                .subscribe({}, { handleError(it) })
+                .ownedBy(destroyer)
+        }
+        if (event.dialogId == TranslateMessageUseCase.DIALOG_ID) {
             translationConsentUseCase()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ translate(messageId) }, { handleError(it) })
