@@ -110,10 +110,15 @@ object ContentRoutes : BackendServer.Routes {
             Response.ok(comment)
         }
 
-        // Unknown ids are left out.
+        // The profiles of the asked ids (unknown ids are left out), else a page of the users whose
+        // names hold the query "q", in the order of their names: "limit" users from the "offset"th on.
         server.on("GET", "profiles") { request ->
             val content = content(request.user)
-            Response.ok(request.query["user_ids"].orEmpty().split(',').mapNotNull { content.get(PROFILES, it) })
+            request.query["user_ids"]?.let { ids -> return@on Response.ok(ids.split(',').mapNotNull { content.get(PROFILES, it) }) }
+            val query = request.query["q"].orEmpty().lowercase()
+            val name = { profile: JsonObject -> profile.get("display_name")?.asString.orEmpty().lowercase() }
+            val matching = content.list(PROFILES).filter { name(it).contains(query) }.sortedBy(name)
+            Response.ok(matching.drop(request.query["offset"]?.toInt() ?: 0).take(request.query["limit"]?.toInt() ?: matching.size))
         }
 
         // The profile fields only when they are asked for.

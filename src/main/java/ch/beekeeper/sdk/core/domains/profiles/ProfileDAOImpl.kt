@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.core.domains.profiles
 import ch.beekeeper.sdk.core.database.BaseDAO
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmTransactionHandler
+import ch.beekeeper.sdk.core.database.RealmType
 import ch.beekeeper.sdk.core.database.RealmUtils
 import ch.beekeeper.sdk.core.database.transactions.CompositeTransaction
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
@@ -36,6 +37,17 @@ internal class ProfileDAOImpl(
         profiles.forEach(RealmUtils::updateTimestamp)
         return commitTransaction(CompositeTransaction(*profiles.map(::CreateOrUpdateTransaction).toTypedArray()))
     }
+
+    override fun getSimpleProfilesByName(query: String, offset: Int, limit: Int): Single<List<SimpleProfileRealmModel>> =
+        queryList { realm -> ProfileQueries.getSimpleProfilesByName(realm, query).limit((offset + limit).toLong()) }
+            .map { it.drop(offset) }
+            .zipWith(blockedProfileIdsProvider.getBlockedProfileIds(), ::markBlocked)
+
+    override fun storeFilteredProfiles(profiles: List<SimpleProfileRealmModel>): Completable =
+        commitTransaction(RealmType.TEMPORARY, CompositeTransaction(*profiles.map(::CreateOrUpdateTransaction).toTypedArray()))
+
+    override fun clearFilteredProfiles(): Completable =
+        commitTransaction(RealmType.TEMPORARY) { realm -> ProfileQueries.getAllSimpleProfiles(realm).findAll().deleteAllFromRealm() }
 
     private fun markBlocked(profiles: List<SimpleProfileRealmModel>, blockedIds: Set<String>) =
         profiles.onEach { it.isBlockedByCurrentUser = it.userId in blockedIds }

@@ -28,4 +28,21 @@ class ProfileRepository @Inject constructor(
                 profiles.toSimpleProfiles() + missingIds.map(SimpleProfileRealmModel::deletedUser)
             }
             .flatMapCompletable(profileDAO::storeSimpleProfiles)
+
+    /**
+     * A page of the directory's users whose names hold the query, from the server; it is kept as
+     * the filtered profiles until they are cleared.
+     */
+    fun fetchFilteredProfiles(query: String, offset: Int, limit: Int): Single<List<SimpleProfileRealmModel>> =
+        profileService.searchProfiles(query, offset, limit)
+            .map { it.toSimpleProfiles() }
+            .flatMap { profiles -> profileDAO.storeFilteredProfiles(profiles).toSingleDefault(profiles) }
+
+    /**
+     * A page of the stored users whose names hold the query, for when the server can't be reached.
+     */
+    fun getStoredProfiles(query: String, offset: Int, limit: Int): Single<List<SimpleProfileRealmModel>> =
+        profileDAO.getSimpleProfilesByName(query, offset, limit)
+
+    fun clearFilteredProfiles(): Completable = profileDAO.clearFilteredProfiles()
 }

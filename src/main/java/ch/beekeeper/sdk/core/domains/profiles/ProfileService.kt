@@ -14,6 +14,17 @@ interface ProfileService {
     @GET("profiles")
     fun getProfiles(@Query("user_ids") userIds: String): Call<List<ProfileRealmModel>>
 
+    /**
+     * A page of the users whose names hold the query, in the order of their names: [limit] users
+     * from the [offset]th on.
+     */
+    @GET("profiles")
+    fun searchProfiles(
+        @Query("q") query: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): Call<List<ProfileRealmModel>>
+
     @GET("profiles/{usernameOrId}")
     fun getProfile(
         @Path("usernameOrId") usernameOrId: String,

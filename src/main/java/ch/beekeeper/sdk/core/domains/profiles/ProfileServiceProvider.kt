@@ -22,6 +22,9 @@ class ProfileServiceProvider @Inject constructor(
         callInChunks(userIds, CHUNK_SIZE) { service.getProfiles(it.joinToString(",")) }
             .map { it.flatten() }
 
+    fun searchProfiles(query: String, offset: Int, limit: Int): Single<List<ProfileRealmModel>> =
+        call(service.searchProfiles(query, offset, limit))
+
     fun fetchProfileByUsernameOrId(usernameOrId: String, includeFields: Boolean): Single<ProfileRealmModel> =
         call(service.getProfile(usernameOrId, includeFields))
 

@@ -1,11 +1,16 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
+import ch.beekeeper.sdk.core.usecases.CompletableUseCase
+import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
- * Named by the chat graph, which builds it.
+ * Drops the profiles that the mention suggestions' searches kept.
  */
 class ClearFilteredProfilesUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
-)
+) : CompletableUseCase() {
+
+    override fun buildUseCase(): Completable = profileRepository.clearFilteredProfiles()
+}

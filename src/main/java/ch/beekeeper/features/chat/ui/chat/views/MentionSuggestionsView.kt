@@ -26,7 +26,7 @@ class MentionSuggestionsView @JvmOverloads constructor(
 
     sealed class UserEvent {
         /**
-         * The chosen suggestion and the text that replaces the typed query.
+         * The chosen user's id and the text that replaces the typed query.
          */
         data class UserSuggestionSelected(val userSuggestion: Pair<String, Localizable>) : UserEvent()
     }
@@ -73,7 +73,7 @@ class MentionSuggestionsView @JvmOverloads constructor(
             val suggestion = items[position]
             (holder.itemView as TextView).text = suggestion.text
             holder.itemView.setOnClickListener {
-                userEventSubject.onNext(UserEvent.UserSuggestionSelected(suggestion.text to TextLocalizable(suggestion.text)))
+                userEventSubject.onNext(UserEvent.UserSuggestionSelected(suggestion.userId to TextLocalizable(suggestion.text)))
             }
         }
     }

@@ -121,7 +121,7 @@ class MentionSuggestionsChildViewModel @Inject constructor(
         super.destroy()
     }
 
-    private fun SimpleProfileRealmModel.toSuggestion() = Suggestion(displayName)
+    private fun SimpleProfileRealmModel.toSuggestion() = Suggestion(displayName, userId)
 
     /**
      * Hands out one per screen, which ends with the screen's destroyer.

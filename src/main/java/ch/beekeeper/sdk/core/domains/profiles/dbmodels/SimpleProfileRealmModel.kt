@@ -85,6 +85,7 @@ open class SimpleProfileRealmModel(
         }
 
         const val FIELD_USER_ID = "userId"
+        const val FIELD_IS_DELETED = "isDeleted"
         /**
          * Must equal the private property name, since Realm queries address fields by this string.
          */

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.core.domains.shared.dto
 
 /**
- * A completion that the server suggests for what the user is typing, such as a stream's label.
+ * A completion for what the user is typing, such as a stream's label, or a user to mention (by
+ * [userId], shown as [text]).
  */
-class Suggestion(val text: String = "")
+class Suggestion(val text: String = "", val userId: String = "")

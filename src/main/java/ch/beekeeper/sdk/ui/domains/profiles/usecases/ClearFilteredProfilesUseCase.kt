@@ -1,11 +1,16 @@
 package ch.beekeeper.sdk.ui.domains.profiles.usecases
 
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
+import ch.beekeeper.sdk.core.usecases.CompletableUseCase
+import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * Drops the profiles that the searches of the user directory kept.
  */
 class ClearFilteredProfilesUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
-)
+) : CompletableUseCase() {
+
+    override fun buildUseCase(): Completable = profileRepository.clearFilteredProfiles()
+}
