@@ -9,32 +9,35 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.sdk.core.domains.profiles.dbmodels.ProfileRealmModel
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.utils.UrlRepository
-import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
+import ch.beekeeper.sdk.ui.domains.profiles.viewmodels.UserDirectoryViewModel
+import ch.beekeeper.sdk.ui.utils.extensions.bindEndlessScrolling
+import ch.beekeeper.sdk.ui.utils.extensions.bindInjectableViewModel
 import ch.beekeeper.sdk.ui.utils.extensions.bindTextChangeListener
-import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
+import ch.beekeeper.sdk.ui.utils.extensions.observe
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import kotlin.time.Duration.Companion.milliseconds
 import kotterknife.bindView
 
 /**
- * Finds a user by username or id and returns the picked one to the opening screen in
+ * Lists the users of the directory whose names hold the search, a page at a time as the list
+ * scrolls, without the ones the user blocked; the picked one goes back to the opening screen in
  * [UserSelectorActivity]'s result extras.
  */
 class UserSelectorFragment : BaseProfilesFragment() {
 
     override val layoutResource = R.layout.user_selector_fragment
 
+    private val viewModel by bindInjectableViewModel<UserDirectoryViewModel>()
     private val searchInput by bindView<EditText>(R.id.user_search_input)
     private val list by bindView<RecyclerView>(R.id.items_list)
 
     private val adapter = ProfilesAdapter(::onUserPicked)
-    private var pendingSearch: Destroyable? = null
 
     override fun inject() {
         requireContext().provideUIFragmentSubcomponent().inject(this)
@@ -43,43 +46,32 @@ class UserSelectorFragment : BaseProfilesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.getString(ARG_TITLE)?.let { setTitle(it) }
-        list.layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
+        list.layoutManager = layoutManager
         list.adapter = adapter
-        bindTextChangeListener(searchInput, SEARCH_DEBOUNCE) { search(it.toString().trim()) }.ownedBy(viewDestroyer)
-        arguments?.getString(ARG_SEARCH)?.let { searchInput.setText(it) }
+        list.bindEndlessScrolling(viewLifecycleOwner, layoutManager, viewModel)
+        Observable.combineLatest(viewModel.viewState, blockedProfileIdsProvider.observeBlockedProfileIds()) { state, blockedIds ->
+            state.users.filter { it.userId !in blockedIds }
+        }.observe(viewLifecycleOwner) { adapter.profiles = it }
+        bindTextChangeListener(searchInput, SEARCH_DEBOUNCE) { viewModel.onSearchQueryChanged(it.toString().trim()) }.ownedBy(viewDestroyer)
+        val search = arguments?.getString(ARG_SEARCH).orEmpty()
+        searchInput.setText(search)
+        viewModel.onSearchQueryChanged(search.trim())
     }
 
-    private fun search(query: String) {
-        pendingSearch?.destroy()
-        if (query.isEmpty()) {
-            adapter.profiles = emptyList()
-            return
-        }
-        pendingSearch = provideUIComponent(requireContext()).profileServiceProvider()
-            .fetchProfileByUsernameOrId(query, false)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ adapter.profiles = listOf(query to it) }, { adapter.profiles = emptyList() })
-            .ownedBy(viewDestroyer)
-    }
-
-    /**
-     * The profile holds no username, so the query it was found by stands for it unless that was
-     * the user id.
-     */
-    private fun onUserPicked(query: String, profile: ProfileRealmModel) {
+    private fun onUserPicked(profile: SimpleProfileRealmModel) {
         setResult(
             Activity.RESULT_OK,
             Intent()
                 .putExtra(UserSelectorActivity.EXTRA_USER_ID, profile.userId)
-                .putExtra(UserSelectorActivity.EXTRA_USERNAME, query.takeIf { it != profile.userId })
                 .putExtra(UserSelectorActivity.EXTRA_DISPLAY_NAME, profile.displayName)
                 .putExtra(UserSelectorActivity.EXTRA_URL, UrlRepository.profileUrl(profile.userId))
         )
         finish()
     }
 
-    private class ProfilesAdapter(private val onClick: (String, ProfileRealmModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var profiles: List<Pair<String, ProfileRealmModel>> = emptyList()
+    private class ProfilesAdapter(private val onClick: (SimpleProfileRealmModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var profiles: List<SimpleProfileRealmModel> = emptyList()
             set(value) {
                 field = value
                 notifyDataSetChanged()
@@ -94,9 +86,9 @@ class UserSelectorFragment : BaseProfilesFragment() {
             }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val (query, profile) = profiles[position]
+            val profile = profiles[position]
             (holder.itemView as TextView).text = profile.displayName
-            holder.itemView.setOnClickListener { onClick(query, profile) }
+            holder.itemView.setOnClickListener { onClick(profile) }
         }
     }
 

@@ -1,16 +1,23 @@
 package ch.beekeeper.sdk.ui.domains.profiles.viewmodels
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
+import ch.beekeeper.sdk.core.utils.extensions.ownedBy
+import ch.beekeeper.sdk.core.utils.extensions.subscribeWithExceptionLogging
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.ClearFilteredProfilesUseCase
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.ObserveProfilesUseCase
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowInviteButtonUseCase
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfileListItemsMapper
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfilePaginatorFactory
+import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
+import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
+import ch.beekeeper.sdk.ui.viewmodels.WithPagination
 import javax.inject.Inject
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * The users of the directory whose names hold the search, a page at a time as the list scrolls.
  */
 class UserDirectoryViewModel @Inject constructor(
     application: Application,
@@ -19,4 +26,52 @@ class UserDirectoryViewModel @Inject constructor(
     private val profilePaginatorFactory: ProfilePaginatorFactory,
     private val clearFilteredProfilesUseCase: ClearFilteredProfilesUseCase,
     private val showInviteButtonUseCase: ShowInviteButtonUseCase
-) : AndroidViewModel(application)
+) : BaseActivityViewModel<UserDirectoryViewModel.ViewState, UserDirectoryViewModel.ViewState>(application), WithPagination {
+
+    data class ViewState(
+        val users: List<SimpleProfileRealmModel> = emptyList(),
+        val isLoading: Boolean = false,
+        val isLoadingMore: Boolean = false,
+    )
+
+    override val viewStateReducer = object : ViewStateReducer<ViewState, ViewState> {
+        override fun reduce(state: ViewState, partialState: ViewState) = partialState
+    }
+
+    private var query: String? = null
+    private var paginator: ProfilePaginator? = null
+    private var paginatorObserver: Destroyable? = null
+
+    override fun initNewViewState() = ViewState()
+
+    /**
+     * A new search starts again from its first page.
+     */
+    fun onSearchQueryChanged(query: String) {
+        if (query == this.query) return
+        this.query = query
+        paginatorObserver?.destroy()
+        paginator?.destroy()
+        val paginator = profilePaginatorFactory.create(query).also { paginator = it }
+        paginatorObserver = paginator.state
+            .subscribeWithExceptionLogging { state ->
+                updatePartialViewState(ViewState(state.items, state.isLoading, state.isLoadingMore))
+            }
+            .ownedBy(destroyer)
+        paginator.loadInitialItems()
+    }
+
+    override fun onScrolledCloseToBottom() {
+        paginator?.loadMore()
+    }
+
+    override fun onOverScrolledBottom() {
+        paginator?.loadMore()
+    }
+
+    override fun onCleared() {
+        paginator?.destroy()
+        clearFilteredProfilesUseCase().subscribeWithExceptionLogging()
+        super.onCleared()
+    }
+}

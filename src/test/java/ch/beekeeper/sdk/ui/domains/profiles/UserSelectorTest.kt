@@ -1,0 +1,83 @@
+package ch.beekeeper.sdk.ui.domains.profiles
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.sdk.core.authentication.Authentication
+import ch.beekeeper.sdk.core.client.v2.TestBackend
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.ContentRoutes
+import java.time.Duration
+
+/**
+ * The user selector as the app opens it, with its members from the UI graph, searching the
+ * stand-in backend's users.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserSelectorTest {
+
+    private val application = RuntimeEnvironment.getApplication()
+    private val backend = TestBackend()
+
+    init {
+        // Android creates the real-time service that the screens bind and hands them its binder.
+        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
+        )
+        CoreComponentProvider.get(application).sessionManager()
+            .onApiCredentialsUpdated(Authentication(backend.server.host, backend.account.token, "public-1"), isHttps = false)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun `the selector pages through the users whose names hold the search and returns the picked one`() {
+        val content = ContentRoutes.content(backend.account)
+        (1..40).forEach { content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u$it", "display_name" to "Ann %02d".format(it))) }
+        content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob"))
+        val intent = UserSelectorActivity.IntentBuilder().search("ann").build(application)
+        val activity = Robolectric.buildActivity(UserSelectorActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.items_list)!!
+        fun showRow(position: Int): View {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 500, 500)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun names(count: Int): List<String> {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (list.adapter!!.itemCount < count && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            return (0 until list.adapter!!.itemCount).map { (showRow(it) as TextView).text.toString() }
+        }
+
+        // A page of 30, then the rest once the list shows its end.
+        assertEquals((1..30).map { "Ann %02d".format(it) }, names(30))
+        assertEquals((1..40).map { "Ann %02d".format(it) }, names(40))
+
+        showRow(2).performClick()
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("u3", result.resultIntent.getStringExtra(UserSelectorActivity.EXTRA_USER_ID))
+        assertEquals("Ann 03", result.resultIntent.getStringExtra(UserSelectorActivity.EXTRA_DISPLAY_NAME))
+        assertEquals(true, activity.isFinishing)
+    }
+}
