@@ -2,12 +2,16 @@ package ch.beekeeper.features.chat.ui.chatdetails.viewmodels
 
 import android.app.Application
 import android.content.Intent
+import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfilePaginatorFactory
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
+import ch.beekeeper.sdk.ui.viewmodels.WithPagination
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -26,6 +30,15 @@ class AddChatMemberViewModel @Inject constructor(
 
     /** The ids of the users picked so far. */
     override fun initNewViewState(): Set<String> = emptySet()
+
+    private val userSearch = profilePaginatorFactory.createSearch(excludedUserId = userPreferences.userId.orEmpty()).ownedBy(destroyer)
+
+    /** The users whose names hold the search, without the current user; more as the list scrolls. */
+    val users: Observable<ProfilePaginator.State> get() = userSearch.state
+
+    val userPaginationListener: WithPagination get() = userSearch
+
+    fun onSearchQueryChanged(query: String) = userSearch.onSearchQueryChanged(query)
 
     fun onUserClicked(userId: String) {
         if (userId == userPreferences.userId) return

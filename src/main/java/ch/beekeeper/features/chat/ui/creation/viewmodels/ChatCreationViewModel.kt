@@ -4,13 +4,17 @@ import android.app.Application
 import ch.beekeeper.features.chat.extensions.url
 import ch.beekeeper.features.chat.usecases.featureFlags.CanCreateGroupChatUseCase
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfileListItemsMapper
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfilePaginatorFactory
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
+import ch.beekeeper.sdk.ui.viewmodels.WithPagination
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -31,6 +35,15 @@ class ChatCreationViewModel @Inject constructor(
     }
 
     override fun initNewViewState() = Unit
+
+    private val userSearch = profilePaginatorFactory.createSearch(excludedUserId = userPreferences.userId.orEmpty()).ownedBy(destroyer)
+
+    /** The users whose names hold the search, without the current user; more as the list scrolls. */
+    val users: Observable<ProfilePaginator.State> get() = userSearch.state
+
+    val userPaginationListener: WithPagination get() = userSearch
+
+    fun onSearchQueryChanged(query: String) = userSearch.onSearchQueryChanged(query)
 
     fun onUserClicked(userId: String) {
         // There is no chat with oneself.

@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.ui.groupcreation.viewmodels
 import android.app.Application
 import ch.beekeeper.features.chat.extensions.url
 import ch.beekeeper.features.chat.ui.groupcreation.usecases.CreateGroupChatUseCase
+import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
@@ -14,6 +15,8 @@ import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfileListItemsMapper
 import ch.beekeeper.sdk.ui.domains.profiles.utils.ProfilePaginatorFactory
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
+import ch.beekeeper.sdk.ui.viewmodels.WithPagination
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -41,6 +44,15 @@ class GroupChatCreationViewModel @Inject constructor(
     }
 
     override fun initNewViewState() = ViewState()
+
+    private val userSearch = profilePaginatorFactory.createSearch(excludedUserId = userPreferences.userId.orEmpty()).ownedBy(destroyer)
+
+    /** The users whose names hold the search, without the current user; more as the list scrolls. */
+    val users: Observable<ProfilePaginator.State> get() = userSearch.state
+
+    val userPaginationListener: WithPagination get() = userSearch
+
+    fun onSearchQueryChanged(query: String) = userSearch.onSearchQueryChanged(query)
 
     fun onTitleChanged(title: String) = updatePartialViewState(currentViewState.copy(title = title))
 

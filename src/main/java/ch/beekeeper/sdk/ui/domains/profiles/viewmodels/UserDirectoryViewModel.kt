@@ -1,9 +1,7 @@
 package ch.beekeeper.sdk.ui.domains.profiles.viewmodels
 
 import android.app.Application
-import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
-import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.core.utils.extensions.subscribeWithExceptionLogging
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.ClearFilteredProfilesUseCase
@@ -38,39 +36,28 @@ class UserDirectoryViewModel @Inject constructor(
         override fun reduce(state: ViewState, partialState: ViewState) = partialState
     }
 
-    private var query: String? = null
-    private var paginator: ProfilePaginator? = null
-    private var paginatorObserver: Destroyable? = null
+    private val search = profilePaginatorFactory.createSearch().ownedBy(destroyer)
+
+    init {
+        search.state
+            .subscribeWithExceptionLogging { state ->
+                updatePartialViewState(ViewState(state.items, state.isLoading, state.isLoadingMore))
+            }
+            .ownedBy(destroyer)
+    }
 
     override fun initNewViewState() = ViewState()
 
     /**
      * A new search starts again from its first page.
      */
-    fun onSearchQueryChanged(query: String) {
-        if (query == this.query) return
-        this.query = query
-        paginatorObserver?.destroy()
-        paginator?.destroy()
-        val paginator = profilePaginatorFactory.create(query).also { paginator = it }
-        paginatorObserver = paginator.state
-            .subscribeWithExceptionLogging { state ->
-                updatePartialViewState(ViewState(state.items, state.isLoading, state.isLoadingMore))
-            }
-            .ownedBy(destroyer)
-        paginator.loadInitialItems()
-    }
+    fun onSearchQueryChanged(query: String) = search.onSearchQueryChanged(query)
 
-    override fun onScrolledCloseToBottom() {
-        paginator?.loadMore()
-    }
+    override fun onScrolledCloseToBottom() = search.onScrolledCloseToBottom()
 
-    override fun onOverScrolledBottom() {
-        paginator?.loadMore()
-    }
+    override fun onOverScrolledBottom() = search.onOverScrolledBottom()
 
     override fun onCleared() {
-        paginator?.destroy()
         clearFilteredProfilesUseCase().subscribeWithExceptionLogging()
         super.onCleared()
     }
