@@ -9,7 +9,8 @@ object InstallUtil {
 
     fun isAppInstalledFromStore(context: Context): Boolean {
         val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+            // A package with no install record (a host that installed none) counts as not from the store.
+            runCatching { context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName }.getOrNull()
         } else {
             @Suppress("DEPRECATION")
             context.packageManager.getInstallerPackageName(context.packageName)

@@ -31,9 +31,11 @@ class AvatarView @JvmOverloads constructor(
         context.provideUIComponent().inject(this)
     }
 
-    fun setAvatar(avatar: Avatar, glide: RequestManager) {
+    /** No avatar leaves the view empty. */
+    fun setAvatar(avatar: Avatar?, glide: RequestManager) {
         glide.clear(this)
         when (avatar) {
+            null -> setImageDrawable(null)
             is Avatar.Custom -> {
                 alpha = if (avatar.grayedOut) GRAYED_OUT_ALPHA else 1f
                 glide.asDrawable().load(avatar.url.toUri(), userSession.userCredentials).circleCrop().into(this)

@@ -5,8 +5,7 @@ import android.os.Looper
 import ch.beekeeper.sdk.core.authentication.Authentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
-import ch.beekeeper.sdk.ui.authentication.usecases.UpdateAccountCredentialsUseCase
-import ch.beekeeper.sdk.ui.config.BeekeeperColors
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +44,8 @@ class AppStateHelperTest {
         val session = core.sessionManager()
         session.onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
         val preferences = core.userPreferences()
-        val colors = BeekeeperColors(application, preferences)
-        val updateCredentials = UpdateAccountCredentialsUseCase(session, core.accountManagerProvider(), core.tokenEncrypter(), application, core.ioDispatcher())
-        AppStateHelper(core.clientConfigObserver(), session, preferences, colors, core.analytics(), core.pendoWrapper(), updateCredentials, core.appIoScope()).init()
+        // The application's start has set up the helper of the UI graph.
+        val colors = UIComponentProvider.get(application).beekeeperColors()
 
         val fetch = FetchClientConfigUseCase(core.configRepository(), core.userRepository(), core.ioDispatcher())
         val config = runBlocking { fetch(FetchClientConfigUseCase.Params(performCacheValidationCheck = false)).getOrThrow() }

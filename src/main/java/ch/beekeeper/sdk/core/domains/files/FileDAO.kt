@@ -38,6 +38,8 @@ interface FileDAO {
     /**
      * A null path forgets the processed file.
      */
+    fun storeFileUpload(fileUpload: FileUploadRealmModel): Completable
+
     fun setProcessedFilePath(id: String, path: String?): Completable
 
     fun getFileDownloads(): Single<List<FileDownloadRealmModel>>

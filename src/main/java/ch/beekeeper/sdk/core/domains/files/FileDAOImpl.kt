@@ -54,6 +54,10 @@ internal class FileDAOImpl(
         }
     }
 
+    override fun storeFileUpload(fileUpload: FileUploadRealmModel): Completable = commitTransaction { realm ->
+        realm.copyToRealmOrUpdate(fileUpload)
+    }
+
     override fun setProcessedFilePath(id: String, path: String?): Completable = commitTransaction { realm ->
         getFileUploadsQuery(realm, ids = listOf(id)).findFirst()?.processedFilePath = path
     }

@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.core.domains.files
 import ch.beekeeper.sdk.core.client.v2.dto.RegisterFileUpload
 import ch.beekeeper.sdk.core.client.v2.dto.UploadToken
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModels
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
@@ -45,6 +46,8 @@ class FileRepository @Inject constructor(
         progress: Int? = null,
         errorType: FileUpload.ErrorType? = null,
     ): Completable = fileDAO.updateFileUpload(id, status, remoteKey, progress, errorType)
+
+    fun storeFileUpload(fileUpload: FileUploadRealmModel): Completable = fileDAO.storeFileUpload(fileUpload)
 
     fun setProcessedFilePath(id: String, path: String?): Completable = fileDAO.setProcessedFilePath(id, path)
 

@@ -1,5 +1,10 @@
 package ch.beekeeper.sdk.core.utils.file
 
 import android.content.Context
+import android.net.Uri
+import ch.beekeeper.sdk.core.utils.FileUtils as FileHelpers
 
-class FileUtilsImpl(private val context: Context) : FileUtils
+class FileUtilsImpl(private val context: Context) : FileUtils {
+
+    override fun getSize(uri: Uri): Long? = FileHelpers.getSize(context, uri)
+}

@@ -6,6 +6,7 @@ import ch.beekeeper.sdk.core.usecases.ParamsUseCase
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
+import ch.beekeeper.sdk.core.utils.extensions.subscribeWithExceptionLogging
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
 import io.reactivex.Observable
@@ -38,7 +39,7 @@ class ChatMetaLookupUseCase @Inject constructor(
         }
         is ChatId.GroupChatId -> {
             val groupChats = providerProvider2.get(destroyer)
-            groupChats.requestGroupChats(listOf(chatId.groupChatId))
+            groupChats.requestGroupChats(setOf(chatId.groupChatId)).subscribeWithExceptionLogging().ownedBy(destroyer)
             groupChats().startWith(Unit).map {
                 val groupChat = groupChats.getGroupChat(chatId.groupChatId)
                 ChatMeta(title = groupChat?.title.orEmpty(), avatarUrl = groupChat?.avatarUrl?.toString(), isDisabled = false)

@@ -11,6 +11,7 @@ import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.files.models.FileUsageType
 import ch.beekeeper.sdk.core.utils.FileUtils
 import ch.beekeeper.sdk.ui.domains.files.utils.FileUploadStarter
+import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
@@ -40,6 +41,13 @@ class FileUploadUseCase @Inject constructor(
             usageType = usageType,
         ).toDbModel()
     }
+
+    /**
+     * Keeps the uploads and starts the worker that sends them.
+     */
+    fun storeAndStartFileUploads(fileUploads: List<FileUploadRealmModel>): Completable =
+        Completable.concat(fileUploads.map(fileRepository::storeFileUpload))
+            .doOnComplete { fileUploadStarter.start() }
 
     private fun getFileName(uri: Uri): String? = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
