@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.domains.profiles
 
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.ProfileRealmModel
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -21,10 +22,10 @@ interface ProfileDAO {
     fun getSimpleProfilesByName(query: String, offset: Int, limit: Int): Single<List<SimpleProfileRealmModel>>
 
     /**
-     * Keeps the profiles that a search found in memory, apart from the stored ones, until
-     * [clearFilteredProfiles].
+     * Keeps the page of a search's profiles that starts at [offset], in its order; the first page
+     * takes the place of the previous search's profiles. They stay until [clearFilteredProfiles].
      */
-    fun storeFilteredProfiles(profiles: List<SimpleProfileRealmModel>): Completable
+    fun storeFilteredProfiles(profiles: List<ProfileRealmModel>, offset: Int): Completable
 
     fun clearFilteredProfiles(): Completable
 }

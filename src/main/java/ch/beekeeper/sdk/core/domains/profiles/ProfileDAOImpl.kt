@@ -3,10 +3,11 @@ package ch.beekeeper.sdk.core.domains.profiles
 import ch.beekeeper.sdk.core.database.BaseDAO
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmTransactionHandler
-import ch.beekeeper.sdk.core.database.RealmType
 import ch.beekeeper.sdk.core.database.RealmUtils
 import ch.beekeeper.sdk.core.database.transactions.CompositeTransaction
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
+import ch.beekeeper.sdk.core.database.transactions.ReplaceTransaction
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.ProfileRealmModel
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.preferences.AppPreferences
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
@@ -43,11 +44,14 @@ internal class ProfileDAOImpl(
             .map { it.drop(offset) }
             .zipWith(blockedProfileIdsProvider.getBlockedProfileIds(), ::markBlocked)
 
-    override fun storeFilteredProfiles(profiles: List<SimpleProfileRealmModel>): Completable =
-        commitTransaction(RealmType.TEMPORARY, CompositeTransaction(*profiles.map(::CreateOrUpdateTransaction).toTypedArray()))
+    override fun storeFilteredProfiles(profiles: List<ProfileRealmModel>, offset: Int): Completable {
+        profiles.forEachIndexed { index, profile -> profile.sortOrder = offset + index }
+        val page = CompositeTransaction(*profiles.map(::CreateOrUpdateTransaction).toTypedArray())
+        return commitTransaction(if (offset == 0) ReplaceTransaction(profiles, ProfileQueries::getOrderedProfiles) else page)
+    }
 
     override fun clearFilteredProfiles(): Completable =
-        commitTransaction(RealmType.TEMPORARY) { realm -> ProfileQueries.getAllSimpleProfiles(realm).findAll().deleteAllFromRealm() }
+        commitTransaction(ReplaceTransaction(emptyList(), ProfileQueries::getOrderedProfiles))
 
     private fun markBlocked(profiles: List<SimpleProfileRealmModel>, blockedIds: Set<String>) =
         profiles.onEach { it.isBlockedByCurrentUser = it.userId in blockedIds }

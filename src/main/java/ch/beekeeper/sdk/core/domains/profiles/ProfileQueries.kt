@@ -29,7 +29,4 @@ object ProfileQueries {
             .equalTo(SimpleProfileRealmModel.FIELD_IS_DELETED, false)
             .contains(SimpleProfileRealmModel.FIELD_NORMALIZED_DISPLAY_NAME, query.stripDiacritics(), Case.INSENSITIVE)
             .sort(SimpleProfileRealmModel.FIELD_NORMALIZED_DISPLAY_NAME)
-
-    fun getAllSimpleProfiles(realm: Realm): RealmQuery<SimpleProfileRealmModel> =
-        realm.where(SimpleProfileRealmModel::class.java)
 }

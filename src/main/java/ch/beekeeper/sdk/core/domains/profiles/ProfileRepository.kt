@@ -30,13 +30,15 @@ class ProfileRepository @Inject constructor(
             .flatMapCompletable(profileDAO::storeSimpleProfiles)
 
     /**
-     * A page of the directory's users whose names hold the query, from the server; it is kept as
-     * the filtered profiles until they are cleared.
+     * A page of the directory's users whose names hold the query, from the server; it is kept, in
+     * its order, as the filtered profiles until they are cleared.
      */
     fun fetchFilteredProfiles(query: String, offset: Int, limit: Int): Single<List<SimpleProfileRealmModel>> =
         profileService.searchProfiles(query, offset, limit)
-            .map { it.toSimpleProfiles() }
-            .flatMap { profiles -> profileDAO.storeFilteredProfiles(profiles).toSingleDefault(profiles) }
+            .flatMap { profiles ->
+                val simpleProfiles = profiles.toSimpleProfiles()
+                profileDAO.storeFilteredProfiles(profiles, offset).toSingleDefault(simpleProfiles)
+            }
 
     /**
      * A page of the stored users whose names hold the query, for when the server can't be reached.

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
- * Drops the profiles that the searches of the user directory kept.
+ * Drops the profiles that the searches of the user pickers kept.
  */
 class ClearFilteredProfilesUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
