@@ -24,8 +24,8 @@ class MessagePaginatorFactory @Inject constructor(
                 .flatMap { oldest ->
                     messageRepository.fetchMessagesBefore(chatId, PAGE_SIZE, oldest.firstOrNull()?.stanzaId)
                 }
-                .flatMap { page -> messageRepository.mergeOrReplaceMessages(chatId, page.data) }
-                .ignoreElement()
+                // The older page joins the stored messages, which it comes right before.
+                .flatMapCompletable { page -> messageRepository.storeMessages(page.data) }
     }
 
     companion object {
