@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotterknife.bindView
 
 /**
- * Edits a comment's text; save stores it, back with changes asks whether to save or discard.
+ * Edits a comment's text and the mentions in it; save stores it, back with changes asks whether to save or discard.
  */
 class CommentEditorFragment : BaseFragment() {
 
@@ -48,7 +48,7 @@ class CommentEditorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindTextChangeListener(input) { viewModel.onCommentTextChanged(SpannableString(it)) }.ownedBy(viewDestroyer)
+        bindTextChangeListener(input) { viewModel.onCommentTextChanged(SpannableString(input.text)) }.ownedBy(viewDestroyer)
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             setBlockingLoading(state.blockingLoading.data)
             updateDialogState(state.dialog.data, viewModel)
@@ -87,7 +87,7 @@ class CommentEditorFragment : BaseFragment() {
 
     class Builder(private val commentId: Int) : FragmentBuilder<CommentEditorFragment> {
         override fun build() = CommentEditorFragment().apply {
-            arguments = Bundle().apply { putInt(ARG_COMMENT_ID, commentId) }
+            arguments = Bundle().apply { putInt(ARG_COMMENT_ID, this@Builder.commentId) }
         }
     }
 

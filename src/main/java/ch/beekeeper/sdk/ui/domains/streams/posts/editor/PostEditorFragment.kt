@@ -1,5 +1,7 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -9,6 +11,7 @@ import ch.beekeeper.sdk.core.domains.profiles.ProfileServiceProvider
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.domains.streams.polls.PollEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.events.PostEditorEvent
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostEditorViewModel
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
@@ -19,11 +22,14 @@ import ch.beekeeper.sdk.ui.utils.extensions.bindTextChangeListener
 import ch.beekeeper.sdk.ui.utils.extensions.observe
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.utils.extensions.setTextIfDifferent
+import ch.beekeeper.sdk.ui.utils.extensions.startActivity
+import ch.beekeeper.sdk.ui.utils.intent.FilePickerIntent
 import javax.inject.Inject
 import kotterknife.bindView
 
 /**
- * Writes a new post in a stream, or edits one; the stream's name is the subtitle.
+ * Writes a new post in a stream, or edits one, with photos and a poll from their pickers; the
+ * stream's name is the subtitle.
  */
 class PostEditorFragment : BaseFragment() {
 
@@ -83,14 +89,32 @@ class PostEditorFragment : BaseFragment() {
             viewModel.onPostClicked()
             true
         }
+        R.id.menubtn_add_media -> {
+            FilePickerIntent.Builder(requireContext()).multiple(true).build().startActivity(this, REQUEST_MEDIA)
+            true
+        }
+        R.id.menubtn_poll -> {
+            val options = viewModel.currentViewState.draft.data?.options.orEmpty()
+            PollEditorActivity.IntentBuilder(options).build(requireContext()).startActivity(this, REQUEST_POLL)
+            true
+        }
         else -> super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQUEST_MEDIA -> viewModel.onMediaSelected(FilePickerIntent.Parser().getFiles(requireContext(), data))
+            REQUEST_POLL -> viewModel.onPollOptionsEdited(PollEditorActivity.getOptions(data?.extras))
+        }
     }
 
     class Builder(private val streamId: Int, private val postId: Int?) : FragmentBuilder<PostEditorFragment> {
         override fun build() = PostEditorFragment().apply {
             arguments = Bundle().apply {
-                putInt(ARG_STREAM_ID, streamId)
-                postId?.let { putInt(ARG_POST_ID, it) }
+                putInt(ARG_STREAM_ID, this@Builder.streamId)
+                this@Builder.postId?.let { putInt(ARG_POST_ID, it) }
             }
         }
     }
@@ -99,5 +123,7 @@ class PostEditorFragment : BaseFragment() {
         private const val ARG_STREAM_ID = "stream_id"
         private const val ARG_POST_ID = "post_id"
         private const val NEW_POST_ID = 0
+        private const val REQUEST_MEDIA = 1
+        private const val REQUEST_POLL = 2
     }
 }

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases
 
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.MediumWrapperRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostDraftRealmModel
 import ch.beekeeper.sdk.core.domains.streams.posts.draft.PostDraftRepository
 import ch.beekeeper.sdk.core.usecases.ParamsUseCase
@@ -9,7 +10,7 @@ import javax.inject.Inject
 
 /**
  * The stored draft of the post; without one, a new draft, which for an existing post starts with
- * the post's labels and poll options. The new draft is stored before it is handed out.
+ * the post's labels, media and poll options. The new draft is stored before it is handed out.
  */
 internal class GetOrCreatePostDraftUseCase @Inject constructor(
     private val postDraftRepository: PostDraftRepository,
@@ -35,6 +36,7 @@ internal class GetOrCreatePostDraftUseCase @Inject constructor(
                 draft.apply {
                     labels = RealmList<String>().apply { addAll(post.labels) }
                     options = RealmList<ch.beekeeper.sdk.core.domains.streams.dbmodels.PollOptionRealmModel>().apply { addAll(post.options.orEmpty()) }
+                    mediumWrappers = RealmList<MediumWrapperRealmModel>().apply { addAll(post.media.orEmpty().map { MediumWrapperRealmModel(medium = it) }) }
                 }
             }
         return filled.flatMap { postDraftRepository.createOrUpdatePostDraft(it).toSingleDefault(it) }

@@ -1,0 +1,145 @@
+package ch.beekeeper.sdk.ui.dialogs
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import ch.beekeeper.sdk.core.authentication.Authentication
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.StreamPostActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
+import ch.beekeeper.sdk.ui.utils.LoadingIndicator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+import standin.backend.ConfigRoutes
+import standin.backend.ContentRoutes
+
+/**
+ * A post's "…" menu on the post screen, with its members from the app's UI graph, signed in to the
+ * stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostActionListDialogTest {
+
+    private val application = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start()
+    private val account = server.state.addAccount(userId = "user-1", token = "token-1")
+    private val content = ContentRoutes.content(account)
+    private val core = CoreComponentProvider.get(application)
+
+    init {
+        // Android creates the real-time service that the screens bind and hands them its binder.
+        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
+        )
+        core.sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
+        content.add(ContentRoutes.STREAMS, mapOf("id" to 4, "name" to "News"))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The post screen of a post by [author], which the app has stored with the signed-in user. */
+    private fun openPost(author: String): Pair<StreamPostActivity, StreamPostActivityActionListDialog> {
+        core.configRepository().run { storeClientConfig(fetchClientConfig().blockingGet()).blockingAwait() }
+        content.add(ContentRoutes.POSTS, mapOf("id" to 3, "stream_id" to 4, "user_id" to author, "title" to "Lunch"))
+        core.postDAO().createOrUpdatePost(PostRealmModel().apply { id = 3; streamId = 4; userId = author; title = "Lunch" }).blockingAwait()
+        val activity = Robolectric.buildActivity(StreamPostActivity::class.java).setup().get()
+        return activity to StreamPostActivityActionListDialog(activity, 3, LoadingIndicator()) { null }
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun shownDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun entries() = shownDialog().listView.adapter.let { list -> (0 until list.count).map { list.getItem(it).toString() } }
+
+    /** Picks the entry with the text [label] in the shown menu. */
+    private fun pick(label: Int) {
+        val position = entries().indexOf(application.getString(label))
+        shownDialog().listView.performItemClick(null, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun confirm() {
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun backendPost() = content.get(ContentRoutes.POSTS, "3")
+
+    @Test
+    fun `the author subscribes to, copies, edits and deletes their post`() {
+        val (activity, menu) = openPost(author = "user-1")
+
+        menu.showIfPossible()
+        assertEquals(
+            listOf(R.string.btn_notifications_on, R.string.btn_copy_url, R.string.btn_edit, R.string.btn_delete).map(application::getString),
+            entries().filter { it != application.getString(R.string.btn_move_post) },
+        )
+        pick(R.string.btn_notifications_on)
+        awaitUntil { backendPost()!!.get("subscribed")?.asBoolean == true }
+
+        menu.showIfPossible()
+        pick(R.string.btn_copy_url)
+        val clip = application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("http://${server.host}/posts/3", clip)
+
+        menu.showIfPossible()
+        pick(R.string.btn_edit)
+        assertEquals(PostEditorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        menu.showIfPossible()
+        pick(R.string.btn_delete)
+        confirm()
+        awaitUntil { activity.isFinishing }
+        assertEquals(null, backendPost())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun `an admin reports another's post, pins it and removes it`() {
+        ConfigRoutes.user(account)["role"] = "admin"
+        val (activity, menu) = openPost(author = "user-2")
+
+        menu.showIfPossible()
+        pick(R.string.btn_report_post)
+        confirm()
+        awaitUntil { backendPost()!!.get("reported")?.asBoolean == true }
+
+        menu.showIfPossible()
+        pick(R.string.btn_admin_actions)
+        pick(R.string.btn_pin_post)
+        awaitUntil { backendPost()!!.get("sticky")?.asBoolean == true }
+
+        menu.showIfPossible()
+        pick(R.string.btn_admin_actions)
+        pick(R.string.btn_admin_remove_post)
+        confirm()
+        awaitUntil { activity.isFinishing }
+        assertEquals(null, backendPost())
+    }
+}
