@@ -12,6 +12,7 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
 import ch.beekeeper.sdk.ui.activities.StreamPostActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.utils.LoadingIndicator
@@ -98,7 +99,7 @@ class PostActionListDialogTest {
         menu.showIfPossible()
         assertEquals(
             listOf(R.string.btn_notifications_on, R.string.btn_copy_url, R.string.btn_edit, R.string.btn_delete).map(application::getString),
-            entries().filter { it != application.getString(R.string.btn_move_post) },
+            entries(),
         )
         pick(R.string.btn_notifications_on)
         awaitUntil { backendPost()!!.get("subscribed")?.asBoolean == true }
@@ -121,9 +122,11 @@ class PostActionListDialogTest {
     }
 
     @Test
-    fun `an admin reports another's post, pins it and removes it`() {
+    fun `an admin reports and blocks another's post, pins it, moves it and removes it`() {
         ConfigRoutes.user(account)["role"] = "admin"
+        server.state.tenant["features"] = mapOf("users_and_generated_content_blocking" to true, "move_post_between_streams" to true)
         val (activity, menu) = openPost(author = "user-2")
+        awaitUntil { core.userPreferences().tenantConfigJson.orEmpty().contains("move_post_between_streams") }
 
         menu.showIfPossible()
         pick(R.string.btn_report_post)
@@ -131,9 +134,19 @@ class PostActionListDialogTest {
         awaitUntil { backendPost()!!.get("reported")?.asBoolean == true }
 
         menu.showIfPossible()
+        pick(R.string.btn_block_post)
+        confirm()
+        awaitUntil { 3 in core.appPreferences().blockedPosts }
+
+        menu.showIfPossible()
         pick(R.string.btn_admin_actions)
         pick(R.string.btn_pin_post)
         awaitUntil { backendPost()!!.get("sticky")?.asBoolean == true }
+
+        menu.showIfPossible()
+        pick(R.string.btn_admin_actions)
+        pick(R.string.btn_move_post)
+        assertEquals(MovePostStreamSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
 
         menu.showIfPossible()
         pick(R.string.btn_admin_actions)
