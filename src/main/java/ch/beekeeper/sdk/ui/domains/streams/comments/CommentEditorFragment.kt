@@ -24,7 +24,8 @@ import javax.inject.Inject
 import kotterknife.bindView
 
 /**
- * Edits a comment's text and the mentions in it; save stores it, back with changes asks whether to save or discard.
+ * Edits a comment's text and the mentions in it; save stores it, back with changes asks whether to
+ * save or discard.
  */
 class CommentEditorFragment : BaseFragment() {
 
