@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.ui.urls.BeekeeperRouter
 import javax.inject.Inject
 
 /**
- * Started by App Startup: takes the app's router from the chat graph for the chat's links.
+ * Started by App Startup: registers the chat's links with the app's router from the chat graph.
  */
 class RoutingInitializer : BaseInitializer {
 
@@ -16,5 +16,6 @@ class RoutingInitializer : BaseInitializer {
 
     override fun create(context: Context) {
         provideChatComponent(context).inject(this)
+        router.registerRoutes(mapOf(ChatUrl.PATH_EXPRESSIONS to ::ChatUrl))
     }
 }

@@ -91,6 +91,7 @@ class HomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             showTab(0)
             handlePushNotificationIntent(intent)
+            openLink(intent)
         }
         navigationExtensionUpdateSyncStarter.start()
     }
@@ -98,6 +99,7 @@ class HomeActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handlePushNotificationIntent(intent)
+        openLink(intent)
     }
 
     override fun onResume() {
@@ -139,6 +141,14 @@ class HomeActivity : BaseActivity() {
         }
         extras.getString(EXTRA_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
         intent.data?.let { LinkHandler.handle(this, it) }
+    }
+
+    /**
+     * A link of the tenant that the splash forwarded (not a push notification's) opens its screen.
+     */
+    private fun openLink(intent: Intent?) {
+        if (intent?.extras?.getBoolean(EXTRA_OPEN_IN_APP) == true) return
+        intent?.data?.let { LinkHandler(this).openInApp(it) }
     }
 
     private companion object {

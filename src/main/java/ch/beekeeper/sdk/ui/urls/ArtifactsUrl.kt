@@ -1,3 +1,11 @@
 package ch.beekeeper.sdk.ui.urls
 
-class ArtifactsUrl(matchResult: MatchResult) : MatchedUrl(matchResult)
+import android.content.Context
+import android.content.Intent
+import ch.beekeeper.sdk.ui.domains.artifacts.ArtifactActivity
+
+class ArtifactsUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
+
+    override fun intent(context: Context): Intent =
+        ArtifactActivity.IntentBuilder(matchResult.uri).build(context)
+}

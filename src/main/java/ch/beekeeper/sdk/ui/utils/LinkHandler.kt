@@ -50,6 +50,16 @@ class LinkHandler(private val context: Context) {
         }
     }
 
+    /**
+     * Opens the app's screen for a link of the tenant that matches a route; false when the link
+     * has none.
+     */
+    fun openInApp(uri: Uri): Boolean {
+        val intent = router.match(uri)?.intent(context) ?: return false
+        intent.startActivity(context)
+        return true
+    }
+
     companion object {
 
         fun handle(context: Context, url: String) = handle(context, Uri.parse(url))

@@ -1,0 +1,40 @@
+package ch.beekeeper.app
+
+import android.net.Uri
+import ch.beekeeper.features.chat.extensions.url
+import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.ui.domains.artifacts.ArtifactActivity
+import ch.beekeeper.sdk.ui.utils.LinkHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tenant's links open their screens through the routes that App Startup registered, the chat's
+ * among them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkRoutingTest {
+
+    private val application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `a chat's link and an artifact's link open their screens, and an unknown link none`() {
+        val links = LinkHandler(application)
+
+        assertTrue(links.openInApp(ChatId.GroupChatId("g-7").url))
+        val chat = shadowOf(application).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name to "group/g-7", chat.component?.className to chat.getStringExtra("chat_id"))
+
+        assertTrue(links.openInApp(Uri.parse("/artifacts/a-1")))
+        assertEquals(ArtifactActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+
+        assertFalse(links.openInApp(Uri.parse("/nowhere")))
+    }
+}
