@@ -1,6 +1,10 @@
 package ch.beekeeper.sdk.ui.home
 
+import android.content.DialogInterface
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
@@ -15,6 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.ContentRoutes
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
@@ -26,6 +34,44 @@ class HomeScreensTest {
 
     private fun HomeActivity.shownTab(): Fragment? =
         supportFragmentManager.fragments.firstOrNull { it.isVisible && it.id == R.id.home_tab_container }
+
+    /** Opens the home screen and taps the tab of [type]; gives the tab's fragment once its view is up. */
+    private fun <F : Fragment> openTab(type: Class<F>): Pair<HomeActivity, F> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        val index = app.ui.homeTabProvider().tabs.indexOfFirst { it.createFragment().javaClass == type }
+        navigation.selectedItemId = navigation.menu.getItem(index).itemId
+        assertTrue(app.awaitUntil { type.isInstance(home.shownTab()) && home.shownTab()?.view != null })
+        return home to type.cast(home.shownTab())!!
+    }
+
+    private fun RecyclerView.awaitItems(count: Int) = assertTrue(
+        "items: ${adapter?.itemCount}",
+        app.awaitUntil { measure(0, 0); layout(0, 0, 320, 4000); adapter?.itemCount == count },
+    )
+
+    @Test
+    fun `the notifications tab lists the notifications, marks a tapped one opened and opens its link, and marks all read`() {
+        (1..3).forEach { id ->
+            app.content.add(
+                ContentRoutes.NOTIFICATIONS,
+                mapOf("id" to id, "text" to "Note $id", "url" to "https://example.org/$id", "type" to "uri", "created" to "2026-12-0${id}T10:00:00.000Z"),
+            )
+        }
+        val (home, tab) = openTab(NotificationsFragment::class.java)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        list.awaitItems(3)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.NOTIFICATIONS, "3")!!.get("opened")?.asBoolean == true })
+        assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        assertEquals(Uri.parse("https://example.org/3"), shadowOf(home).nextStartedActivity.data)
+
+        tab.onOptionsItemSelected(RoboMenuItem(R.id.menubtn_mark_all_read))
+        app.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.awaitUntil { app.content.list(ContentRoutes.NOTIFICATIONS).all { it.get("opened")?.asBoolean == true } })
+    }
 
     @Test
     fun `the home screen opens the tabs that the tab provider registers, each on its tap`() {

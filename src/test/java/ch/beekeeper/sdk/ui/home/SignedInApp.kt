@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.ui.home
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import ch.beekeeper.sdk.core.authentication.AccountName
@@ -22,6 +23,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.backend.BackendServer
 import standin.backend.BackendState
 import standin.backend.ContentRoutes
@@ -43,6 +45,10 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice")) {
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
         )
+        // The device is online: Android tells the app's connectivity service of its network.
+        ui.connectivityService()
+        shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         userIds.forEach(::addAccount)
         loadSession()
     }
