@@ -38,7 +38,7 @@ class StreamFragment : BaseFragment() {
 
     class Builder(private val streamId: Int) : FragmentBuilder<StreamFragment> {
         override fun build() = StreamFragment().apply {
-            arguments = Bundle().apply { putInt(ARG_STREAM_ID, streamId) }
+            arguments = Bundle().apply { putInt(ARG_STREAM_ID, this@Builder.streamId) }
         }
     }
 

@@ -38,7 +38,7 @@ class StreamWrapperFragment : BaseFragment() {
 
     class Builder(private val streamId: Int) : FragmentBuilder<StreamWrapperFragment> {
         override fun build() = StreamWrapperFragment().apply {
-            arguments = Bundle().apply { putInt(ARG_STREAM_ID, streamId) }
+            arguments = Bundle().apply { putInt(ARG_STREAM_ID, this@Builder.streamId) }
         }
     }
 

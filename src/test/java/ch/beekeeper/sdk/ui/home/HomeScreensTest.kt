@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.home
 
 import android.content.DialogInterface
 import android.net.Uri
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,8 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
+import ch.beekeeper.sdk.ui.fragments.StreamFragment
+import ch.beekeeper.sdk.ui.fragments.StreamSelectorFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -71,6 +74,26 @@ class HomeScreensTest {
         app.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.awaitUntil { app.content.list(ContentRoutes.NOTIFICATIONS).all { it.get("opened")?.asBoolean == true } })
+    }
+
+    @Test
+    fun `the streams tab lists the user's streams and opens a tapped one, and back returns to the list`() {
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        val (_, tab) = openTab(StreamsTabFragment::class.java)
+        val selector = tab.childFragmentManager.findFragmentById(R.id.fragment_container)!!
+        val list = selector.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        list.awaitItems(2)
+        assertEquals("Canteen", (list.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text.toString())
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertTrue(app.awaitUntil {
+            val wrapper = tab.childFragmentManager.findFragmentById(R.id.fragment_container)
+            (wrapper?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment)?.streamId == 8
+        })
+        assertTrue(tab.onBackButton(isSystemBackButton = true))
+        assertTrue(app.awaitUntil { tab.childFragmentManager.findFragmentById(R.id.fragment_container) is StreamSelectorFragment })
     }
 
     @Test
