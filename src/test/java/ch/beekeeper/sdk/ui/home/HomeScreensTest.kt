@@ -2,10 +2,12 @@ package ch.beekeeper.sdk.ui.home
 
 import android.content.DialogInterface
 import android.net.Uri
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
@@ -30,7 +32,7 @@ import standin.backend.ContentRoutes
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
-    private val app = SignedInApp()
+    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true))
 
     @After
     fun stop() = app.stop()
@@ -94,6 +96,27 @@ class HomeScreensTest {
         })
         assertTrue(tab.onBackButton(isSystemBackButton = true))
         assertTrue(app.awaitUntil { tab.childFragmentManager.findFragmentById(R.id.fragment_container) is StreamSelectorFragment })
+    }
+
+    @Test
+    fun `the home screen's worker syncs the navigation extensions, which the more tab lists, filters and opens`() {
+        app.content.add(ContentRoutes.NAVIGATION_EXTENSIONS, mapOf("id" to "links", "title" to "Links", "icon" to "https://example.org/l.png", "file" to "https://example.org/links"))
+        app.content.add(ContentRoutes.NAVIGATION_EXTENSIONS, mapOf("id" to "canteen", "title" to "Canteen menu", "icon" to "https://example.org/c.png", "file" to "https://example.org/menu"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val stored = CoreComponentProvider.get(app.application).navigationExtensionRepository().getObservableNavigationExtensions()
+        assertTrue(app.awaitUntil { stored.blockingFirst().size == 2 })
+        home.finish()
+
+        val (activity, tab) = openTab(MoreFragment::class.java)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        val titles = { (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }
+        assertTrue(app.awaitUntil { list.layout(0, 0, 320, 4000); titles().containsAll(listOf("Links", "Canteen menu")) })
+
+        tab.requireView().findViewById<EditText>(R.id.more_filter_input)!!.setText("canteen")
+        assertTrue(titles().toString(), app.awaitUntil { list.layout(0, 0, 320, 4000); titles() == listOf("Canteen menu") })
+        list.getChildAt(0).performClick()
+        assertTrue(app.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(Uri.parse("https://example.org/menu"), shadowOf(activity).nextStartedActivity.data)
     }
 
     @Test

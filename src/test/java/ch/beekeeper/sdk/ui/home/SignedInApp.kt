@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import ch.beekeeper.sdk.core.authentication.AccountName
@@ -12,6 +13,7 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
+import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import java.time.Duration
@@ -23,7 +25,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import standin.backend.BackendState
 import standin.backend.ContentRoutes
@@ -33,22 +35,35 @@ import standin.backend.ContentRoutes
  * stored in AccountManager through the backend's login page, and the session of the account
  * stored last loaded by the UI graph.
  */
-internal class SignedInApp(vararg userIds: String = arrayOf("alice")) {
+internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: Map<String, Any> = emptyMap()) {
     val application: Application = RuntimeEnvironment.getApplication()
-    val server = BackendServer.start().apply { state.tenant["general"] = mapOf("name" to "Acme") }
+    val server = BackendServer.start().apply {
+        state.tenant["general"] = mapOf("name" to "Acme")
+        state.tenant["features"] = features
+    }
     val ui = UIComponentProvider.get(application)
     private val core = CoreComponentProvider.get(application)
 
     init {
+        // WorkManager as the app's startup provider initializes it.
+        TestWorkManager.start(application)
         // Android creates the real-time service that the screens bind and hands them its binder.
         val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
         )
-        // The device is online: Android tells the app's connectivity service of its network.
+        // The device is online: its default network has internet, and Android tells the app's
+        // connectivity service of it.
         ui.connectivityService()
-        shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
+        // The application applies each client config (tenant, user) on start.
+        ui.appStateHelper().init()
         userIds.forEach(::addAccount)
         loadSession()
     }
