@@ -44,6 +44,9 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
     val ui = UIComponentProvider.get(application)
     private val core = CoreComponentProvider.get(application)
 
+    /** Each user's session on the server, as the login page started it. */
+    val signedIn = mutableMapOf<String, BackendState.Account>()
+
     init {
         // WorkManager as the app's startup provider initializes it.
         TestWorkManager.start(application)
@@ -81,7 +84,9 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
             FetchClientConfigUseCase(core.configRepository(), core.userRepository(), core.ioDispatcher()),
             core.tokenEncrypter(), core.accountManagerProvider(), core.clock(), application, core.sessionManager(), core.ioDispatcher(),
         )
-        store(StoreAccountUseCase.Params(BeekeeperAuthentication.extractAuthentication(logInOnWebPage(userId)), isHttps = false))
+        val authentication = BeekeeperAuthentication.extractAuthentication(logInOnWebPage(userId))
+        signedIn[userId] = server.state.accountForToken(authentication.token)!!
+        store(StoreAccountUseCase.Params(authentication, isHttps = false))
         Thread.sleep(5)
         AccountName(server.host, userId)
     }

@@ -1,14 +1,16 @@
 package ch.beekeeper.sdk.ui.domains.account
 
-import ch.beekeeper.sdk.ui.activities.BaseActivity
+import ch.beekeeper.sdk.ui.activities.BaseFragmentActivity
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 
 /**
- * A screen of the UI graph, named by it only: it holds what the graph injects into it.
+ * The account screen: the signed-in account and the other accounts of the device ([AccountFragment]).
  */
-class AccountActivity : BaseActivity() {
+class AccountActivity : BaseFragmentActivity<AccountFragment>() {
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
     }
+
+    override fun buildFragment(): AccountFragment = AccountFragment.Builder().build()
 }
