@@ -125,7 +125,12 @@ object ContentRoutes : BackendServer.Routes {
             Response.ok(profile.deepCopy().apply { if (request.query["include_fields"] != "true") remove("fields") })
         }
 
-        server.on("GET", "notifications") { request -> Response.ok(content(request.user).list(NOTIFICATIONS)) }
+        // A page of them, newest first: "limit" after the first "offset".
+        server.on("GET", "notifications") { request ->
+            val newestFirst = content(request.user).list(NOTIFICATIONS).sortedByDescending { it.get("created")?.asString.orEmpty() }
+            val offset = request.query["offset"]?.toInt() ?: 0
+            Response.ok(newestFirst.drop(offset).take(request.query["limit"]?.toInt() ?: newestFirst.size))
+        }
 
         server.on("POST", "notifications/{notificationId}/opened") { request ->
             val notification = content(request.user).get(NOTIFICATIONS, request.path("notificationId")) ?: return@on notFound()

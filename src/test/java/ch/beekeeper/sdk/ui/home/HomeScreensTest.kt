@@ -56,21 +56,26 @@ class HomeScreensTest {
     )
 
     @Test
-    fun `the notifications tab lists the notifications, marks a tapped one opened and opens its link, and marks all read`() {
-        (1..3).forEach { id ->
+    fun `the notifications tab lists the notifications page by page, marks a tapped one opened and opens its link, and marks all read`() {
+        (1..25).forEach { id ->
             app.content.add(
                 ContentRoutes.NOTIFICATIONS,
-                mapOf("id" to id, "text" to "Note $id", "url" to "https://example.org/$id", "type" to "uri", "created" to "2026-12-0${id}T10:00:00.000Z"),
+                mapOf("id" to id, "text" to "Note $id", "url" to "https://example.org/$id", "type" to "uri", "created" to "2026-12-01T10:%02d:00.000Z".format(id)),
             )
         }
         val (home, tab) = openTab(NotificationsFragment::class.java)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
-        list.awaitItems(3)
+        val firstPage = app.awaitUntil { list.adapter?.itemCount == 20 && list.childCount > 0 }
+        assertTrue("${list.adapter?.itemCount} ${list.childCount} ${list.height}", firstPage)
+        list.scrollToPosition(19)
+        assertTrue(app.awaitUntil { list.adapter?.itemCount == 25 })
 
+        list.scrollToPosition(0)
+        assertTrue(app.awaitUntil { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.NOTIFICATIONS, "3")!!.get("opened")?.asBoolean == true })
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.NOTIFICATIONS, "25")!!.get("opened")?.asBoolean == true })
         assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
-        assertEquals(Uri.parse("https://example.org/3"), shadowOf(home).nextStartedActivity.data)
+        assertEquals(Uri.parse("https://example.org/25"), shadowOf(home).nextStartedActivity.data)
 
         tab.onOptionsItemSelected(RoboMenuItem(R.id.menubtn_mark_all_read))
         app.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

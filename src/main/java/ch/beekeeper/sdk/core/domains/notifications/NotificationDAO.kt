@@ -10,7 +10,7 @@ interface NotificationDAO {
 
     fun shouldUpdateNotifications(): Single<Boolean>
 
-    fun storeNotifications(notifications: List<NotificationRealmModel>): Completable
+    fun storeNotifications(notifications: List<NotificationRealmModel>, replace: Boolean = true): Completable
 
     fun markNotificationOpened(notificationId: Int): Completable
 }

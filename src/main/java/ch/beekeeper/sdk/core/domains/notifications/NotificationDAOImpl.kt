@@ -4,6 +4,8 @@ import ch.beekeeper.sdk.core.database.BaseDAO
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmTransactionHandler
 import ch.beekeeper.sdk.core.database.RealmUtils
+import ch.beekeeper.sdk.core.database.transactions.CompositeTransaction
+import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.database.transactions.ReplaceTransaction
 import ch.beekeeper.sdk.core.domains.notifications.dbmodels.NotificationRealmModel
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
@@ -26,11 +28,14 @@ internal class NotificationDAOImpl(
         shouldUpdate(query = ::getNotifications)
 
     /**
-     * Replaces the stored notifications.
+     * Replaces the stored notifications, or adds to them (a later page) when [replace] is false.
      */
-    override fun storeNotifications(notifications: List<NotificationRealmModel>): Completable {
+    override fun storeNotifications(notifications: List<NotificationRealmModel>, replace: Boolean): Completable {
         notifications.forEach(RealmUtils::updateTimestamp)
-        return commitTransaction(ReplaceTransaction(notifications, ::getNotifications))
+        return commitTransaction(
+            if (replace) ReplaceTransaction(notifications, ::getNotifications)
+            else CompositeTransaction(*notifications.map(::CreateOrUpdateTransaction).toTypedArray())
+        )
     }
 
     /**

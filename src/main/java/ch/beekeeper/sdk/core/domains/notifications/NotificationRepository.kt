@@ -17,11 +17,12 @@ class NotificationRepository @Inject constructor(
     fun shouldUpdateNotifications(): Single<Boolean> = notificationDAO.shouldUpdateNotifications()
 
     /**
-     * The fetched notifications replace the stored ones.
+     * Fetches a page of the notifications and gives how many came: the first page (offset 0)
+     * replaces the stored ones, a later page is added to them.
      */
-    fun fetchNotifications(): Completable =
-        notificationService.fetchNotifications()
-            .flatMapCompletable(notificationDAO::storeNotifications)
+    fun fetchNotifications(offset: Int = 0, limit: Int = PAGE_SIZE): Single<Int> =
+        notificationService.fetchNotifications(offset, limit)
+            .flatMap { page -> notificationDAO.storeNotifications(page, replace = offset == 0).toSingleDefault(page.size) }
 
     /**
      * The server is told first; the stored notification is marked once it has answered.
@@ -32,5 +33,9 @@ class NotificationRepository @Inject constructor(
 
     fun markAllNotificationsAsRead(): Completable =
         notificationService.markAllNotificationsOpened()
-            .andThen(fetchNotifications())
+            .andThen(fetchNotifications().ignoreElement())
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
 }

@@ -15,7 +15,8 @@ class NotificationServiceProvider @Inject constructor(
     client: BeekeeperClient
 ) : BaseServiceProvider<NotificationService>(apiManager, client, NotificationService::class.java) {
 
-    fun fetchNotifications(): Single<List<NotificationRealmModel>> = call(service.getNotifications())
+    fun fetchNotifications(offset: Int, limit: Int): Single<List<NotificationRealmModel>> =
+        call(service.getNotifications(offset, limit))
 
     fun markNotificationOpened(notificationId: Int): Completable =
         call(service.markNotificationOpened(notificationId)).ignoreElement()

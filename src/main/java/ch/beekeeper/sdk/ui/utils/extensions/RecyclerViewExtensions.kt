@@ -69,7 +69,7 @@ fun RecyclerView.bindScrollToEdgeOnLoadingItem(owner: LifecycleOwner, layoutMana
     bindAdapterDataObserver(owner, adapter, object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             val lastPosition = adapter.itemCount - 1
-            if (positionStart + itemCount - 1 == lastPosition && layoutManager.findLastVisibleItemPosition() >= positionStart - 1) {
+            if (positionStart > 0 && positionStart + itemCount - 1 == lastPosition && layoutManager.findLastVisibleItemPosition() >= positionStart - 1) {
                 scrollToPosition(lastPosition)
             }
         }

@@ -1,13 +1,15 @@
 package ch.beekeeper.sdk.ui.domains.notifications.usecases
 
 import ch.beekeeper.sdk.core.domains.notifications.NotificationRepository
+import ch.beekeeper.sdk.core.domains.notifications.NotificationRepository.Companion.PAGE_SIZE
 import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * Fetches the notifications page by page. The server sends them all at once, so one successful
- * fetch reaches the end. Returns null, starting nothing, while a fetch runs or once the end is
- * reached.
+ * Fetches the notifications page by page: the first page, then each time the page after those
+ * stored. A page shorter than a full one is the last. Returns null, starting nothing, while a fetch
+ * runs or once the end is reached.
  */
 class FetchNotificationsUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
@@ -15,14 +17,29 @@ class FetchNotificationsUseCase @Inject constructor(
 
     private var isLoading = false
     private var isEndReached = false
+    private var isFirstPage = true
 
     @Synchronized
     operator fun invoke(): Completable? {
         if (isLoading || isEndReached) return null
         isLoading = true
-        return notificationRepository.fetchNotifications()
-            .doOnComplete { isEndReached = true }
-            .doFinally { isLoading = false }
+        val offset = if (isFirstPage) Single.just(0) else notificationRepository.getObservableNotifications().firstOrError().map { it.size }
+        return offset
+            .flatMap { notificationRepository.fetchNotifications(it, PAGE_SIZE) }
+            .doOnSuccess { count -> onPageFetched(count) }
+            .ignoreElement()
+            .doFinally { onFetchEnded() }
+    }
+
+    @Synchronized
+    private fun onPageFetched(count: Int) {
+        isFirstPage = false
+        if (count < PAGE_SIZE) isEndReached = true
+    }
+
+    @Synchronized
+    private fun onFetchEnded() {
+        isLoading = false
     }
 
     /**
@@ -31,6 +48,7 @@ class FetchNotificationsUseCase @Inject constructor(
     @Synchronized
     fun reset() {
         isEndReached = false
+        isFirstPage = true
     }
 
     @Synchronized
