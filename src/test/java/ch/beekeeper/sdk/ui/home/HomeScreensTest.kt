@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.home
 
 import android.content.DialogInterface
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -118,10 +119,14 @@ class HomeScreensTest {
         assertTrue(app.awaitUntil { list.layout(0, 0, 320, 4000); titles().containsAll(listOf("Links", "Canteen menu")) })
 
         tab.requireView().findViewById<EditText>(R.id.more_filter_input)!!.setText("canteen")
-        assertTrue(titles().toString(), app.awaitUntil { list.layout(0, 0, 320, 4000); titles() == listOf("Canteen menu") })
+        assertTrue(app.awaitUntil { list.layout(0, 0, 320, 4000); titles() == listOf("Canteen menu") })
         list.getChildAt(0).performClick()
         assertTrue(app.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(Uri.parse("https://example.org/menu"), shadowOf(activity).nextStartedActivity.data)
+
+        tab.requireView().findViewById<EditText>(R.id.more_filter_input)!!.setText("nothing like this")
+        val emptyState = tab.requireView().findViewById<TextView>(R.id.more_empty_state)!!
+        assertTrue(app.awaitUntil { emptyState.visibility == View.VISIBLE && emptyState.text.startsWith("No results") })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.domains.more
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,6 +35,7 @@ class MoreFragment : BaseFragment() {
 
     private val filterInput by bindView<EditText>(R.id.more_filter_input)
     private val list by bindView<RecyclerView>(R.id.items_list)
+    private val emptyState by bindView<TextView>(R.id.more_empty_state)
 
     private val viewModel by bindInjectableViewModel<MoreViewModel>()
     private val adapter = MoreItemsAdapter { item ->
@@ -62,9 +65,26 @@ class MoreFragment : BaseFragment() {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             adapter.items = state.items.items
             filterInput.setVisible(state.isFilterVisible.visible)
+            emptyState.setVisible(state.isEmptyState.visible)
+            emptyState.text = listOfNotNull(state.isEmptyState.title, state.isEmptyState.subtitle)
+                .joinToString("\n") { it.localize(requireContext()) }
             updateDialogState(state.dialog.config, viewModel)
         }
         viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu) {
+        inflateMenu(menu, R.menu.more_fragment)
+        menu.findItem(R.id.menubtn_search).isVisible = viewModel.currentViewState.isSearchVisible.visible
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.menubtn_search -> {
+            viewModel.onSearchButtonClicked()
+            true
+        }
+
+        else -> super.onOptionsItemSelected(item)
     }
 
     override fun onStart() {
