@@ -16,6 +16,9 @@ import ch.beekeeper.sdk.ui.domains.prompts.usecases.FetchPromptsUseCase
 import ch.beekeeper.sdk.ui.domains.prompts.utils.PromptHandler
 import ch.beekeeper.sdk.ui.fragments.TabKeepAlive
 import ch.beekeeper.sdk.ui.fragments.TabReselectedListener
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFICATION_ID
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFICATION_TRACKING_TYPE
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_OPEN_IN_APP
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationHandler
 import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
 import ch.beekeeper.sdk.ui.utils.LinkHandler
@@ -137,13 +140,7 @@ class HomeActivity : BaseActivity() {
         if (extras.containsKey(EXTRA_NOTIFICATION_ID)) {
             pushNotificationHandler.removeNotification(extras.getInt(EXTRA_NOTIFICATION_ID))
         }
-        extras.getString(EXTRA_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
+        extras.getString(EXTRA_NOTIFICATION_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
         intent.data?.let { LinkHandler.handle(this, it) }
-    }
-
-    private companion object {
-        const val EXTRA_NOTIFICATION_ID = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.notificationId"
-        const val EXTRA_TRACKING_TYPE = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.trackingType"
-        const val EXTRA_OPEN_IN_APP = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.OpenInApp"
     }
 }

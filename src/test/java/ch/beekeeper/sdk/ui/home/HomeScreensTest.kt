@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.home
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.fragments.StreamFragment
 import ch.beekeeper.sdk.ui.fragments.StreamSelectorFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras
 import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -127,6 +129,17 @@ class HomeScreensTest {
         tab.requireView().findViewById<EditText>(R.id.more_filter_input)!!.setText("nothing like this")
         val emptyState = tab.requireView().findViewById<TextView>(R.id.more_empty_state)!!
         assertTrue(app.awaitUntil { emptyState.visibility == View.VISIBLE && emptyState.text.startsWith("No results") })
+    }
+
+    @Test
+    fun `a tapped push notification that the splash forwards opens its link from the home screen`() {
+        val tap = Intent(app.application, HomeActivity::class.java)
+            .setData(Uri.parse("https://example.org/news"))
+            .putExtra(PushNotificationExtras.EXTRA_OPEN_IN_APP, true)
+            .putExtra(PushNotificationExtras.EXTRA_NOTIFICATION_ID, 4)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+
+        assertEquals(Uri.parse("https://example.org/news"), shadowOf(home).nextStartedActivity.data)
     }
 
     @Test
