@@ -14,6 +14,8 @@ import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
 import ch.beekeeper.sdk.ui.domains.more.workers.NavigationExtensionSyncWorker
 import ch.beekeeper.sdk.ui.domains.prompts.usecases.FetchPromptsUseCase
 import ch.beekeeper.sdk.ui.domains.prompts.utils.PromptHandler
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.fragments.FragmentBackButtonListener
 import ch.beekeeper.sdk.ui.fragments.TabKeepAlive
 import ch.beekeeper.sdk.ui.fragments.TabReselectedListener
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFICATION_ID
@@ -108,6 +110,16 @@ class HomeActivity : BaseActivity() {
         lifecycleScope.launch {
             fetchPromptsUseCase().onSuccess { promptHandler.handlePrompts(this@HomeActivity, it) }
         }
+    }
+
+    /**
+     * Back goes to the shown tab first (a stream opened in the Streams tab, the More tab's filter).
+     */
+    override fun onBackButton() {
+        val tab = tabs.getOrNull(bottomNavigation.selectedItemId)?.let(::tabFragment)
+        val handled = (tab as? FragmentBackButtonListener)?.onBackButton(isSystemBackButton = true) == true ||
+            (tab as? BaseFragment)?.handleBackPressed() == true
+        if (!handled) super.onBackButton()
     }
 
     private fun showTab(index: Int) {

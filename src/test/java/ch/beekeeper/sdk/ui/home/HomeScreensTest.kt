@@ -90,7 +90,7 @@ class HomeScreensTest {
     fun `the streams tab lists the user's streams and opens a tapped one, and back returns to the list`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
-        val (_, tab) = openTab(StreamsTabFragment::class.java)
+        val (home, tab) = openTab(StreamsTabFragment::class.java)
         val selector = tab.childFragmentManager.findFragmentById(R.id.fragment_container)!!
         val list = selector.requireView().findViewById<RecyclerView>(R.id.items_list)!!
         list.awaitItems(2)
@@ -102,8 +102,9 @@ class HomeScreensTest {
             val wrapper = tab.childFragmentManager.findFragmentById(R.id.fragment_container)
             (wrapper?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment)?.streamId == 8
         })
-        assertTrue(tab.onBackButton(isSystemBackButton = true))
+        home.onBackPressed()
         assertTrue(app.awaitUntil { tab.childFragmentManager.findFragmentById(R.id.fragment_container) is StreamSelectorFragment })
+        assertTrue(!home.isFinishing)
     }
 
     @Test
