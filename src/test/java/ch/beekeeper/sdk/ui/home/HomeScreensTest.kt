@@ -127,9 +127,13 @@ class HomeScreensTest {
         assertTrue(app.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(Uri.parse("https://example.org/menu"), shadowOf(activity).nextStartedActivity.data)
 
-        tab.requireView().findViewById<EditText>(R.id.more_filter_input)!!.setText("nothing like this")
+        val filter = tab.requireView().findViewById<EditText>(R.id.more_filter_input)!!
+        filter.setText("nothing like this")
         val emptyState = tab.requireView().findViewById<TextView>(R.id.more_empty_state)!!
         assertTrue(app.awaitUntil { emptyState.visibility == View.VISIBLE && emptyState.text.startsWith("No results") })
+
+        activity.onBackPressed()
+        assertTrue(app.awaitUntil { filter.text.isEmpty() && emptyState.visibility == View.GONE && !activity.isFinishing })
     }
 
     @Test
