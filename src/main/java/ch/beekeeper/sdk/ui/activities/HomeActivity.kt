@@ -14,8 +14,13 @@ import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
 import ch.beekeeper.sdk.ui.domains.more.workers.NavigationExtensionSyncWorker
 import ch.beekeeper.sdk.ui.domains.prompts.usecases.FetchPromptsUseCase
 import ch.beekeeper.sdk.ui.domains.prompts.utils.PromptHandler
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.fragments.FragmentBackButtonListener
 import ch.beekeeper.sdk.ui.fragments.TabKeepAlive
 import ch.beekeeper.sdk.ui.fragments.TabReselectedListener
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFICATION_ID
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFICATION_TRACKING_TYPE
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_OPEN_IN_APP
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationHandler
 import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
 import ch.beekeeper.sdk.ui.utils.LinkHandler
@@ -109,6 +114,16 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Back goes to the shown tab first (a stream opened in the Streams tab, the More tab's filter).
+     */
+    override fun onBackButton() {
+        val tab = tabs.getOrNull(bottomNavigation.selectedItemId)?.let(::tabFragment)
+        val handled = (tab as? FragmentBackButtonListener)?.onBackButton(isSystemBackButton = true) == true ||
+            (tab as? BaseFragment)?.handleBackPressed() == true
+        if (!handled) super.onBackButton()
+    }
+
     private fun showTab(index: Int) {
         val tab = tabs[index]
         val transaction = supportFragmentManager.beginTransaction()
@@ -139,7 +154,7 @@ class HomeActivity : BaseActivity() {
         if (extras.containsKey(EXTRA_NOTIFICATION_ID)) {
             pushNotificationHandler.removeNotification(extras.getInt(EXTRA_NOTIFICATION_ID))
         }
-        extras.getString(EXTRA_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
+        extras.getString(EXTRA_NOTIFICATION_TRACKING_TYPE)?.let { pushNotificationsAnalytics.trackPushNotificationClicked(it) }
         intent.data?.let { LinkHandler.handle(this, it) }
     }
 
@@ -149,11 +164,5 @@ class HomeActivity : BaseActivity() {
     private fun openLink(intent: Intent?) {
         if (intent?.extras?.getBoolean(EXTRA_OPEN_IN_APP) == true) return
         intent?.data?.let { LinkHandler(this).openInApp(it) }
-    }
-
-    private companion object {
-        const val EXTRA_NOTIFICATION_ID = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.notificationId"
-        const val EXTRA_TRACKING_TYPE = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.trackingType"
-        const val EXTRA_OPEN_IN_APP = "ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.OpenInApp"
     }
 }
