@@ -1,0 +1,80 @@
+package ch.beekeeper.sdk.ui.authentication
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import ch.beekeeper.sdk.core.utils.BeekeeperUrls
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.customviews.WebView
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+/**
+ * The stand-in backend, and the app's login screen on its login page, where the test acts as the
+ * user's browser: it fetches the page, submits the form and hands the page's links to the screen's
+ * web view as a tap on them would.
+ */
+internal class TestLogin(val application: Application = RuntimeEnvironment.getApplication()) {
+    val server = BackendServer.start().apply { state.tenant["general"] = mapOf("name" to "Acme") }
+    val graph = UIComponentProvider.get(application)
+    val session = graph.sessionManager()
+    val loginUrl: String = BeekeeperUrls.getLoginUrl(server.host, useHttps = false).toString()
+
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+
+    fun stop() = server.stop()
+
+    /** Opens the login screen on the stand-in's login page. */
+    fun openLoginScreen(): AuthenticatorActivity {
+        val intent = AuthenticatorActivity.IntentBuilder().customLoginUrl(loginUrl).build(application)
+        return Robolectric.buildActivity(AuthenticatorActivity::class.java, intent).setup().get()
+    }
+
+    /** Where the page at [url] sends the browser, after the user signs in on it as [user] if it is the login form. */
+    fun follow(url: String, user: String? = null): Uri {
+        val page = http.newCall(Request.Builder().url(url).build()).execute()
+        page.header("Location")?.let { return Uri.parse(it) }
+        val action = Regex("action=\"([^\"]+)\"").find(page.body!!.string())!!.groupValues[1]
+        val redirect = http.newCall(Request.Builder().url(server.baseUrl + action + "?user=" + user).build()).execute()
+        return Uri.parse(redirect.header("Location"))
+    }
+
+    /** A tap on a link to [uri] in the screen's web view; true when the screen took the link over. */
+    fun tap(screen: AuthenticatorActivity, uri: Uri): Boolean {
+        val webView = screen.findViewById<WebView>(R.id.web_view)!!
+        return webView.webViewClient!!.shouldOverrideUrlLoading(webView, LinkRequest(uri))
+    }
+
+    /** Signs [user] in through the login screen and waits until the session has loaded. */
+    fun logIn(user: String): AuthenticatorActivity = openLoginScreen().also { screen ->
+        tap(screen, follow(loginUrl, user))
+        idleUntil { session.user?.id == user }
+    }
+
+    private class LinkRequest(private val uri: Uri) : WebResourceRequest {
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    companion object {
+        /** Runs the main thread, where the screens and part of the session's loading work, until [done]. */
+        fun idleUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "Timed out" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            }
+        }
+    }
+}
