@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 /**
  * Adds a 20-second delay before failing when credentials are missing, and retries once after an
- * auth error if the token is still valid.
+ * auth error if the token is still valid; an invalid token ends the session as expired.
  */
 @CoreScope
 class APIManager @Inject constructor(
@@ -45,6 +45,8 @@ class APIManager @Inject constructor(
     internal fun <T> handleAuthenticationError(call: Call<T>, error: BeekeeperServiceException): Single<APIResponse<T>> =
         tokenManager.isInvalid().flatMap { isInvalid ->
             if (isInvalid) {
+                // The server no longer knows the token: the session has expired.
+                userSession.onSessionExpired()
                 Single.error<APIResponse<T>>(error)
             } else {
                 // The call is cloned because a used Call can't run again; the auth check is off so

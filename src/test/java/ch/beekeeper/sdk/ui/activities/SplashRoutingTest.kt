@@ -1,0 +1,95 @@
+package ch.beekeeper.sdk.ui.activities
+
+import android.accounts.AccountManager
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
+import ch.beekeeper.sdk.core.authentication.SessionState
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
+import ch.beekeeper.sdk.ui.authentication.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Where the splash screen sends the user once the session has loaded (no account: UIGraphTest). */
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutingTest {
+
+    private val login = TestLogin()
+    private val application = login.application
+
+    @After
+    fun stop() = login.stop()
+
+    /** Signs [user] in on the login screen, which then starts the splash screen afresh. */
+    private fun splashAfterLogIn(user: String): Intent = login.logIn(user).let { screen ->
+        TestLogin.idleUntil { screen.isFinishing }
+        shadowOf(screen).nextStartedActivity
+    }
+
+    /**
+     * The next start of the app: the accounts stay in the AccountManager, while the session and
+     * the config cached in the (in-memory) database are gone.
+     */
+    private fun restartApp() {
+        login.graph.configDAO().deleteClientConfig().blockingAwait()
+        login.session.restoreState(SessionState.NotInitialized)
+    }
+
+    private fun openSplash(intent: Intent = Intent(application, SplashActivity::class.java)) =
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+
+    /** The next alert that the screens show after [previous]. */
+    private fun nextAlert(previous: Dialog? = ShadowDialog.getLatestDialog()): AlertDialog {
+        TestLogin.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== previous && it.isShowing } }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun `with an account the splash forwards to the home screen`() {
+        val splash = openSplash(splashAfterLogIn("alice"))
+
+        TestLogin.idleUntil { splash.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `an expired session asks to log in again and logs the account out, then the login opens`() {
+        splashAfterLogIn("alice")
+        login.server.state.revoke(login.session.apiCredentials.token)
+        restartApp()
+
+        val shown = ShadowDialog.getLatestDialog()
+        val splash = openSplash()
+        nextAlert(shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        TestLogin.idleUntil { splash.isFinishing }
+        assertEquals(AuthenticatorActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertEquals(0, AccountManager.get(application).getAccountsByType(BeekeeperAuthentication.getAccountType(application)).size)
+    }
+
+    @Test
+    fun `a session that fails to load offers a retry, which loads it again`() {
+        splashAfterLogIn("alice")
+        login.server.stop()
+        restartApp()
+
+        val shown = ShadowDialog.getLatestDialog()
+        val splash = openSplash()
+        val dialog = nextAlert(shown)
+        val retry = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(application.getString(R.string.btn_retry), retry.text.toString())
+        retry.performClick()
+
+        nextAlert(dialog)
+        assertEquals(false, splash.isFinishing)
+    }
+}
