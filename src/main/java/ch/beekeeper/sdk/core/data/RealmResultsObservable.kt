@@ -38,7 +38,11 @@ class RealmResultsObservable<T : RealmObject>(
             }
         }
         observer.onSubscribe(disposable)
-        results.addChangeListener(listener)
-        observer.onNext(realm.copyFromRealm(results))
+        // A subscription disposed at once, as by a chain cancelled meanwhile, has closed the realm.
+        synchronized(realm) {
+            if (disposable.isDisposed) return
+            results.addChangeListener(listener)
+            observer.onNext(realm.copyFromRealm(results))
+        }
     }
 }

@@ -30,10 +30,7 @@ class SplashRoutingTest {
     fun stop() = login.stop()
 
     /** Signs [user] in on the login screen, which then starts the splash screen afresh. */
-    private fun splashAfterLogIn(user: String): Intent = login.logIn(user).let { screen ->
-        TestLogin.idleUntil { screen.isFinishing }
-        shadowOf(screen).nextStartedActivity
-    }
+    private fun splashAfterLogIn(user: String): Intent = login.logIn(user)
 
     /**
      * The next start of the app: the accounts stay in the AccountManager, while the session and

@@ -1,9 +1,14 @@
 package ch.beekeeper.sdk.ui.authentication
 
+import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.WebView
@@ -14,6 +19,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.backend.BackendServer
 
 /**
@@ -28,6 +34,18 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     val loginUrl: String = BeekeeperUrls.getLoginUrl(server.host, useHttps = false).toString()
 
     private val http = OkHttpClient.Builder().followRedirects(false).build()
+
+    init {
+        // Android creates the real-time service that the screens bind and hands them its binder.
+        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
+        )
+        // The device is online: Android tells the app's connectivity service of its network.
+        graph.connectivityService()
+        shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    }
 
     fun stop() = server.stop()
 
@@ -46,16 +64,20 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
         return Uri.parse(redirect.header("Location"))
     }
 
-    /** A tap on a link to [uri] in the screen's web view; true when the screen took the link over. */
-    fun tap(screen: AuthenticatorActivity, uri: Uri): Boolean {
+    /** A tap on a link to [uri] in the web view of [screen]; true when the screen took the link over. */
+    fun tap(screen: Activity, uri: Uri): Boolean {
         val webView = screen.findViewById<WebView>(R.id.web_view)!!
         return webView.webViewClient!!.shouldOverrideUrlLoading(webView, LinkRequest(uri))
     }
 
-    /** Signs [user] in through the login screen and waits until the session has loaded. */
-    fun logIn(user: String): AuthenticatorActivity = openLoginScreen().also { screen ->
+    /**
+     * Signs [user] in through the login screen and waits until the session has loaded and the
+     * screen has started the app afresh; gives the splash screen's intent that it started.
+     */
+    fun logIn(user: String): Intent = openLoginScreen().let { screen ->
         tap(screen, follow(loginUrl, user))
-        idleUntil { session.user?.id == user }
+        idleUntil { session.user?.id == user && screen.isFinishing }
+        shadowOf(screen).nextStartedActivity
     }
 
     private class LinkRequest(private val uri: Uri) : WebResourceRequest {

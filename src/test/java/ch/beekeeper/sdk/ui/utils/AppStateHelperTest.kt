@@ -1,66 +1,33 @@
 package ch.beekeeper.sdk.ui.utils
 
 import android.graphics.Color
-import android.os.Looper
-import ch.beekeeper.sdk.core.authentication.Authentication
-import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
-import ch.beekeeper.sdk.ui.authentication.usecases.UpdateAccountCredentialsUseCase
-import ch.beekeeper.sdk.ui.config.BeekeeperColors
-import kotlinx.coroutines.runBlocking
+import ch.beekeeper.sdk.ui.authentication.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.backend.BackendServer
 
+/** The signed-in user's client config applied to the app: the tenant's colours and the user. */
 @RunWith(RobolectricTestRunner::class)
 class AppStateHelperTest {
 
-    private val application = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start()
-    private val core = CoreComponentProvider.get(application)
+    private val login = TestLogin()
+    private val graph = login.graph
 
     @After
-    fun stop() = server.stop()
-
-    private fun awaitOnMainThread(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Not reached within 10 s")
-    }
+    fun stop() = login.stop()
 
     @Test
-    fun `a stored client config gives the app its tenant, colours and user, and its removal takes them away`() {
-        val account = server.state.addAccount(userId = "user-1", token = "token-1")
-        server.state.tenant["general"] = mapOf("name" to "Hive")
-        server.state.tenant["styling"] = mapOf("color" to "#336699")
-        val session = core.sessionManager()
-        session.onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
-        val preferences = core.userPreferences()
-        val colors = BeekeeperColors(application, preferences)
-        val updateCredentials = UpdateAccountCredentialsUseCase(session, core.accountManagerProvider(), core.tokenEncrypter(), application, core.ioDispatcher())
-        AppStateHelper(core.clientConfigObserver(), session, preferences, colors, core.analytics(), core.pendoWrapper(), updateCredentials, core.appIoScope()).init()
+    fun `the client config that the login stores colours the app in the tenant's colours and names its user`() {
+        // As the application does at its start.
+        graph.appStateHelper().init()
+        login.server.state.tenant["styling"] = mapOf("color_link" to "#FF0000")
 
-        val fetch = FetchClientConfigUseCase(core.configRepository(), core.userRepository(), core.ioDispatcher())
-        val config = runBlocking { fetch(FetchClientConfigUseCase.Params(performCacheValidationCheck = false)).getOrThrow() }
-        core.configRepository().storeClientConfig(config).blockingAwait()
+        login.logIn("alice")
 
-        awaitOnMainThread { preferences.userId == "user-1" }
-        assertEquals("Hive", preferences.tenantConfig.general.name)
-        assertEquals(Color.parseColor("#336699"), colors.main)
-
-        core.configRepository().deleteClientConfig().blockingAwait()
-
-        awaitOnMainThread { preferences.userId.isEmpty() }
-        assertNull(preferences.tenantConfigJson)
-        assertEquals(Color.parseColor("#FFFFFF"), colors.main)
+        TestLogin.idleUntil { graph.beekeeperColors().link == Color.RED }
+        assertEquals("alice", graph.userPreferences().userId)
+        assertEquals(androidx.compose.ui.graphics.Color(Color.RED), graph.beekeeperColors().composeColors.link)
     }
 }

@@ -1,0 +1,38 @@
+package ch.beekeeper.sdk.ui.domains.artifacts
+
+import android.content.Intent
+import android.net.Uri
+import ch.beekeeper.sdk.ui.authentication.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.ContentRoutes
+
+/** An artifact link, whose artifact the backend resolves to the address that opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ArtifactLinkTest {
+
+    private val login = TestLogin()
+
+    @After
+    fun stop() = login.stop()
+
+    @Test
+    fun `an artifact link opens the artifact's own address and closes the loading screen`() {
+        login.logIn("alice")
+        val account = login.server.state.accountForToken(login.session.apiCredentials.token)!!
+        val document = login.server.baseUrl + "/documents/42"
+        ContentRoutes.content(account).add(ContentRoutes.ARTIFACTS, mapOf("id" to "a-1", "type" to "document", "url" to document))
+
+        val link = Uri.parse(login.server.baseUrl + "/artifacts/a-1")
+        val screen = Robolectric.buildActivity(ArtifactActivity::class.java, ArtifactActivity.IntentBuilder(link).build(login.application)).setup().get()
+
+        TestLogin.idleUntil { screen.isFinishing }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to document, opened.action to opened.dataString)
+    }
+}
