@@ -3,10 +3,10 @@ package ch.beekeeper.sdk.ui.authentication
 import android.accounts.AccountManager
 import android.accounts.IAccountAuthenticator
 import android.accounts.IAccountAuthenticatorResponse
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import ch.beekeeper.sdk.core.authentication.AccountName
 import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
 import ch.beekeeper.sdk.ui.R
@@ -51,6 +51,31 @@ class LoginScreenTest {
     }
 
     @Test
+    fun `signing in on the login page while signed in adds the account and switches to it`() {
+        login.logIn("alice")
+        login.logIn("bob")
+
+        val accounts = AccountManager.get(application).getAccountsByType(BeekeeperAuthentication.getAccountType(application))
+        assertEquals(setOf("alice", "bob").map { AccountName(login.server.host, it).toString() }.toSet(), accounts.map { it.name }.toSet())
+        assertEquals(AccountName(login.server.host, "bob"), login.session.currentAccountName)
+    }
+
+    @Test
+    fun `a login that the server refuses shows the error, and retry loads the login page again`() {
+        val screen = login.openLoginScreen()
+        val refused = Uri.parse(login.server.baseUrl + "/login/authenticated?tenant=${login.server.host}&token=unknown&tpi=tpi-0")
+
+        login.tap(screen, refused)
+
+        val error = screen.findViewById<View>(R.id.web_view_illustration_container)!!
+        TestLogin.idleUntil { error.visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.retry_button)!!.performClick()
+        assertEquals(login.loginUrl, screen.webViewUrl())
+        assertEquals(View.GONE, error.visibility)
+        assertEquals(0, AccountManager.get(application).getAccountsByType(BeekeeperAuthentication.getAccountType(application)).size)
+    }
+
+    @Test
     fun `a quick-login QR code scanned from the login page opens its link, which signs its user in`() {
         val screen = login.openLoginScreen()
 
@@ -60,7 +85,9 @@ class LoginScreenTest {
         assertEquals(117, scan.requestCode)
 
         val quickLogin = SessionRoutes.issueQuickLogin(login.server, "bob")
-        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(QrReaderActivity.EXTRA_SCANNED_TEXT, quickLogin))
+        val reader = Robolectric.buildActivity(QrReaderActivity::class.java, scan.intent).setup().get()
+        reader.onCodeScanned(quickLogin)
+        shadowOf(screen).receiveResult(scan.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         assertEquals(quickLogin, screen.webViewUrl())
 
         login.tap(screen, login.follow(quickLogin))
