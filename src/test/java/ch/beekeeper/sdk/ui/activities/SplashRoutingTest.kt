@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication
 import ch.beekeeper.sdk.core.authentication.SessionState
@@ -51,11 +52,34 @@ class SplashRoutingTest {
     }
 
     @Test
-    fun `with an account the splash forwards to the home screen`() {
+    fun `with an account the splash forwards to the home screen, with the link it was opened with`() {
         val splash = openSplash(splashAfterLogIn("alice"))
 
         TestLogin.idleUntil { splash.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+
+        val link = Uri.parse(login.server.baseUrl + "/streams/7")
+        val linked = openSplash(Intent(Intent.ACTION_VIEW, link, application, SplashActivity::class.java))
+        TestLogin.idleUntil { linked.isFinishing }
+        val home = shadowOf(linked).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name to link, home.component?.className to home.data)
+    }
+
+    @Test
+    fun `signed out, a tenant's link opens its login page and the login page's link signs the user in`() {
+        val tenantLink = Uri.parse(login.server.baseUrl + "/streams/7")
+        val splash = openSplash(Intent(Intent.ACTION_VIEW, tenantLink, application, SplashActivity::class.java))
+        TestLogin.idleUntil { splash.isFinishing }
+        val loginScreen = shadowOf(splash).nextStartedActivity
+        assertEquals(AuthenticatorActivity::class.java.name, loginScreen.component?.className)
+        assertEquals(tenantLink.toString(), loginScreen.getStringExtra(AuthenticatorActivity.EXTRA_URL))
+
+        // Single sign-on finished in the browser, which hands the login page's link to the app.
+        val signedIn = login.follow(login.loginUrl, "alice")
+        val sso = openSplash(Intent(Intent.ACTION_VIEW, signedIn, application, SplashActivity::class.java))
+        TestLogin.idleUntil { sso.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(sso).nextStartedActivity.component?.className)
+        assertEquals("alice", login.session.user?.id)
     }
 
     @Test
