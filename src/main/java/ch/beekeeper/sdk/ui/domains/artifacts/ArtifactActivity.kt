@@ -17,6 +17,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
 import ch.beekeeper.sdk.ui.utils.extensions.showErrorDialog
 import kotterknife.bindView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 internal class ArtifactActivity : BaseActivity() {
@@ -48,6 +49,8 @@ internal class ArtifactActivity : BaseActivity() {
         // When offline, no fetch is made and the activity stays open behind the error dialog.
         if (network.isConnected) {
             artifactRepository.fetchArtifact(artifactId)
+                // The answer arrives on the network's thread; the screen reacts on its own.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ artifact ->
                     artifact.buildIntent(artifactUri).startActivity(context)
 

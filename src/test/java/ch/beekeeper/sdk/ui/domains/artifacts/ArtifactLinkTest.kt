@@ -2,6 +2,9 @@ package ch.beekeeper.sdk.ui.domains.artifacts
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.ContentRoutes
 
 /** An artifact link, whose artifact the backend resolves to the address that opens it. */
@@ -34,5 +38,17 @@ class ArtifactLinkTest {
         TestLogin.idleUntil { screen.isFinishing }
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to document, opened.action to opened.dataString)
+    }
+
+    @Test
+    fun `a link to an artifact that the backend does not know shows the connection error and stays`() {
+        login.logIn("alice")
+        val link = Uri.parse(login.server.baseUrl + "/artifacts/missing")
+        val screen = Robolectric.buildActivity(ArtifactActivity::class.java, ArtifactActivity.IntentBuilder(link).build(login.application)).setup().get()
+
+        TestLogin.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing } }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+        assertEquals(login.application.getString(R.string.error_connection_generic), message.text.toString())
+        assertEquals(false, screen.isFinishing)
     }
 }
