@@ -1,10 +1,20 @@
 package ch.beekeeper.app
 
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.utils.services.Bindable
 import javax.inject.Inject
 import javax.inject.Named
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
@@ -16,7 +26,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric's Android with the step of an app's start that it leaves out by default: the
  * manifest's content providers (App Startup's initializers among them) are installed before the
- * application's onCreate, as Android installs them. A test begins once the application's start
+ * application's onCreate, as Android installs them, each test in a new process as far as App Startup
+ * and WorkManager go (their one instance per process would otherwise skip the initializers that an
+ * earlier test's application ran, or refuse a second start). A test begins once the application's start
  * has loaded the session (on a device with no account: not signed in), as a user acts once the
  * app is up. Chosen for every test through META-INF/services.
  */
@@ -31,6 +43,9 @@ class AndroidHostEnvironment @Inject constructor(
     }
 
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
         val session = CoreComponentProvider.get(RuntimeEnvironment.getApplication()).sessionManager()
         val end = System.currentTimeMillis() + 10_000
@@ -41,3 +56,20 @@ class AndroidHostEnvironment @Inject constructor(
 }
 
 class AndroidHost : AndroidSandbox.TestEnvironmentSpec(AndroidHostEnvironment::class.java)
+
+/**
+ * Android creates a service of the manifest when the app binds it; Robolectric hands a binding only
+ * the binder that it was given, so a test whose app binds services (the screens, the chat) creates
+ * them first, as the start does. Gives the created services.
+ */
+@Suppress("UNCHECKED_CAST")
+fun createBoundServices(application: Application): List<Service> {
+    val services = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+    // Every binder is handed over before a service is created, which runs the main thread.
+    val controllers = services.map { Class.forName(it.name) }.filter { Bindable::class.java.isAssignableFrom(it) }.map { serviceClass ->
+        Robolectric.buildService(serviceClass as Class<out Service>).also { controller ->
+            shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, serviceClass), controller.get().onBind(Intent()))
+        }
+    }
+    return controllers.map { it.create().get() }
+}

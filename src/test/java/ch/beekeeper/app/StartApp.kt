@@ -2,10 +2,7 @@ package ch.beekeeper.app
 
 import android.app.Activity
 import android.app.Application
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -19,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
-import ch.beekeeper.sdk.core.utils.services.Bindable
 import java.io.File
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -57,7 +53,7 @@ class StartApp {
         try {
             val user = System.getProperty("start.user").orEmpty()
             val link = if (user.isEmpty()) Uri.parse(server.baseUrl) else logInOnWebPage(server, user)
-            provideBoundServices()
+            createBoundServices(application)
             val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
             var intent = Intent(Intent.ACTION_VIEW, link).setComponent(launcher.component)
             var activity: Activity
@@ -69,19 +65,6 @@ class StartApp {
             show(activity)
         } finally {
             server.stop()
-        }
-    }
-
-    /**
-     * Android creates a service of the manifest when the app binds it; Robolectric hands a binding
-     * only the binder it was given, so the services that the app binds are created here.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun provideBoundServices() {
-        val services = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_SERVICES).services.orEmpty()
-        services.map { Class.forName(it.name) }.filter { Bindable::class.java.isAssignableFrom(it) }.forEach { serviceClass ->
-            val service = Robolectric.setupService(serviceClass as Class<out Service>)
-            shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, serviceClass), service.onBind(Intent()))
         }
     }
 

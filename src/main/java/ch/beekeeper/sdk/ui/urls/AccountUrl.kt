@@ -1,3 +1,10 @@
 package ch.beekeeper.sdk.ui.urls
 
-class AccountUrl(matchResult: MatchResult) : MatchedUrl(matchResult)
+import android.content.Context
+import android.content.Intent
+import ch.beekeeper.sdk.ui.domains.account.AccountActivity
+
+class AccountUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
+
+    override fun intent(context: Context): Intent = Intent(context, AccountActivity::class.java)
+}

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.authentication
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -36,11 +37,8 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     init {
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         // The device is online: Android tells the app's connectivity service of its network.
         graph.connectivityService()
         shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.dialogs
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -44,11 +45,8 @@ class PostActionListDialogTest {
     private val core = CoreComponentProvider.get(application)
 
     init {
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         core.sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
         content.add(ContentRoutes.STREAMS, mapOf("id" to 4, "name" to "News"))
     }

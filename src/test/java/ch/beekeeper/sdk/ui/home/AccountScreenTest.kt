@@ -87,6 +87,6 @@ class AccountScreenTest {
         assertTrue(app.awaitUntil {
             app.ui.accountManagerProvider().provide().getAccountsByType(app.application.packageName + ".account").map { it.name } == listOf(alice.toString())
         })
-        assertTrue(activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null)
+        assertTrue(app.awaitUntil { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null })
     }
 }

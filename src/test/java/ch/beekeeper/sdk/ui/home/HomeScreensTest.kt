@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
@@ -18,7 +19,6 @@ import ch.beekeeper.sdk.ui.fragments.StreamFragment
 import ch.beekeeper.sdk.ui.fragments.StreamSelectorFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras
-import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,13 +148,12 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the home screen opens the tabs that the tab provider registers, each on its tap`() {
-        app.ui.homeTabProvider().registerTab(HomeTabProvider.Tab("extra", R.string.title_more, R.drawable.ic_more) { Fragment(R.layout.streams_tab_fragment) })
+    fun `the home screen opens its tabs, the one that the chat registers among them, each on its tap`() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
         assertEquals(4, navigation.menu.size())
-        val expected = listOf(StreamsTabFragment::class.java, Fragment::class.java, NotificationsFragment::class.java, MoreFragment::class.java)
+        val expected = listOf(StreamsTabFragment::class.java, ChatsTabFragment::class.java, NotificationsFragment::class.java, MoreFragment::class.java)
         expected.forEachIndexed { index, type ->
             navigation.selectedItemId = navigation.menu.getItem(index).itemId
             assertTrue(

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.home
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -50,11 +51,8 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
     init {
         // WorkManager as the app's startup provider initializes it.
         TestWorkManager.start(application)
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         // The device is online: its default network has internet, and Android tells the app's
         // connectivity service of it.
         ui.connectivityService()
@@ -65,8 +63,6 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
         }
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
-        // The application applies each client config (tenant, user) on start.
-        ui.appStateHelper().init()
         userIds.forEach(::addAccount)
         loadSession()
     }

@@ -1,5 +1,6 @@
 package ch.beekeeper.features.chat.ui.chat
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -72,10 +73,7 @@ class ChatScreenTest {
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
         // Android creates the services that the app binds and hands it their binders.
-        val chatService = Robolectric.setupService(XMPPSessionService::class.java)
-        listOf(chatService, Robolectric.setupService(RealTimeUpdateService::class.java)).forEach {
-            shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, it.javaClass), it.onBind(Intent()))
-        }
+        val chatService = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
         chatService.xmppConnectionMonitor.connectivityChanges.filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
         val xmpp = config.xmppConfig!!

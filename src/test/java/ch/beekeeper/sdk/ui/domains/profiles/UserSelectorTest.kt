@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.profiles
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -35,11 +36,8 @@ class UserSelectorTest {
     private val backend = TestBackend()
 
     init {
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         CoreComponentProvider.get(application).sessionManager()
             .onApiCredentialsUpdated(Authentication(backend.server.host, backend.account.token, "public-1"), isHttps = false)
     }

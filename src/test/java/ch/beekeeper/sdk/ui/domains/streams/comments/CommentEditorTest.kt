@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.comments
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -67,11 +68,8 @@ class CommentEditorTest {
 
     @Test
     fun `a comment edited on the screen is saved with its mention set apart and the screen closes`() {
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         val intent = CommentEditorActivity.IntentBuilder(70).build(application)
         val screen = Robolectric.buildActivity(CommentEditorActivity::class.java, intent).setup().get()
         val input = screen.findViewById<EditText>(R.id.comment_input)!!

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.polls
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -36,11 +37,8 @@ class PollEditorTest {
 
     @Test
     fun `an option typed into the screen's empty last row is handed back with the others on done`() {
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         val intent = PollEditorActivity.IntentBuilder(original).build(application)
         val screen = Robolectric.buildActivity(PollEditorActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.beekeeper_poll_item_list)!!

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -58,11 +59,8 @@ class PostEditorTest {
 
     @Before
     fun setUp() {
-        // Android creates the real-time service that the screens bind and hands them its binder.
-        val realTime = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
-        )
+        // Android creates the services that the app binds and hands it their binders.
+        createBoundServices(application)
         CoreComponentProvider.get(application).sessionManager()
             .onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
         TestWorkManager.start(application)
