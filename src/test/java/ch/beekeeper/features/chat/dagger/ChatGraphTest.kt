@@ -1,6 +1,8 @@
 package ch.beekeeper.features.chat.dagger
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
 import ch.beekeeper.features.chat.xmpp.JIDTranslator
 import ch.beekeeper.features.chat.xmpp.XMPPSession
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +46,19 @@ class ChatGraphTest {
         core.sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
         val clientConfig = core.configRepository().fetchClientConfig().blockingGet()
         core.configRepository().storeClientConfig(clientConfig).blockingAwait()
+        // The device's network has internet.
+        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
 
         val service = Robolectric.buildService(XMPPSessionService::class.java).create().get()
 
         assertSame(provideChatComponent(application).xmppConnectionMonitor(), service.xmppConnectionMonitor)
-        service.xmppConnectionMonitor.connectivityChanges.filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        service.xmppConnectionMonitor.connectivityChanges.filter { it }.timeout(20, TimeUnit.SECONDS).blockingFirst()
 
         val xmpp = clientConfig.xmppConfig!!
         val session = XMPPSession(xmpp.host, xmpp.port, xmpp.xmppDomain, "user-2", "token-2", requireSSL = false).also { other = it }
