@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.Sdk
@@ -53,7 +54,16 @@ class AndroidHostEnvironment @Inject constructor(
             (session.currentState == SessionState.NotInitialized || session.currentState == SessionState.Loading)
         ) Thread.sleep(10)
     }
+
+    /** The process ends with the test: the services that it created stop. */
+    override fun tearDownApplication() {
+        boundServices.forEach { runCatching { it.destroy() } }
+        boundServices.clear()
+        super.tearDownApplication()
+    }
 }
+
+private val boundServices = mutableListOf<ServiceController<out Service>>()
 
 class AndroidHost : AndroidSandbox.TestEnvironmentSpec(AndroidHostEnvironment::class.java)
 
@@ -71,5 +81,6 @@ fun createBoundServices(application: Application): List<Service> {
             shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, serviceClass), controller.get().onBind(Intent()))
         }
     }
+    boundServices += controllers
     return controllers.map { it.create().get() }
 }
