@@ -21,6 +21,7 @@ import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
 import ch.beekeeper.sdk.ui.utils.LinkHandler
 import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
+import ch.beekeeper.sdk.ui.utils.intent.IntentHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -132,7 +133,12 @@ class HomeActivity : BaseActivity() {
      * counted as clicked, and its link is opened.
      */
     private fun handlePushNotificationIntent(intent: Intent?) {
-        val extras = intent?.extras ?: return
+        val extras = intent?.extras
+        if (extras == null) {
+            // A link that the splash handed on, not a push: it opens the screen that the app has for it.
+            intent?.data?.let { IntentHandler(this).handleLink(it) }
+            return
+        }
         if (!extras.getBoolean(EXTRA_OPEN_IN_APP)) return
         if (extras.containsKey(EXTRA_NOTIFICATION_ID)) {
             pushNotificationHandler.removeNotification(extras.getInt(EXTRA_NOTIFICATION_ID))

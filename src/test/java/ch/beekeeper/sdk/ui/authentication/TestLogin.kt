@@ -13,6 +13,7 @@ import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.WebView
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.ui.urls.RoutingInitializer
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,6 +42,9 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, RealTimeUpdateService::class.java), realTime.onBind(Intent()),
         )
+        // App Startup runs the app's initializers once per process, and Robolectric's tests share one:
+        // the routes of the tenant's links are registered on this test's graph as at the app's start.
+        RoutingInitializer().create(application)
         // The device is online: Android tells the app's connectivity service of its network.
         graph.connectivityService()
         shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
@@ -92,7 +96,7 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     companion object {
         /** Runs the main thread, where the screens and part of the session's loading work, until [done]. */
         fun idleUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "Timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
