@@ -4,12 +4,14 @@ import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,7 @@ class ImagesActivityTest {
     fun stop() = login.stop()
 
     @Test
-    fun `images are paged and shared, a file of the app as its content link and a remote image once downloaded`() {
+    fun `images are paged, shared (a file of the app as its content link, a remote image once downloaded) and tapped to hide the captions`() {
         login.logIn("alice")
         val photo = File(application.filesDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val remote = Uri.parse(login.server.baseUrl + "/files/remote.jpg")
@@ -53,5 +55,12 @@ class ImagesActivityTest {
         val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
         TestLogin.idleUntil { downloads.requestCount == 1 }
         assertTrue(ShadowDialog.getLatestDialog() is ProgressDialog)
+
+        // A tap on an image hides the captions, and back then brings them back before it closes the viewer.
+        (pager.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        viewer.onBackPressed()
+        assertFalse(viewer.isFinishing)
+        viewer.onBackPressed()
+        assertTrue(viewer.isFinishing)
     }
 }
