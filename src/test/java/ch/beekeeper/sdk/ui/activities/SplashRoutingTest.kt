@@ -66,15 +66,17 @@ class SplashRoutingTest {
     }
 
     @Test
-    fun `signed out, a tenant's link opens its login page and the login page's link signs the user in`() {
+    fun `signed out, a tenant's link opens the login on the tenant's page`() {
         val tenantLink = Uri.parse(login.server.baseUrl + "/streams/7")
         val splash = openSplash(Intent(Intent.ACTION_VIEW, tenantLink, application, SplashActivity::class.java))
         TestLogin.idleUntil { splash.isFinishing }
         val loginScreen = shadowOf(splash).nextStartedActivity
         assertEquals(AuthenticatorActivity::class.java.name, loginScreen.component?.className)
         assertEquals(tenantLink.toString(), loginScreen.getStringExtra(AuthenticatorActivity.EXTRA_URL))
+    }
 
-        // Single sign-on finished in the browser, which hands the login page's link to the app.
+    @Test
+    fun `the login page's link that the browser hands on after single sign-on signs the user in`() {
         val signedIn = login.follow(login.loginUrl, "alice")
         val sso = openSplash(Intent(Intent.ACTION_VIEW, signedIn, application, SplashActivity::class.java))
         TestLogin.idleUntil { sso.isFinishing }
