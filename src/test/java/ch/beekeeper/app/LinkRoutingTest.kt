@@ -5,7 +5,7 @@ import ch.beekeeper.features.chat.extensions.url
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.ui.domains.artifacts.ArtifactActivity
-import ch.beekeeper.sdk.ui.utils.LinkHandler
+import ch.beekeeper.sdk.ui.utils.intent.IntentHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,15 +26,15 @@ class LinkRoutingTest {
 
     @Test
     fun `a chat's link and an artifact's link open their screens, and an unknown link none`() {
-        val links = LinkHandler(application)
+        val links = IntentHandler(application)
 
-        assertTrue(links.openInApp(ChatId.GroupChatId("g-7").url))
+        assertTrue(links.handleLink(ChatId.GroupChatId("g-7").url))
         val chat = shadowOf(application).nextStartedActivity
         assertEquals(ChatActivity::class.java.name to "group/g-7", chat.component?.className to chat.getStringExtra("chat_id"))
 
-        assertTrue(links.openInApp(Uri.parse("/artifacts/a-1")))
+        assertTrue(links.handleLink(Uri.parse("/artifacts/a-1")))
         assertEquals(ArtifactActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
 
-        assertFalse(links.openInApp(Uri.parse("/nowhere")))
+        assertFalse(links.handleLink(Uri.parse("/nowhere")))
     }
 }

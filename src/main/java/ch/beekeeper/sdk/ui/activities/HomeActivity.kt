@@ -26,6 +26,7 @@ import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
 import ch.beekeeper.sdk.ui.utils.LinkHandler
 import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
+import ch.beekeeper.sdk.ui.utils.intent.IntentHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -163,6 +164,6 @@ class HomeActivity : BaseActivity() {
      */
     private fun openLink(intent: Intent?) {
         if (intent?.extras?.getBoolean(EXTRA_OPEN_IN_APP) == true) return
-        intent?.data?.let { LinkHandler(this).openInApp(it) }
+        intent?.data?.let { IntentHandler(this).handleLink(it) }
     }
 }

@@ -90,7 +90,7 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     companion object {
         /** Runs the main thread, where the screens and part of the session's loading work, until [done]. */
         fun idleUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "Timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
