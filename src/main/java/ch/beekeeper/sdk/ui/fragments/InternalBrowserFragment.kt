@@ -24,7 +24,7 @@ open class InternalBrowserFragment : WebViewFragment() {
 
     class Builder(private val uri: Uri) : FragmentBuilder<InternalBrowserFragment> {
         override fun build() = InternalBrowserFragment().apply {
-            arguments = Bundle().apply { putParcelable(ARG_URI, uri) }
+            arguments = Bundle().apply { putParcelable(ARG_URI, this@Builder.uri) }
         }
     }
 
