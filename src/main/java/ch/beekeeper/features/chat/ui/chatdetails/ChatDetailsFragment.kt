@@ -94,7 +94,7 @@ class ChatDetailsFragment : BaseFragment() {
 
     class Builder(private val chatId: ChatId) : FragmentBuilder<ChatDetailsFragment> {
         override fun build() = ChatDetailsFragment().apply {
-            arguments = Bundle().apply { putString(ARG_CHAT_ID, chatId.toString()) }
+            arguments = Bundle().apply { putString(ARG_CHAT_ID, this@Builder.chatId.toString()) }
         }
     }
 

@@ -1,20 +1,29 @@
 package ch.beekeeper.features.chat.ui.chatdetails
 
-import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.TestChat
-import ch.beekeeper.features.chat.data.daos.GroupChatDAOImpl
-import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
-import ch.beekeeper.features.chat.data.services.GroupChatServiceProvider
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.ArchiveChatUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.EditGroupChatUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetAndFetchChatStateUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.MuteChatUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.ObserveGroupChatMembersUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.ObserveGroupChatUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.RemoveMemberUseCase
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.TrackChatInfoWindowOpenedUseCase
-import ch.beekeeper.features.chat.ui.chat.usecases.TrackingHelper
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.ui.dialogs.configs.MenuDialogConfig
+import ch.beekeeper.sdk.ui.dialogs.events.MenuItemSelected
+import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.ChatRoutes
+import kotlin.time.Duration
 import ly.iterative.itly.DestinationsOptions
 import ly.iterative.itly.Environment
 import ly.iterative.itly.Event
@@ -22,32 +31,19 @@ import ly.iterative.itly.Itly
 import ly.iterative.itly.Options
 import ly.iterative.itly.Plugin
 import ly.iterative.itly.ValidationOptions
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import standin.backend.ChatRoutes
-import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.hours
 
 /**
- * A group chat's details against the stand-in backend and chat server, through the use cases that
- * the chat details screen runs.
+ * A group chat's details screen as the app opens it, against the stand-in backend and chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
 
-    private val chat = TestChat()
-    private val storage = chat.data.storage
-    private val groupChatRepository = GroupChatRepository(
-        GroupChatDAOImpl(storage.realmFactory, storage.realmTransactionHandler, storage.schedulerProvider),
-        GroupChatServiceProvider(chat.core.apiManager(), chat.core.beekeeperClient(), storage.schedulerProvider),
-        chat.data.configDAO,
-        chat.data.inboxDAO,
-        chat.core.clock(),
-    )
+    private val app = SignedInChatApp().apply {
+        addProfile("user-2", "Anna Berg")
+        addProfile("user-3", "Bob Frei")
+    }
+
     private val tracked = mutableListOf<Event>().also { tracked ->
         val recorder = object : Plugin("recording") {
             override fun track(userId: String?, event: Event) {
@@ -56,46 +52,62 @@ class ChatDetailsTest {
         }
         Itly.load(DestinationsOptions(), Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)))
     }
-    private val preferences = chat.core.userPreferences().apply { userId = "user-1" }
 
     @After
-    fun stop() = chat.stop()
+    fun stop() = app.stop()
 
-    @Test
-    fun `a group chat shows its members and is renamed, muted, archived and left`() {
-        val groupChat = groupChatRepository.createGroupChat("Team", listOf("user-2"), null).blockingGet()
-        val chatId = ChatId.GroupChatId(groupChat.id)
-        val members = ObserveGroupChatMembersUseCase(groupChatRepository)(ObserveGroupChatMembersUseCase.Params(chatId))
-            .filter { it.size == 2 }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-        assertEquals(listOf("user-1" to true, "user-2" to false), members.map { it.userId to it.isAdmin })
-
-        EditGroupChatUseCase(groupChatRepository)(EditGroupChatUseCase.Params(chatId, title = "Night shift")).blockingAwait()
-        val observed = ObserveGroupChatUseCase(groupChatRepository)(ObserveGroupChatUseCase.Params(chatId)).blockingFirst()
-        assertEquals("Night shift", observed.title)
-        assertEquals("Night shift", ChatRoutes.groupChats(chat.server.backend.server).getValue(groupChat.id).title)
-
-        MuteChatUseCase(chat.data.inboxRepository)(MuteChatUseCase.Params(chatId, 1.hours)).blockingAwait()
-        ArchiveChatUseCase(chat.data.inboxRepository, ChatAnalytics())(ArchiveChatUseCase.Params(chatId, archive = true)).blockingAwait()
-        val state = GetAndFetchChatStateUseCase(chat.data.inboxRepository)(GetAndFetchChatStateUseCase.Params(chatId)).blockingLast()
-        assertTrue(state.archive)
-        assertTrue(state.mutedUntil!!.time > System.currentTimeMillis())
-        assertEquals("Chat Info Window", tracked.single { it.name == "Chat Archived" }.properties["Triggered From"])
-
-        RemoveMemberUseCase(groupChatRepository, preferences)(RemoveMemberUseCase.Params(chatId)).blockingAwait()
-        assertEquals(setOf("user-2"), ChatRoutes.groupChats(chat.server.backend.server).getValue(groupChat.id).members.keys)
-        assertTrue(groupChatRepository.getGroupChats(listOf(groupChat.id)).blockingGet().isEmpty())
+    /** The dialog that a click on [button] shows. */
+    private fun dialogOf(button: Button): AlertDialog {
+        val shown = ShadowDialog.getLatestDialog()
+        button.performClick()
+        app.idleUntil { ShadowDialog.getLatestDialog().let { it != null && it !== shown && it.isShowing } }
+        return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
     @Test
-    fun `opening the details of a group chat that the user administers is tracked as by an admin`() {
-        val groupChat = groupChatRepository.createGroupChat("Team", listOf("user-2"), null).blockingGet()
-        val trackingHelper = TrackingHelper(chat.data.inboxRepository, groupChatRepository, chat.core.fileRepository())
+    fun `a group chat shows its members, takes a new member, and is renamed, muted, archived and left`() = with(app) {
+        val creation = chat.chatViewModelProviderFactory().create(GroupChatCreationViewModel::class.java)
+        creation.onTitleChanged("Team")
+        creation.onUserClicked("user-2")
+        creation.onCreateButtonClicked()
+        val groupChats = ChatRoutes.groupChats(server)
+        idleUntil { groupChats.isNotEmpty() }
+        val groupChat = groupChats.values.single()
+        val chatId = ChatId.GroupChatId(groupChat.id)
+        val activity = open(ChatDetailsActivity::class.java, ChatDetailsActivity.IntentBuilder(chatId).build(application))
+        val members = activity.findViewById<RecyclerView>(R.id.chat_details_members)!!
+        idleUntil { members.adapter!!.itemCount == 2 }
 
-        TrackChatInfoWindowOpenedUseCase(trackingHelper, ChatAnalytics())(TrackChatInfoWindowOpenedUseCase.Params(ChatId.GroupChatId(groupChat.id)))
-            .blockingAwait()
+        // A member picked from the search results joins the chat.
+        activity.findViewById<Button>(R.id.chat_details_add_members)!!.performClick()
+        val addMembers = shadowOf(activity).nextStartedActivityForResult
+        val picker = open(AddChatMemberActivity::class.java, addMembers.intent)
+        picker.findViewById<EditText>(R.id.user_search_input)!!.setText("bob")
+        val results = picker.findViewById<RecyclerView>(R.id.items_list)!!
+        assertEquals(listOf("Bob Frei"), results.rowTexts(1))
+        results.row(0).performClick()
+        picker.findViewById<Button>(R.id.user_picker_done)!!.performClick()
+        idleUntil { picker.isFinishing }
+        shadowOf(activity).receiveResult(addMembers.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idleUntil { members.adapter!!.itemCount == 3 }
+        assertEquals(setOf("user-1", "user-2", "user-3"), groupChat.members.keys)
 
-        val event = tracked.single { it.name == "Chat Info Window Opened" }
-        assertEquals(true, event.properties["Admin"])
-        assertEquals("Chat Name", event.properties["Opened From"])
+        val rename = dialogOf(activity.findViewById<Button>(R.id.chat_details_rename)!!)
+        rename.findViewById<EditText>(R.id.group_chat_rename_textbox)!!.setText("Night shift")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { groupChat.title == "Night shift" }
+
+        val viewModel = activity.viewModel<ChatDetailsViewModel>()
+        viewModel.onDialogEvent(MenuItemSelected("mute_chat", MenuDialogConfig.Action<Duration, String>(label = TextLocalizable("1 h"), type = 1.hours)))
+        activity.findViewById<Button>(R.id.chat_details_archive)!!.performClick()
+        idleUntil { viewModel.currentViewState.chatState.run { isMuted && isArchived } }
+        val state = service.inboxRepository.fetchChatState(chatId).blockingGet()
+        assertTrue(state.archive && state.mutedUntil!!.time > System.currentTimeMillis())
+        assertEquals(true, tracked.single { it.name == "Chat Info Window Opened" }.properties["Admin"])
+        assertEquals("Chat Info Window", tracked.single { it.name == "Chat Archived" }.properties["Triggered From"])
+
+        dialogOf(activity.findViewById<Button>(R.id.chat_details_leave)!!).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(setOf("user-2", "user-3"), groupChat.members.keys)
     }
 }

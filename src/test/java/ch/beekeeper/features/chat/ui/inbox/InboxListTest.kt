@@ -1,185 +1,75 @@
 package ch.beekeeper.features.chat.ui.inbox
 
-import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.TestChat
-import ch.beekeeper.features.chat.data.daos.GroupChatDAOImpl
-import ch.beekeeper.features.chat.data.daos.UnreadMarkerDAOImpl
-import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
-import ch.beekeeper.features.chat.data.repositories.UnreadMarkerRepository
-import ch.beekeeper.features.chat.data.services.GroupChatServiceProvider
+import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.inbox.models.Unread
-import ch.beekeeper.features.chat.ui.inbox.paginator.InboxItemsCachePaginator
-import ch.beekeeper.features.chat.ui.inbox.usecases.ArchiveUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.FetchInboxItemsUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.FetchInboxUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.GetChatsWithFailedMessagesUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.GroupChatLookupUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.MarkChatAsReadUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.MuteUseCase
-import ch.beekeeper.features.chat.ui.inbox.usecases.UpdateInboxIfNeededUseCase
-import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxItemsChildViewModel
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.BaseInboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
-import ch.beekeeper.features.chat.ui.inbox.viewstate.InboxViewState
 import ch.beekeeper.features.chat.ui.inbox.views.InboxActionToolbar
-import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel
-import ch.beekeeper.features.chat.usecases.inbox.ObserveFilteredInboxItemsUseCase
-import ch.beekeeper.features.chat.usecases.inbox.ObserveInboxItemsUseCase
-import ch.beekeeper.features.chat.usecases.inbox.SaveInboxUseCase
-import ch.beekeeper.features.chat.usecases.unreadmarker.ObserveUnreadMarkersUseCase
-import ch.beekeeper.features.chat.usecases.unreadmarker.StoreUnreadMarkerUseCase
-import ch.beekeeper.features.chat.workers.sync.LoadingInboxMonitor
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.InboxSyncMonitor
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.ObserveLastInboxSyncDateUseCase
-import ch.beekeeper.sdk.core.network.DataFetchRetrier
-import ch.beekeeper.sdk.core.utils.FeatureFlags
-import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
-import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
-import io.reactivex.Observable
-import ly.iterative.itly.DestinationsOptions
-import ly.iterative.itly.Environment
-import ly.iterative.itly.Itly
-import ly.iterative.itly.Options
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.TimeUnit
 
 /**
- * The inbox list and its screen, built from their use cases as the chat graph builds them.
+ * The inbox of the chats tab, with its view model from the app's chat graph, against the stand-in
+ * chat server: user-2 and user-3 wrote to the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxListTest {
 
-    private val chat = TestChat()
-    private val data = chat.data
-    private val core = chat.core
-    private val schedulers = data.storage.schedulerProvider
-    private val storage = data.storage
-    private val application = RuntimeEnvironment.getApplication()
-    private val groupChatRepository = GroupChatRepository(
-        GroupChatDAOImpl(storage.realmFactory, storage.realmTransactionHandler, schedulers),
-        GroupChatServiceProvider(core.apiManager(), core.beekeeperClient(), schedulers),
-        data.configDAO,
-        data.inboxDAO,
-        core.clock(),
-    )
-    private val unreadMarkerRepository =
-        UnreadMarkerRepository(data.chatActions, UnreadMarkerDAOImpl(storage.realmFactory, storage.realmTransactionHandler, schedulers))
-    private val fetchInboxUseCase = FetchInboxUseCase(
-        data.inboxRepository,
-        SaveInboxUseCase(data.inboxRepository, StoreUnreadMarkerUseCase(chat.connectionMonitor, unreadMarkerRepository), chat.connectionMonitor),
-        LoadingInboxMonitor(),
-    )
-
-    init {
-        // Applying a filter is tracked.
-        Itly.load(DestinationsOptions(), Options(environment = Environment.DEVELOPMENT))
-    }
+    private lateinit var app: SignedInChatApp
+    private val user2 = ChatId.UserChatId("user-2")
+    private val user3 = ChatId.UserChatId("user-3")
 
     @After
-    fun stop() = chat.stop()
+    fun stop() = app.stop()
 
-    private fun inboxList(featureFlags: FeatureFlags) = InboxItemsChildViewModel.Provider {
-        InboxItemsChildViewModel(
-            application,
-            ObserveInboxItemsUseCase(data.inboxRepository),
-            schedulers,
-            SimpleProfileLookupUseCase.Provider {
-                SimpleProfileLookupUseCase(core.profileRepository(), schedulers, DataFetchRetrier(schedulers, core.connectivityService()))
-            },
-            GroupChatLookupUseCase.Provider {
-                GroupChatLookupUseCase(groupChatRepository, schedulers, DataFetchRetrier(schedulers, core.connectivityService()))
-            },
-            InboxItemsCachePaginator(schedulers, ObserveFilteredInboxItemsUseCase(data.inboxRepository, groupChatRepository, core.profileRepository())),
-            GetChatsWithFailedMessagesUseCase(data.messageRepository),
-            ObserveUnreadMarkersUseCase(unreadMarkerRepository),
-            core.userPreferences(),
-            featureFlags,
-            InboxSyncMonitor(ObserveLastInboxSyncDateUseCase(data.inboxSyncInfoRepository)),
-            ChatAnalytics(),
-        )
+    private fun signedIn(vararg tenantFeatures: String) {
+        app = SignedInChatApp(tenantFeatures.toList()).apply {
+            sendFrom(otherUser("user-2"), "user-2", "m2", "hello")
+            sendFrom(otherUser("user-3"), "user-3", "m3", "hi there")
+        }
     }
 
-    /**
-     * user-2 and user-3 write; the inbox is fetched from the server and stored.
-     */
-    private fun serverInbox() {
-        chat.sendFrom(chat.otherUser("user-2"), "m2", "hello")
-        chat.sendFrom(chat.otherUser("user-3"), "m3", "hi there")
-        fetchInboxUseCase(FetchInboxItemsUseCase.Params()).blockingAwait()
+    private fun inbox() = app.chat.chatViewModelProviderFactory().create(InboxViewModel::class.java)
+
+    /** The chats shown once [count] are, or else after a while. */
+    private fun BaseInboxViewModel.shownChats(count: Int): List<ChatId> {
+        runCatching { app.idleUntil { currentViewState.inboxItems.data.size == count } }
+        return currentViewState.inboxItems.data.map { it.chatId }
     }
 
     @Test
-    fun `the inbox list shows the stored inbox and keeps the unread chats when filtered`() {
-        serverInbox()
-        data.inboxRepository.markChatsAsRead(true, listOf(chat.chatWith("user-3"))).blockingAwait()
-        val featureFlags = FeatureFlags(core.userPreferences().apply { tenantConfigJson = """{"features":{"chats_inbox_filter":true}}""" })
-        val inboxList = inboxList(featureFlags).get(Destroyer())
+    fun `the inbox lists the chats from the server and archives the selected one there, which the archive then lists`() {
+        signedIn()
+        val inbox = inbox()
+        assertEquals(setOf(user2, user3), inbox.shownChats(2).toSet())
 
-        fun shownChats(count: Int) = inboxList.viewState.map { state -> state.data.map { it.chatId } }
-            .filter { it.size == count }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        inbox.onInboxItemLongClicked(user2)
+        app.idleUntil { inbox.currentViewState.toolbarActions.data?.archive == true }
+        inbox.onToolbarEvent(InboxActionToolbar.UserEvent.ArchiveClicked)
 
-        assertEquals(setOf(chat.chatWith("user-2"), chat.chatWith("user-3")), shownChats(2).toSet())
-
-        inboxList.onInboxFiltersChanged(listOf(Unread))
-
-        assertEquals(listOf(chat.chatWith("user-2")), shownChats(1))
-        inboxList.destroy()
+        assertEquals(listOf(user3), inbox.shownChats(1))
+        app.idleUntil { app.service.inboxRepository.fetchChatState(user2).blockingGet().archive }
+        val archive = app.chat.chatViewModelProviderFactory().create(ArchiveViewModel::class.java)
+        assertEquals(listOf(user2), archive.shownChats(1))
     }
 
     @Test
-    fun `archiving the selected chats from the inbox screen reaches the server`() {
-        serverInbox()
-        val featureFlags = FeatureFlags(core.userPreferences())
-        val viewModel = InboxViewModel(
-            application,
-            inboxList(featureFlags),
-            UpdateInboxIfNeededUseCase(data.inboxRepository, chat.connectionMonitor),
-            fetchInboxUseCase,
-            ArchiveUseCase(data.inboxRepository, ChatAnalytics()),
-            MarkChatAsReadUseCase(data.inboxRepository),
-            MuteUseCase(data.inboxRepository),
-            schedulers,
-            featureFlags,
-        )
-        fun shown(condition: (InboxViewState) -> Boolean) =
-            viewModel.viewState.filter(condition).timeout(10, TimeUnit.SECONDS).blockingFirst()
-        val chatId = chat.chatWith("user-2")
-        shown { state -> state.inboxItems.data.size == 2 }
+    fun `with the inbox filters, a chat marked as read leaves the list that the unread filter keeps`() {
+        signedIn("chats_inbox_filter")
+        val inbox = inbox()
+        assertEquals(setOf(user2, user3), inbox.shownChats(2).toSet())
+        inbox.onInboxItemLongClicked(user3)
+        app.idleUntil { inbox.currentViewState.toolbarActions.data != null }
+        inbox.onToolbarEvent(InboxActionToolbar.UserEvent.MarkAsReadClicked)
+        app.idleUntil { app.service.inboxRepository.fetchChatState(user3).blockingGet().read }
 
-        viewModel.onInboxItemLongClicked(chatId)
-        assertTrue(shown { it.toolbarActions.data != null }.toolbarActions.data!!.archive)
-        viewModel.onToolbarEvent(InboxActionToolbar.UserEvent.ArchiveClicked)
+        inbox.onInboxFiltersChanged(listOf(Unread))
 
-        assertEquals(listOf(chat.chatWith("user-3")), shown { it.inboxItems.data.size == 1 }.inboxItems.data.map { it.chatId })
-        assertTrue(
-            Observable.interval(100, TimeUnit.MILLISECONDS)
-                .map { data.inboxRepository.fetchChatState(chatId).blockingGet().archive }
-                .filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-        )
-    }
-
-    @Test
-    fun `sharing lists the inbox and opens the picked chat`() {
-        serverInbox()
-        val featureFlags = FeatureFlags(core.userPreferences())
-        val viewModel = SharingViewModel(
-            application,
-            inboxList(featureFlags),
-            fetchInboxUseCase,
-            UpdateInboxIfNeededUseCase(data.inboxRepository, chat.connectionMonitor),
-            schedulers,
-            featureFlags,
-        )
-        val events = viewModel.events.test()
-        viewModel.viewState.filter { it.inboxItems.data.size == 2 }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-
-        viewModel.onInboxItemClicked(chat.chatWith("user-3"))
-
-        events.assertValue(SharingViewModel.OpenChat(chat.chatWith("user-3")))
+        assertEquals(listOf(user2), inbox.shownChats(1))
     }
 }

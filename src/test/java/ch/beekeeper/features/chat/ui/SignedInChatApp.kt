@@ -1,0 +1,140 @@
+package ch.beekeeper.features.chat.ui
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.dagger.provideChatComponent
+import ch.beekeeper.features.chat.xmpp.ChatActions
+import ch.beekeeper.features.chat.xmpp.ChatEventHandler
+import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
+import ch.beekeeper.features.chat.xmpp.JIDTranslator
+import ch.beekeeper.features.chat.xmpp.XMPPSession
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
+import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.sdk.core.authentication.Authentication
+import ch.beekeeper.sdk.core.authentication.SessionState
+import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
+import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.ContentRoutes
+
+/**
+ * The app signed in as "user-1" on the stand-in backend, as after a login (the session fully
+ * authenticated with the current user): the client config (with
+ * the tenant's feature switches that are on) is
+ * fetched and stored, and the chat session service, built from the app's chat graph, is logged in to
+ * the stand-in chat server and handed to the screens that bind it. Screens open as Android opens
+ * them; other users chat through their own sessions.
+ */
+internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
+    // WorkManager on this test's application, so that the chat's workers use this test's graphs.
+    val application = RuntimeEnvironment.getApplication().also { TestWorkManager.start(it) }
+    val server = BackendServer.start().apply { state.tenant["features"] = tenantFeatures.associateWith { true } }
+    val account = server.state.addAccount(userId = "user-1", token = "token-1")
+    val core = CoreComponentProvider.get(application)
+    val chat = provideChatComponent(application)
+
+    init {
+        // The app's start loads the session on the main thread: with no account, not signed in.
+        idleUntil { core.sessionManager().currentState is SessionState.NotAuthenticated }
+    }
+
+    private val clientConfig = core.run {
+        sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
+        val user = userRepository().fetchCurrentUser().blockingGet()
+        sessionManager().onUserAuthenticated(CredentialsBundle(token = account.token, https = false, publicId = "public-1"), server.host, user, tenantFQDN = null)
+        configRepository().fetchClientConfig().blockingGet().also { configRepository().storeClientConfig(it).blockingAwait() }
+    }
+    private val xmpp = clientConfig.xmppConfig!!
+    val jids = JIDTranslator(xmpp.jidPattern, xmpp.mucLightJidPattern)
+
+    init {
+        // The stored config reaches the preferences (the tenant's TLS setting among them) on the main thread.
+        idleUntil { core.userPreferences().userId == account.userId }
+    }
+
+    val service: XMPPSessionService = Robolectric.buildService(XMPPSessionService::class.java).create().get()
+    private val sessions = mutableListOf<XMPPSession>()
+
+    init {
+        bindable(XMPPSessionService::class.java, service.onBind(Intent()))
+        bindable(RealTimeUpdateService::class.java, Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()))
+        chat.xmppConnectionMonitor().connectivityChanges.filter { it }.timeout(30, TimeUnit.SECONDS).blockingFirst()
+    }
+
+    private fun bindable(service: Class<*>, binder: android.os.IBinder?) =
+        shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, service), binder)
+
+    fun addProfile(userId: String, displayName: String) =
+        ContentRoutes.content(account).add(ContentRoutes.PROFILES, mapOf("user_id" to userId, "display_name" to displayName))
+
+    /** Another user, logged in to the chat server with the chat actions that the app joins to a session. */
+    fun otherUser(userId: String): ChatActions {
+        server.state.addAccount(userId, "token-$userId")
+        val session = XMPPSession(xmpp.host, xmpp.port, xmpp.xmppDomain, userId, "token-$userId", requireSSL = false)
+        sessions += session
+        session.connect()
+        return ChatActions(ChatEventHandler(), AppSchedulerProvider()).apply {
+            connect(ChatManagerImpl(AppSchedulerProvider(), session), JID(userId, xmpp.xmppDomain), jids)
+        }
+    }
+
+    /** Returns once the app stored the message that [other] sent to the signed-in user. */
+    fun sendFrom(other: ChatActions, otherUserId: String, stanzaId: String, body: String) {
+        other.sendMessage(jids.getJIDForUserId(account.userId), false, OutgoingMessage(stanzaId, body)).blockingAwait()
+        service.messageRepository.getObservableMessages(ChatId.UserChatId(otherUserId))
+            .filter { messages -> messages.any { it.stanzaId == stanzaId } }.timeout(30, TimeUnit.SECONDS).blockingFirst()
+    }
+
+    fun <A : Activity> open(activity: Class<A>, intent: Intent): A = Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** The view model that the screen's fragment shows, from the chat graph's factory. */
+    inline fun <reified VM : ViewModel> FragmentActivity.viewModel(): VM {
+        val fragment = supportFragmentManager.fragments.filterIsInstance<BaseFragment>().first()
+        return ViewModelProvider(fragment, fragment.viewModelFactory)[VM::class.java]
+    }
+
+    /** The row at [position] of a list, laid out as on a screen. */
+    fun RecyclerView.row(position: Int): View {
+        idleUntil { (adapter?.itemCount ?: 0) > position }
+        measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 500, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of a list's rows once it shows [count] rows, or else after a while. */
+    fun RecyclerView.rowTexts(count: Int): List<String> {
+        runCatching { idleUntil { adapter!!.itemCount == count } }
+        return (0 until adapter!!.itemCount).map { (row(it) as TextView).text.toString() }
+    }
+
+    fun idleUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        check(condition()) { "not reached in $timeoutMillis ms" }
+    }
+
+    fun stop() {
+        sessions.forEach { it.shutdown() }
+        service.onDestroy()
+        server.stop()
+    }
+}

@@ -1,0 +1,72 @@
+package ch.beekeeper.features.chat.ui.sendconfirmation
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.SendPhotoConfirmationActivity
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The send-files and send-photos screens as the chat screen opens them: the picked files are
+ * registered for upload, and confirming hands their uploads and the caption back to the chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendConfirmationTest {
+
+    private val app = SignedInChatApp()
+    private val chatId = ChatId.UserChatId("user-2")
+
+    @After
+    fun stop() = app.stop()
+
+    private fun confirm(activity: Activity, caption: String): Pair<List<String>, String?> = with(app) {
+        val files = activity.findViewById<RecyclerView>(R.id.send_confirmation_files)!!
+        idleUntil { files.adapter!!.itemCount == 1 }
+        activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.setText(caption)
+        val send = activity.findViewById<Button>(R.id.send_confirmation_send)!!
+        idleUntil { send.isEnabled }
+        send.performClick()
+        idleUntil { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        result.getStringArrayListExtra(SendFilesConfirmationActivity.RESULT_FILE_UPLOAD_IDS)!! to
+            result.getStringExtra(SendFilesConfirmationActivity.RESULT_CAPTION)
+    }
+
+    @Test
+    fun `confirmed files go back to the chat as their uploads with the caption`() = with(app) {
+        val file = File(application.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4 plan") }
+        val intent = SendFilesConfirmationActivity.IntentBuilder(chatId, listOf(Uri.fromFile(file)), null, null).build(application)
+
+        val (uploadIds, caption) = confirm(open(SendFilesConfirmationActivity::class.java, intent), "The plan")
+
+        assertEquals("plan.pdf", core.fileRepository().getFileUpload(uploadIds.single()).blockingGet().fileName)
+        assertTrue(caption!!.contains("The plan"))
+    }
+
+    @Test
+    fun `confirmed photos go back to the chat as their uploads with the caption`() = with(app) {
+        val photo = File(application.cacheDir, "team.png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = SendPhotoConfirmationActivity.IntentBuilder(chatId, listOf(Uri.fromFile(photo)), null, null).build(application)
+
+        val (uploadIds, caption) = confirm(open(SendPhotoConfirmationActivity::class.java, intent), "Team photo")
+
+        assertEquals("team.png", core.fileRepository().getFileUpload(uploadIds.single()).blockingGet().fileName)
+        assertTrue(caption!!.contains("Team photo"))
+    }
+}
