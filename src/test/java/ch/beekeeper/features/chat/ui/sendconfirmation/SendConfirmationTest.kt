@@ -3,12 +3,14 @@ package ch.beekeeper.features.chat.ui.sendconfirmation
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.SpannableString
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel
 import ch.beekeeper.features.chat.ui.sendconfirmation.photos.SendPhotoConfirmationActivity
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import java.io.File
@@ -27,16 +29,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SendConfirmationTest {
 
-    private val app = SignedInChatApp()
+    private val app = SignedInChatApp(listOf("chats_mentions")).apply { addProfile("user-2", "Anna Berg") }
     private val chatId = ChatId.UserChatId("user-2")
 
     @After
     fun stop() = app.stop()
 
-    private fun confirm(activity: Activity, caption: String): Pair<List<String>, String?> = with(app) {
+    private fun confirm(activity: Activity, caption: String?): Pair<List<String>, String?> = with(app) {
         val files = activity.findViewById<RecyclerView>(R.id.send_confirmation_files)!!
         idleUntil { files.adapter!!.itemCount == 1 }
-        activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.setText(caption)
+        caption?.let { activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.setText(it) }
         val send = activity.findViewById<Button>(R.id.send_confirmation_send)!!
         idleUntil { send.isEnabled }
         send.performClick()
@@ -48,14 +50,22 @@ class SendConfirmationTest {
     }
 
     @Test
-    fun `confirmed files go back to the chat as their uploads with the caption`() = with(app) {
+    fun `confirmed files go back to the chat as their uploads with the caption and its mention`() = with(app) {
         val file = File(application.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4 plan") }
         val intent = SendFilesConfirmationActivity.IntentBuilder(chatId, listOf(Uri.fromFile(file)), null, null).build(application)
 
-        val (uploadIds, caption) = confirm(open(SendFilesConfirmationActivity::class.java, intent), "The plan")
+        val activity = open(SendFilesConfirmationActivity::class.java, intent)
+        // A mention typed into the caption is completed from the chat's suggestions.
+        val viewModel = activity.viewModel<SendFilesConfirmationViewModel>()
+        viewModel.onMessageTextChanged(SpannableString("The plan @ann"))
+        viewModel.onSelectionRangeChanged(13..13)
+        idleUntil { viewModel.currentViewState.mentionsSuggestions.list.any { it.text == "Anna Berg" } }
+        viewModel.onMentionSuggestionSelected("user-2", "Anna Berg")
+
+        val (uploadIds, caption) = confirm(activity, null)
 
         assertEquals("plan.pdf", core.fileRepository().getFileUpload(uploadIds.single()).blockingGet().fileName)
-        assertTrue(caption!!.contains("The plan"))
+        assertTrue(caption, caption!!.contains("The plan") && caption.contains("user-2"))
     }
 
     @Test
