@@ -5,6 +5,10 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.arch.core.internal.FastSafeIterableMap
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import ch.beekeeper.sdk.core.authentication.SessionState
@@ -27,9 +31,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric's Android with the step of an app's start that it leaves out by default: the
  * manifest's content providers (App Startup's initializers among them) are installed before the
- * application's onCreate, as Android installs them, each test in a new process as far as App Startup
- * and WorkManager go (their one instance per process would otherwise skip the initializers that an
- * earlier test's application ran, or refuse a second start). A test begins once the application's start
+ * application's onCreate, as Android installs them, each test in a new process as far as App Startup,
+ * WorkManager and the process lifecycle go (their one instance per process would otherwise skip the
+ * initializers that an earlier test's application ran, refuse a second start, or keep an earlier
+ * test's foreground and observers). A test begins once the application's start
  * has loaded the session (on a device with no account: not signed in), as a user acts once the
  * app is up. Chosen for every test through META-INF/services.
  */
@@ -47,12 +52,24 @@ class AndroidHostEnvironment @Inject constructor(
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+        newProcessLifecycle()
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
         val session = CoreComponentProvider.get(RuntimeEnvironment.getApplication()).sessionManager()
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end &&
             (session.currentState == SessionState.NotInitialized || session.currentState == SessionState.Loading)
         ) Thread.sleep(10)
+    }
+
+    /** The process lifecycle as a new process has it before its start: created, no activity, no observer. */
+    private fun newProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(target: Any, type: Class<*>, name: String, value: Any?) =
+            type.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> set(owner, ProcessLifecycleOwner::class.java, name, value) }
+        set(owner.lifecycle, LifecycleRegistry::class.java, "observerMap", FastSafeIterableMap<Any, Any>())
+        set(owner.lifecycle, LifecycleRegistry::class.java, "state", Lifecycle.State.CREATED)
     }
 
     /** The process ends with the test: the services that it created stop. */

@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.dagger
 
 import android.app.Application
+import android.os.Looper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
@@ -46,6 +47,8 @@ class ChatGraphTest {
         core.sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
         val clientConfig = core.configRepository().fetchClientConfig().blockingGet()
         core.configRepository().storeClientConfig(clientConfig).blockingAwait()
+        // The application applies the stored config (the tenant's settings, the chat's TLS among them) on the main thread.
+        while (core.userPreferences().userId != account.userId) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         // The device's network has internet.
         val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance().apply {

@@ -1,5 +1,6 @@
 package ch.beekeeper.features.chat.ui
 
+import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -71,17 +72,13 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
         idleUntil { core.userPreferences().userId == account.userId }
     }
 
-    val service: XMPPSessionService = Robolectric.buildService(XMPPSessionService::class.java).create().get()
+    // Android creates the services that the app binds and hands it their binders.
+    val service: XMPPSessionService = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
     private val sessions = mutableListOf<XMPPSession>()
 
     init {
-        bindable(XMPPSessionService::class.java, service.onBind(Intent()))
-        bindable(RealTimeUpdateService::class.java, Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()))
         chat.xmppConnectionMonitor().connectivityChanges.filter { it }.timeout(30, TimeUnit.SECONDS).blockingFirst()
     }
-
-    private fun bindable(service: Class<*>, binder: android.os.IBinder?) =
-        shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, service), binder)
 
     fun addProfile(userId: String, displayName: String) =
         ContentRoutes.content(account).add(ContentRoutes.PROFILES, mapOf("user_id" to userId, "display_name" to displayName))
