@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -58,7 +59,11 @@ class AndroidHostEnvironment @Inject constructor(
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end &&
             (session.currentState == SessionState.NotInitialized || session.currentState == SessionState.Loading)
-        ) Thread.sleep(10)
+        ) {
+            // The load finishes its steps on the main thread too.
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     /** The process lifecycle as a new process has it before its start: created, no activity, no observer. */
