@@ -39,7 +39,7 @@ import standin.backend.ContentRoutes
 internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: Map<String, Any> = emptyMap()) {
     val application: Application = RuntimeEnvironment.getApplication()
     val server = BackendServer.start().apply {
-        state.tenant["general"] = mapOf("name" to "Acme")
+        state.tenant["general"] = mapOf("name" to "Acme", "support_email" to "help@acme.example")
         state.tenant["features"] = features
     }
     val ui = UIComponentProvider.get(application)

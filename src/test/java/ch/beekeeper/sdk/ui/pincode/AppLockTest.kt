@@ -1,0 +1,63 @@
+package ch.beekeeper.sdk.ui.pincode
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import ch.beekeeper.sdk.ui.domains.support.ZendeskSupportActivity
+import ch.beekeeper.sdk.ui.home.SignedInApp
+import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeActivity
+import ch.beekeeper.sdk.ui.pincode.ui.viewmodel.PinCodeViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app lock as the application registers it: a signed-in user with a PIN code leaves the app
+ * and comes back to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+
+    private val app = SignedInApp()
+    private val application = shadowOf(app.application)
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `with a PIN code set, the PIN code is asked for on return to the app until the right one is typed`() {
+        val controller = app.ui.appLockController()
+        controller.setPinCode("1234")
+        val screen = Robolectric.buildActivity(ZendeskSupportActivity::class.java).setup()
+        while (application.nextStartedActivity != null) Unit
+        assertFalse(controller.isLocked)
+
+        // The app goes to the background; Android tells it once the last screen has stopped a while.
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.restart().start().resume()
+
+        val asked = application.nextStartedActivity
+        assertEquals(PinCodeActivity::class.java.name, asked.component?.className)
+        val pinScreen = Robolectric.buildActivity(PinCodeActivity::class.java, asked).setup().get()
+        val viewModel = ViewModelProvider(pinScreen, app.ui.uiViewModelProviderFactory())[PinCodeViewModel::class.java]
+        viewModel.onPinCodeChanged("9999")
+        assertTrue(viewModel.state.value.isWrongPinCode)
+        assertEquals(1, app.ui.sessionManager().pinCodeProperties?.invalidTries)
+
+        viewModel.onPinCodeChanged("1234")
+        assertTrue(app.awaitUntil { pinScreen.isFinishing })
+        assertFalse(controller.isLocked)
+        assertEquals(0, app.ui.sessionManager().pinCodeProperties?.invalidTries)
+        // Back in the app, nothing asks again.
+        screen.pause().resume()
+        assertNull(application.nextStartedActivity)
+    }
+}
