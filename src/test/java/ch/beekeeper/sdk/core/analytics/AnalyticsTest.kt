@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.core.analytics
 
-import android.content.Context
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.utils.AppUtil
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -9,7 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import ly.iterative.itly.ChatInfoWindowOpened
+import ly.iterative.itly.Itly
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -20,7 +23,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val app = SignedInApp()
     private val received = LinkedBlockingQueue<String>()
     // Mixpanel's servers stand in on this machine.
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -35,24 +38,33 @@ class AnalyticsTest {
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        app.stop()
+    }
 
     @Test
-    fun `tenant properties are set on every event, and events reach Mixpanel`() {
-        val analytics = Analytics(MixpanelTracker(context, TOKEN))
-        val mixpanel = MixpanelAPI.getInstance(context, TOKEN, false)
+    fun `the tenant's properties go with every event, and the plan's and the legacy events reach Mixpanel`() {
+        val analytics = CoreComponentProvider.get(app.application).analytics()
+        // The app's tracker, as its graph built it for this build type.
+        val token = if (AppUtil.isDebugApp(app.application)) "MIXPANEL_DEVELOP_TOKEN_PLACEHOLDER" else "MIXPANEL_PRODUCTION_TOKEN_PLACEHOLDER"
+        val mixpanel = MixpanelAPI.getInstance(app.application, token, false)
         mixpanel.setServerURL("http://127.0.0.1:${server.address.port}")
 
-        analytics.setTenantDomain("acme.example.com")
+        Itly.chatInfoWindowOpened(
+            admin = true,
+            chatVersion = ChatInfoWindowOpened.ChatVersion.REPLATFORMED,
+            openedFrom = ChatInfoWindowOpened.OpenedFrom.DROPDOWN_INFO_ICON,
+        )
         analytics.trackLegacyEvent("Screen Opened", mapOf("Screen" to "Home"))
         analytics.flush()
 
-        assertEquals("acme", mixpanel.superProperties.getString("Subdomain"))
-        val events = generateSequence { received.poll(10, TimeUnit.SECONDS) }.first { "Screen Opened" in it }
-        assertTrue(events, "\"Screen\":\"Home\"" in events && "\"Domain\":\"acme.example.com\"" in events)
-    }
-
-    private companion object {
-        const val TOKEN = "analytics-test-token"
+        // The session's load set the tenant's domain.
+        assertEquals(app.server.host, mixpanel.superProperties.getString("Domain"))
+        val events = StringBuilder()
+        generateSequence { received.poll(20, TimeUnit.SECONDS) }.firstOrNull { events.append(it); "Screen Opened" in events && "Chat Info Window Opened" in events }
+        assertTrue(events.toString(), "Screen Opened" in events && "Chat Info Window Opened" in events)
+        assertTrue(events.toString(), "\"Admin\":true" in events && "\"Screen\":\"Home\"" in events)
+        assertTrue(events.toString(), "\"Domain\":\"${app.server.host}\"" in events)
     }
 }
