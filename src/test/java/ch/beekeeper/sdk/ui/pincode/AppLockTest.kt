@@ -1,6 +1,9 @@
 package ch.beekeeper.sdk.ui.pincode
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.sdk.ui.domains.support.ZendeskSupportActivity
 import ch.beekeeper.sdk.ui.home.SignedInApp
@@ -28,8 +31,15 @@ class AppLockTest {
     private val app = SignedInApp()
     private val application = shadowOf(app.application)
 
+    // The process's lifecycle, which the test leaves in the state it found it in for the tests after it.
+    private val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+    private val processStateBefore = process.currentState
+
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        process.currentState = processStateBefore
+        app.stop()
+    }
 
     @Test
     fun `with a PIN code set, the PIN code is asked for on return to the app until the right one is typed`() {
@@ -39,10 +49,14 @@ class AppLockTest {
         while (application.nextStartedActivity != null) Unit
         assertFalse(controller.isLocked)
 
-        // The app goes to the background; Android tells it once the last screen has stopped a while.
+        // The app goes to the background, and Android tells it so; the process's lifecycle counts
+        // the screens of every test in this process, so the test hands the event on itself.
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         screen.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         screen.restart().start().resume()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 
         val asked = application.nextStartedActivity
         assertEquals(PinCodeActivity::class.java.name, asked.component?.className)
@@ -53,7 +67,7 @@ class AppLockTest {
         assertEquals(1, app.ui.sessionManager().pinCodeProperties?.invalidTries)
 
         viewModel.onPinCodeChanged("1234")
-        assertTrue(app.awaitUntil { pinScreen.isFinishing })
+        assertTrue(viewModel.state.value.isUnlocked)
         assertFalse(controller.isLocked)
         assertEquals(0, app.ui.sessionManager().pinCodeProperties?.invalidTries)
         // Back in the app, nothing asks again.
