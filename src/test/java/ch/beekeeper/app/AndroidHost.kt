@@ -16,6 +16,7 @@ import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.utils.services.Bindable
 import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 import javax.inject.Named
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,7 +34,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric's Android with the step of an app's start that it leaves out by default: the
  * manifest's content providers (App Startup's initializers among them) are installed before the
  * application's onCreate, as Android installs them, each test in a new process as far as App Startup,
- * WorkManager and the process lifecycle go (their one instance per process would otherwise skip the
+ * WorkManager, Koin and the process lifecycle go (their one instance per process would otherwise skip the
  * initializers that an earlier test's application ran, refuse a second start, or keep an earlier
  * test's foreground and observers). A test begins once the application's start
  * has loaded the session (on a device with no account: not signed in), as a user acts once the
@@ -54,7 +55,10 @@ class AndroidHostEnvironment @Inject constructor(
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         newProcessLifecycle()
+        GlobalContext.stopKoin()
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        // As on Android, unbinding tells a connection nothing, and a connection that is not bound is refused.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true)
         val session = CoreComponentProvider.get(RuntimeEnvironment.getApplication()).sessionManager()
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end &&
