@@ -251,6 +251,8 @@ class ChatViewModel @Inject constructor(
             }, { handleError(it) })
             .ownedBy(destroyer)
 
+        refetchOwnMessagesUseCase(RefetchOwnMessagesUseCase.Params(chatId)).subscribe({}, { handleError(it) }).ownedBy(destroyer)
+
         loadingChatMonitor.getChatLoadingState(chatId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updatePartialViewState(PartialChatViewState.MessagesLoading(it.loadingTop, it.loadingBottom)) }
