@@ -1,48 +1,53 @@
 package ch.beekeeper.features.chat.xmpp
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.WorkManager
+import ch.beekeeper.features.chat.ui.chat.SignedInChat
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import standin.xmpp.ChatServer
 
 @RunWith(RobolectricTestRunner::class)
 class XMPPSessionTest {
 
-    private val chat = TestChatServer()
+    private val chat = SignedInChat()
 
     @After
     fun stop() = chat.stop()
 
     @Test
-    fun `the session logs in with the client config, and logs in again on its own after the connection drops`() {
-        val session = chat.session()
-        val states = LinkedBlockingQueue<Pair<Boolean, String?>>()
-        session.connectionListener = { connected, sessionId -> states += connected to sessionId }
+    fun `the session service logs in, syncs, logs in again after a drop, and is bound while the app is in the foreground`() = with(chat) {
+        val service = connect()
+        awaitOnMainThread { WorkManager.getInstance(application).getWorkInfosByTag("chat-sync-worker").get().isNotEmpty() }
+        val connectivity = service.xmppConnectionMonitor.connectivityChanges.skip(1).take(2).toList().cache().also { it.subscribe({}, {}) }
 
-        session.connect()
+        ChatServer.at(server.host)!!.dropConnections()
 
-        assertTrue(session.isConnected())
-        assertEquals("user-1@${chat.xmppConfig.xmppDomain}", session.connection.user.asBareJid().toString())
-        val firstId = generateSequence { states.poll() }.last { it.first }.second
-        assertNotNull(firstId)
+        assertTrue(connectivity.timeout(20, TimeUnit.SECONDS).blockingGet() == listOf(false, true))
 
-        chat.server.dropConnections()
-
-        assertEquals(false to null, states.poll(10, TimeUnit.SECONDS))
-        val reconnected = generateSequence { states.poll(15, TimeUnit.SECONDS) }.first { it.first && session.isConnected() }
-        assertNotEquals(firstId, reconnected.second)
+        // The app leaves the foreground and comes back, as when the user switches apps.
+        val host = shadowOf(application)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
+        val bound = host.boundServiceConnections.size
+        process.currentState = Lifecycle.State.RESUMED
+        awaitOnMainThread { service.xmppConnectionMonitor.shouldBeConnected && host.boundServiceConnections.size > bound }
+        val unbound = host.unboundServiceConnections.size
+        process.currentState = Lifecycle.State.CREATED
+        awaitOnMainThread { !service.xmppConnectionMonitor.shouldBeConnected && host.unboundServiceConnections.size > unbound }
     }
 
     @Test
     fun `a wrong password goes to the authentication listener`() {
-        val session = chat.session(token = "wrong")
+        val session = chat.session("user-1", "wrong")
         val refused = CountDownLatch(1)
         session.authenticationErrorListener = { refused.countDown() }
 

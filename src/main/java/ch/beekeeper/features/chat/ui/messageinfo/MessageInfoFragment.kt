@@ -62,8 +62,8 @@ class MessageInfoFragment : BaseFragment() {
     class Builder(private val chatId: ChatId, private val messageStanzaId: String) : FragmentBuilder<MessageInfoFragment> {
         override fun build() = MessageInfoFragment().apply {
             arguments = Bundle().apply {
-                putString(ARG_CHAT_ID, chatId.toString())
-                putString(ARG_MESSAGE_STANZA_ID, messageStanzaId)
+                putString(ARG_CHAT_ID, this@Builder.chatId.toString())
+                putString(ARG_MESSAGE_STANZA_ID, this@Builder.messageStanzaId)
             }
         }
     }

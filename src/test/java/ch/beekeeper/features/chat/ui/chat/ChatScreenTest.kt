@@ -1,119 +1,140 @@
 package ch.beekeeper.features.chat.ui.chat
 
-import ch.beekeeper.app.createBoundServices
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageDialogUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TranslateMessageUseCase
+import ch.beekeeper.features.chat.xmpp.ChatManager
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
-import ch.beekeeper.features.chat.xmpp.JIDTranslator
-import ch.beekeeper.features.chat.xmpp.XMPPSession
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
-import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
-import ch.beekeeper.sdk.core.authentication.Authentication
-import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
-import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
-import java.time.Duration
-import java.util.concurrent.TimeUnit
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
+import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
+import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked.Button.POSITIVE
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.backend.BackendServer
 
 /**
- * The chat screen as the app opens it for a chat, with its members from the chat graph, while the
- * session service is connected to the stand-in chat server.
+ * The chat screen as the app opens it for a chat with "user-2", with its members from the chat
+ * graph, while the session service is connected to the stand-in chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
 
-    private val application: Application = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start()
-    private var other: XMPPSession? = null
+    private val chat = SignedInChat(mapOf("chats_mentions" to true))
 
     @After
-    fun stop() {
-        other?.shutdown()
-        server.stop()
+    fun stop() = chat.stop()
+
+    @Test
+    fun `the chat shows its messages, marks those in view read (inbox count too) and sends what is typed through the worker`() = with(chat) {
+        connect()
+        val other = otherUser()
+        val read = first(other.messageReceiptStateUpdates.filter { it.state == MessageReceiptStateDTO.READ })
+        val received = first(other.incomingMessages.filter { it.body == "Hi back" })
+        other.send("stanza-1", "Hello")
+        val unreadCount = { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == ChatId.UserChatId("user-2") }?.unreadMessageCount }
+        awaitOnMainThread { unreadCount() == 1 }
+
+        val screen = open()
+        screen.await("Hello")
+        awaitOnMainThread { read()?.stanzaId == "stanza-1" && unreadCount() == 0 }
+
+        screen.type("Hi back")
+        screen.send()
+
+        awaitOnMainThread { received() != null }
+        screen.await("Hi back")
+        assertTrue(screen.messageBar().text.isEmpty())
     }
 
     @Test
-    fun `the chat shows its messages and sends what is typed`() {
-        val account = server.state.addAccount(userId = "user-1", token = "token-1")
-        server.state.addAccount(userId = "user-2", token = "token-2")
-        val core = CoreComponentProvider.get(application)
-        core.sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
-        val config = core.configRepository().fetchClientConfig().blockingGet()
-        core.configRepository().storeClientConfig(config).blockingAwait()
-        TestWorkManager.start(application)
-        // The device's network has internet.
-        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    fun `older messages come from the server page by page`() = with(chat) {
+        // Sent from the user's other device, so none is unread and the chat opens at its newest.
+        otherUser()
+        val otherDevice = ChatManagerImpl(AppSchedulerProvider(), session("user-1", "token-1").also { it.connect() })
+        val user2 = jids.getJIDForUserId("user-2")
+        (1..55).forEach { otherDevice.sendMessage(user2, false, OutgoingMessage("m$it", "message $it")) }
+        awaitOnMainThread { otherDevice.fetchMessages(user2, false, 1).single().stanzaId == "m55" }
+        connect()
+
+        val screen = open()
+        screen.await("message 55")
+        assertTrue(screen.messages().none { it.body == "message 1" })
+
+        screen.viewModel().onOverScrolledBottom()
+
+        awaitOnMainThread { screen.messages().any { it.body == "message 1" } }
+    }
+
+    @Test
+    fun `a typed reply with a mention shows the other user the typing, then reaches them with both`() = with(chat) {
+        connect()
+        val other = otherUser()
+        val user1 = jids.getJIDForUserId("user-1")
+        val typing = first(other.typingNotifications.filter { user1 in it.typingUsers })
+        val received = first(other.incomingMessages.filter { it.sender == user1 })
+        other.send("stanza-1", "Hello")
+        val screen = open()
+        screen.await("Hello")
+        val viewModel = screen.viewModel()
+
+        viewModel.onReplyToMessage(screen.messages().single { it.body == "Hello" }.messageId)
+        screen.type("Hi @An")
+        awaitOnMainThread {
+            viewModel.onMentionSuggestionSelected("user-2", "Anna")
+            screen.messageBar().text.toString() == "Hi @Anna "
         }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
-        // Android creates the services that the app binds and hands it their binders.
-        val chatService = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
-        chatService.xmppConnectionMonitor.connectivityChanges.filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        awaitOnMainThread { typing() != null }
+        screen.send()
 
-        val xmpp = config.xmppConfig!!
-        val session = XMPPSession(xmpp.host, xmpp.port, xmpp.xmppDomain, "user-2", "token-2", requireSSL = false).also { other = it }
-        session.connect()
-        val otherUser = ChatManagerImpl(AppSchedulerProvider(), session)
-        var received: String? = null
-        otherUser.incomingMessages.filter { it.body == "Hi back" }.firstOrError().subscribe({ received = it.body }, {})
-        otherUser.sendMessage(JIDTranslator(xmpp.jidPattern, xmpp.mucLightJidPattern).getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", "Hello"))
-
-        val intent = ChatActivity.IntentBuilder(ChatId.UserChatId("user-2")).build(application)
-        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.items_list)!!
-        awaitOnMainThread { "Hello" in texts(list) }
-
-        val bar = activity.findViewById<View>(R.id.message_bar)!!
-        views(bar).filterIsInstance<EditText>().first().setText("Hi back")
-        shadowOf(Looper.getMainLooper()).idle()
-        views(bar).filterIsInstance<Button>().single().performClick()
-
-        awaitOnMainThread { received != null }
-        awaitOnMainThread { "Hi back" in texts(list) }
-        assertTrue(views(bar).filterIsInstance<EditText>().first().text.isEmpty())
+        awaitOnMainThread { received() != null }
+        val message: MessageDTO = received()!!
+        assertTrue(message.body!!.contains("Anna"))
+        assertTrue(message.reply.toString().contains("stanza-1"))
+        assertTrue(message.mentions.toString().contains("user-2"))
     }
 
-    private fun awaitOnMainThread(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("Not reached within 20 s")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+    @Test
+    fun `an own message is deleted for the other user, and another's message is translated once the user consents`() = with(chat) {
+        connect()
+        val other = otherUser()
+        val deleted = first(other.events.ofType(ChatManager.Event.MessageDeleted::class.java))
+        other.send("stanza-1", "Hello")
+        val screen = open()
+        screen.await("Hello")
+        val viewModel = screen.viewModel()
+
+        screen.type("Oops")
+        screen.send()
+        awaitOnMainThread { screen.messages().any { it.body?.contains("Oops") == true && it.outgoingStatus == null } }
+        val own = screen.messages().single { it.body?.contains("Oops") == true }
+        viewModel.onMessageLongPressed(own.messageId)
+        assertEquals(DeleteMessageDialogUseCase.DIALOG_ID, viewModel.currentViewState.contextMenuDialog.config?.dialogId)
+        viewModel.onDialogEvent(AlertDialogButtonClicked(DeleteMessageDialogUseCase.DIALOG_ID, POSITIVE, own.messageId))
+        awaitOnMainThread { deleted()?.stanzaId == own.stanzaId }
+
+        val hello = screen.messages().single { it.body == "Hello" }
+        viewModel.onMessageLongPressed(hello.messageId)
+        awaitOnMainThread { viewModel.currentViewState.contextMenuDialog.config?.dialogId == TranslateMessageUseCase.DIALOG_ID }
+        viewModel.onDialogEvent(AlertDialogButtonClicked(TranslateMessageUseCase.DIALOG_ID, POSITIVE, hello.messageId))
+        awaitOnMainThread { screen.messages().single { it.stanzaId == "stanza-1" }.translatedBody?.contains("Hello") == true }
     }
 
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 1600)
-        return views(list).filterIsInstance<TextView>().map { it.text.toString() }
-    }
+    @Test
+    fun `typed text is kept as the chat's draft when the screen is left`() = with(chat) {
+        connect()
+        val screen = open()
+        screen.type("Half a thought")
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        screen.pause().stop()
+        awaitOnMainThread { service.messageRepository.getMessageDraft(ChatId.UserChatId("user-2")).blockingGet() != null }
+        val again = open()
+
+        awaitOnMainThread { again.messageBar().text.toString() == "Half a thought" }
+    }
 }

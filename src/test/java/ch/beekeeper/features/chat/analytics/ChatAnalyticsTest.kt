@@ -1,0 +1,57 @@
+package ch.beekeeper.features.chat.analytics
+
+import ch.beekeeper.features.chat.ui.chat.SignedInChat
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ly.iterative.itly.DestinationsOptions
+import ly.iterative.itly.Environment
+import ly.iterative.itly.Event
+import ly.iterative.itly.Itly
+import ly.iterative.itly.Options
+import ly.iterative.itly.Plugin
+import ly.iterative.itly.ValidationOptions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class ChatAnalyticsTest {
+
+    private class RecordingPlugin : Plugin("recording") {
+        val tracked = CopyOnWriteArrayList<Event>()
+
+        override fun track(userId: String?, event: Event) {
+            tracked += event
+        }
+    }
+
+    private val chat = SignedInChat()
+
+    @After
+    fun stop() = chat.stop()
+
+    @Test
+    fun `opening an unread chat and sending in it reach the tracking plan, checked against its schema`() = with(chat) {
+        connect()
+        // The tracking plan as the app loads it, with a plugin that keeps what reaches it.
+        val recorder = RecordingPlugin()
+        Itly.load(
+            DestinationsOptions(),
+            Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)),
+        )
+        otherUser().send("stanza-1", "Hello")
+        awaitOnMainThread { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == ChatId.UserChatId("user-2") }?.unreadMessageCount == 1 }
+
+        val screen = open()
+        screen.await("Hello")
+        screen.type("Hi back")
+        screen.send()
+
+        awaitOnMainThread { recorder.tracked.any { it.name == "Chat Message Sent" } }
+        val opened = recorder.tracked.single { it.name == "Chat Opened" }
+        assertEquals(true, opened.properties["Unread"])
+        assertEquals(false, opened.properties["Admin"])
+    }
+}
