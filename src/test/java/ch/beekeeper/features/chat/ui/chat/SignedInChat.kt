@@ -63,7 +63,6 @@ internal class SignedInChat(tenantFeatures: Map<String, Boolean> = emptyMap()) {
         val capabilities = ShadowNetworkCapabilities.newInstance().apply {
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
         }
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
