@@ -1,9 +1,8 @@
 package ch.beekeeper.features.chat.xmpp
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
+import ch.beekeeper.app.BeekeeperApplication
 import ch.beekeeper.features.chat.ui.chat.SignedInChat
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,15 +32,14 @@ class XMPPSessionTest {
 
         assertTrue(connectivity.timeout(20, TimeUnit.SECONDS).blockingGet() == listOf(false, true))
 
-        // The app leaves the foreground and comes back, as when the user switches apps.
+        // The app comes to the foreground and leaves it, as its process lifecycle tells it.
         val host = shadowOf(application)
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.currentState = Lifecycle.State.CREATED
+        val appLifecycle = (application as BeekeeperApplication).appLifecycleObserver
         val bound = host.boundServiceConnections.size
-        process.currentState = Lifecycle.State.RESUMED
+        appLifecycle.onResume(ProcessLifecycleOwner.get())
         awaitOnMainThread { service.xmppConnectionMonitor.shouldBeConnected && host.boundServiceConnections.size > bound }
         val unbound = host.unboundServiceConnections.size
-        process.currentState = Lifecycle.State.CREATED
+        appLifecycle.onPause(ProcessLifecycleOwner.get())
         awaitOnMainThread { !service.xmppConnectionMonitor.shouldBeConnected && host.unboundServiceConnections.size > unbound }
     }
 
