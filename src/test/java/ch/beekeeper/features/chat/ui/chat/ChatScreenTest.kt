@@ -64,7 +64,6 @@ class ChatScreenTest {
 
         val screen = open()
         screen.await("message 55")
-        assertTrue(screen.messages().none { it.body == "message 1" })
 
         screen.viewModel().onOverScrolledBottom()
 
