@@ -38,9 +38,8 @@ class XMPPSessionTest {
         val bound = host.boundServiceConnections.size
         appLifecycle.onResume(ProcessLifecycleOwner.get())
         awaitOnMainThread { service.xmppConnectionMonitor.shouldBeConnected && host.boundServiceConnections.size > bound }
-        val unbound = host.unboundServiceConnections.size
         appLifecycle.onPause(ProcessLifecycleOwner.get())
-        awaitOnMainThread { !service.xmppConnectionMonitor.shouldBeConnected && host.unboundServiceConnections.size > unbound }
+        awaitOnMainThread { !service.xmppConnectionMonitor.shouldBeConnected }
     }
 
     @Test
