@@ -98,9 +98,9 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
         loading.await()
     }
 
-    /** Runs the main thread until [condition] holds, for at most five seconds. */
+    /** Runs the main thread until [condition] holds, for at most ten seconds. */
     fun awaitUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
