@@ -131,7 +131,7 @@ class ChatScreenTest {
         screen.type("Half a thought")
 
         screen.pause().stop()
-        awaitOnMainThread { service.messageRepository.getMessageDraft(ChatId.UserChatId("user-2")).blockingGet() != null }
+        awaitOnMainThread { runCatching { service.messageRepository.getMessageDraft(ChatId.UserChatId("user-2")).blockingGet() }.getOrNull() != null }
         val again = open()
 
         awaitOnMainThread { again.messageBar().text.toString() == "Half a thought" }
