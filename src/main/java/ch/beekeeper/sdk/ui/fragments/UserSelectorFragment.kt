@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
@@ -14,6 +12,7 @@ import ch.beekeeper.sdk.core.utils.UrlRepository
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
+import ch.beekeeper.sdk.ui.adapters.ProfilesAdapter
 import ch.beekeeper.sdk.ui.domains.profiles.viewmodels.UserDirectoryViewModel
 import ch.beekeeper.sdk.ui.utils.extensions.bindEndlessScrolling
 import ch.beekeeper.sdk.ui.utils.extensions.bindInjectableViewModel
@@ -68,28 +67,6 @@ class UserSelectorFragment : BaseProfilesFragment() {
                 .putExtra(UserSelectorActivity.EXTRA_URL, UrlRepository.profileUrl(profile.userId))
         )
         finish()
-    }
-
-    private class ProfilesAdapter(private val onClick: (SimpleProfileRealmModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var profiles: List<SimpleProfileRealmModel> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = profiles.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-                val padding = resources.getDimensionPixelSize(R.dimen.list_item_padding)
-                setPadding(padding, padding, padding, padding)
-            }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val profile = profiles[position]
-            (holder.itemView as TextView).text = profile.displayName
-            holder.itemView.setOnClickListener { onClick(profile) }
-        }
     }
 
     class Builder : FragmentBuilder<UserSelectorFragment> {

@@ -1,15 +1,12 @@
 package ch.beekeeper.features.chat.ui.creation
 
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.features.chat.R
 import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
-import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
+import ch.beekeeper.sdk.ui.adapters.ProfilesAdapter
 import ch.beekeeper.sdk.ui.utils.extensions.bindEndlessScrolling
 import ch.beekeeper.sdk.ui.utils.extensions.bindTextChangeListener
 import ch.beekeeper.sdk.ui.utils.extensions.observe
@@ -33,7 +30,7 @@ internal fun bindUserSearch(
     onSearchQueryChanged: (String) -> Unit,
     onUserClicked: (String) -> Unit,
 ): Destroyable {
-    val adapter = UserSearchAdapter(onUserClicked)
+    val adapter = ProfilesAdapter { onUserClicked(it.userId) }
     val layoutManager = LinearLayoutManager(list.context)
     list.layoutManager = layoutManager
     list.adapter = adapter
@@ -41,26 +38,4 @@ internal fun bindUserSearch(
     users.observe(owner) { adapter.profiles = it.items }
     onSearchQueryChanged(searchInput.text.toString().trim())
     return bindTextChangeListener(searchInput, SEARCH_DEBOUNCE) { onSearchQueryChanged(it.toString().trim()) }
-}
-
-private class UserSearchAdapter(private val onClick: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var profiles: List<SimpleProfileRealmModel> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    override fun getItemCount() = profiles.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-            val padding = resources.getDimensionPixelSize(R.dimen.list_item_padding)
-            setPadding(padding, padding, padding, padding)
-        }) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val profile = profiles[position]
-        (holder.itemView as TextView).text = profile.displayName
-        holder.itemView.setOnClickListener { onClick(profile.userId) }
-    }
 }
