@@ -5,6 +5,8 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.lifecycle.Lifecycle
@@ -26,6 +28,7 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.manifest.AndroidManifest
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -109,4 +112,15 @@ fun createBoundServices(application: Application): List<Service> {
     }
     boundServices += controllers
     return controllers.map { it.create().get() }
+}
+
+/** The device's default network has internet, and Android tells the app's network callbacks of it. */
+fun deviceOnline(application: Application) {
+    val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance().apply {
+        shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+    shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
 }

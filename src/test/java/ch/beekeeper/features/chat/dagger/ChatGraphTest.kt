@@ -1,8 +1,8 @@
 package ch.beekeeper.features.chat.dagger
 
+import ch.beekeeper.app.deviceOnline
 import android.app.Application
 import android.os.Looper
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
 import ch.beekeeper.features.chat.xmpp.JIDTranslator
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +49,7 @@ class ChatGraphTest {
         // The application applies the stored config (the tenant's settings, the chat's TLS among them) on the main thread.
         while (core.userPreferences().userId != account.userId) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         // The device's network has internet.
-        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
+        deviceOnline(application)
 
         val service = Robolectric.buildService(XMPPSessionService::class.java).create().get()
 

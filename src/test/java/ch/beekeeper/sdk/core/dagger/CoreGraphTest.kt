@@ -1,8 +1,8 @@
 package ch.beekeeper.sdk.core.dagger
 
+import ch.beekeeper.app.deviceOnline
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import java.io.File
 
@@ -68,13 +67,7 @@ class CoreGraphTest {
         core.realmFactory().createInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(upload.toDbModel()) } }
 
         // The worker waits for a network: the device's default network gets internet.
-        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
+        deviceOnline(application)
 
         FileUploadWorker.Starter(core.workUtil()).start(
             "uploads", 7, android.R.string.ok, android.R.string.ok, android.R.drawable.ic_menu_upload, "Cancel", android.R.drawable.ic_menu_close_clear_cancel

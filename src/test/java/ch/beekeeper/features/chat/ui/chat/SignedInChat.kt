@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.ui.chat
 
+import ch.beekeeper.app.deviceOnline
 import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -34,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 
 /**
@@ -59,13 +58,7 @@ internal class SignedInChat(tenantFeatures: Map<String, Boolean> = emptyMap()) {
         core.configRepository().storeClientConfig(config).blockingAwait()
         xmpp = config.xmppConfig!!
         TestWorkManager.start(application)
-        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
+        deviceOnline(application)
     }
 
     val jids = JIDTranslator(xmpp.jidPattern, xmpp.mucLightJidPattern)

@@ -1,11 +1,11 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor
 
+import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
@@ -40,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import standin.backend.ContentRoutes
 
@@ -65,13 +64,7 @@ class PostEditorTest {
             .onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
         TestWorkManager.start(application)
         // The upload worker waits for a network: the device's default network gets internet.
-        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
+        deviceOnline(application)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         content.add(ContentRoutes.STREAMS, mapOf("id" to 4, "name" to "News"))
     }
