@@ -2,7 +2,6 @@ package ch.beekeeper.sdk.core.dagger
 
 import ch.beekeeper.app.deviceOnline
 import android.app.Application
-import android.content.Intent
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
@@ -12,7 +11,6 @@ import ch.beekeeper.sdk.core.authentication.Authentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.mappers.toDbModel
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
-import ch.beekeeper.sdk.core.domains.files.broadcastreceivers.FileUploadMonitor
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploadWorker
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import org.junit.After
@@ -75,21 +73,6 @@ class CoreGraphTest {
 
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), finishedWork("file-upload-worker"))
         assertEquals(FileUpload.Status.DONE, core.fileRepository().getFileUpload(upload.id).blockingGet().status)
-    }
-
-    @Test
-    fun `the upload notification's cancel reaches the monitor, which cancels through the graph`() {
-        val upload = FileUpload(originalFileUri = Uri.fromFile(File(application.cacheDir, "slides.pdf")), fileName = "slides.pdf")
-        core.realmFactory().createInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(upload.toDbModel()) } }
-
-        application.sendBroadcast(
-            Intent(application, FileUploadMonitor::class.java).putExtra("EXTRA_FILE_UPLOAD_ID_LIST", arrayOf(upload.id))
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val status = generateSequence { core.fileRepository().getFileUpload(upload.id).blockingGet().status.also { Thread.sleep(20) } }
-            .take(250).first { it == FileUpload.Status.CANCELLED }
-        assertEquals(FileUpload.Status.CANCELLED, status)
     }
 }
 

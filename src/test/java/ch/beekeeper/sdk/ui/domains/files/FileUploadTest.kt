@@ -1,15 +1,27 @@
 package ch.beekeeper.sdk.ui.domains.files
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.net.Uri
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.foreground.SystemForegroundService
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.ui.home.SignedInApp
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.FilterInputStream
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Files that a signed-in user picks, sent by the app's upload worker to the stand-in backend.
@@ -22,8 +34,15 @@ class FileUploadTest {
     private val uploads = app.ui.fileUploadUseCase()
     private val repository = app.ui.fileRepository()
 
+    private val released = CountDownLatch(1)
+    private var foregroundService: ServiceController<SystemForegroundService>? = null
+
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        released.countDown()
+        foregroundService?.destroy()
+        app.stop()
+    }
 
     private fun pick(uri: Uri, maxFileSize: Long? = null) =
         uploads.createFileUpload(uri, maxFileSize, null).also { uploads.storeAndStartFileUploads(listOf(it)).blockingAwait() }.id
@@ -46,5 +65,51 @@ class FileUploadTest {
         assertEquals(listOf("report.pdf", 20_000), listOf(attachment["name"], attachment["size"]))
         assertEquals(FileUpload.ErrorType.FILE_TOO_BIG, stored(tooBigId).errorType)
         assertEquals(1, registeredFiles().size)
+    }
+
+    @Test
+    fun `the upload's notification shows its progress, and its Cancel action stops the upload`() {
+        val bytes = ByteArray(64 * 1024) { it.toByte() }
+        val uri = Uri.fromFile(File(application.cacheDir, "slides.pdf").apply { writeBytes(bytes) })
+        // The storage hands out the first 8 KiB at once, and the rest only once the test lets it.
+        shadowOf(application.contentResolver).registerInputStreamSupplier(uri) {
+            object : FilterInputStream(ByteArrayInputStream(bytes)) {
+                override fun read(b: ByteArray, off: Int, len: Int): Int {
+                    if (`in`.available() < bytes.size) released.await(20, TimeUnit.SECONDS)
+                    return super.read(b, off, len)
+                }
+            }
+        }
+        val id = pick(uri)
+
+        val tray = shadowOf(application.getSystemService(NotificationManager::class.java))
+        assertTrue(app.awaitUntil { runForegroundService(); tray.allNotifications.any { it.actions != null } })
+        val notification = tray.allNotifications.single { it.actions != null }
+        assertEquals("Uploading 1 file (13%)", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(13, notification.extras.getInt(Notification.EXTRA_PROGRESS))
+        val cancel = notification.actions.single()
+        assertEquals("Cancel", cancel.title)
+
+        // The user taps Cancel: the tray sends the action's intent.
+        cancel.actionIntent.send()
+
+        assertTrue(app.awaitUntil { stored(id).status == FileUpload.Status.CANCELLED })
+        released.countDown()
+        val work = WorkManager.getInstance(application)
+        assertTrue(app.awaitUntil { work.getWorkInfosForUniqueWork("file-upload-worker").get().all { it.state.isFinished } })
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("file-upload-worker").get().single().state)
+        assertEquals(FileUpload.Status.CANCELLED, stored(id).status)
+        assertEquals(0, registeredFiles().size)
+    }
+
+    /** Android runs WorkManager's foreground service with what the app sends it, and the service posts the notification. */
+    private fun runForegroundService() {
+        while (true) {
+            val intent = shadowOf(application).nextStartedService ?: return
+            if (intent.component?.className != SystemForegroundService::class.java.name) continue
+            val service = foregroundService ?: Robolectric.buildService(SystemForegroundService::class.java).create()
+            foregroundService = service
+            service.withIntent(intent).startCommand(0, 1)
+        }
     }
 }
