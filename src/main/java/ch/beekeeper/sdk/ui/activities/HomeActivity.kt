@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import ch.beekeeper.sdk.core.analytics.domains.OnboardingAnalytics
 import ch.beekeeper.sdk.core.database.RealmFileManager
 import ch.beekeeper.sdk.core.preferences.AppPreferences
+import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.analytics.PushNotificationsAnalytics
 import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
@@ -23,6 +24,7 @@ import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFI
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_OPEN_IN_APP
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationHandler
 import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
+import ch.beekeeper.sdk.ui.utils.FileDownloadUtils
 import ch.beekeeper.sdk.ui.utils.LinkHandler
 import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
@@ -100,6 +102,7 @@ class HomeActivity : BaseActivity() {
             openLink(intent)
         }
         navigationExtensionUpdateSyncStarter.start()
+        FileDownloadUtils.deleteOldDownloads(this, realmFactory).subscribe({}, { logException(it) })
     }
 
     override fun onNewIntent(intent: Intent) {
