@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.BatteryManager
 import android.os.Looper
 import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.lifecycle.Lifecycle
@@ -29,6 +31,7 @@ import org.robolectric.internal.ShadowProvider
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.manifest.AndroidManifest
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -114,12 +117,21 @@ fun createBoundServices(application: Application): List<Service> {
     return controllers.map { it.create().get() }
 }
 
-/** The device's default network has internet, and Android tells the app's network callbacks of it. */
+/**
+ * The device's default network is a Wi-Fi (not metered) with internet and its battery is full, as work that waits
+ * for an unmetered network and a battery that is not low needs; Android tells the app's network callbacks of it.
+ */
 fun deviceOnline(application: Application) {
     val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivityManager).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+    )
+    application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
     val capabilities = ShadowNetworkCapabilities.newInstance().apply {
         shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     }
     shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
     shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }

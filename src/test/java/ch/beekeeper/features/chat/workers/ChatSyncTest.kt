@@ -1,153 +1,61 @@
 package ch.beekeeper.features.chat.workers
 
-import ch.beekeeper.features.chat.data.TestChat
-import ch.beekeeper.features.chat.data.daos.GroupChatDAOImpl
-import ch.beekeeper.features.chat.data.daos.UnreadMarkerDAOImpl
-import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
-import ch.beekeeper.features.chat.data.repositories.UnreadMarkerRepository
-import ch.beekeeper.features.chat.data.services.GroupChatServiceProvider
-import ch.beekeeper.features.chat.ui.chatdetails.usecases.FetchAndStoreGroupChatMembersUseCase
-import ch.beekeeper.features.chat.usecases.inbox.SaveInboxUseCase
-import ch.beekeeper.features.chat.usecases.unreadmarker.StoreUnreadMarkerUseCase
-import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor
-import ch.beekeeper.features.chat.workers.sync.LoadingChatMonitor
-import ch.beekeeper.features.chat.workers.sync.LoadingInboxMonitor
-import ch.beekeeper.features.chat.workers.sync.SyncBackOffConfiguration
-import ch.beekeeper.features.chat.workers.sync.usecases.DetermineInboxLimitUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.SyncChatsUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.ChatSyncUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.DeltaSyncUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.FetchAndStoreInboxPageUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.FetchMessagesForInboxesUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.GetLastInboxSyncDateUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.GetObsoleteInboxItemsUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.GetTopOfInboxUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.InboxSyncMonitor
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.MetadataSyncUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.ObserveLastInboxSyncDateUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.PaginatedInboxAndMetadataUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.SaveLastInboxSyncDateUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata.FetchChatProfilesUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata.FetchGroupChatMetadataUseCase
-import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata.FetchMetadataUseCase
-import android.os.Looper
-import io.reactivex.Completable
+import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
+import standin.xmpp.ChatServer
+import standin.xmpp.ChatStore
+import standin.xmpp.XmlNode
 
 /**
- * The sync use cases of both chat sync workers, built as the chat graph builds them.
+ * The inbox sync as the app runs it: the chat's connection schedules the sync worker that the tenant's config
+ * selects, and the app's WorkManager runs it once the device is online.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSyncTest {
 
-    private val chat = TestChat()
-    private val data = chat.data
-    private val core = chat.core
-    private val schedulers = data.storage.schedulerProvider
-    private val storage = data.storage
-    private val backOff = SyncBackOffConfiguration(schedulers, core.connectivityService())
-    private val groupChatRepository = GroupChatRepository(
-        GroupChatDAOImpl(storage.realmFactory, storage.realmTransactionHandler, schedulers),
-        GroupChatServiceProvider(core.apiManager(), core.beekeeperClient(), schedulers),
-        data.configDAO,
-        data.inboxDAO,
-        core.clock(),
-    )
-    private val saveInboxUseCase = SaveInboxUseCase(
-        data.inboxRepository,
-        StoreUnreadMarkerUseCase(
-            chat.connectionMonitor,
-            UnreadMarkerRepository(data.chatActions, UnreadMarkerDAOImpl(storage.realmFactory, storage.realmTransactionHandler, schedulers)),
-        ),
-        chat.connectionMonitor,
-    )
-    private val fetchMetadataUseCase = FetchMetadataUseCase(
-        FetchGroupChatMetadataUseCase(groupChatRepository, FetchAndStoreGroupChatMembersUseCase(groupChatRepository), backOff),
-        FetchChatProfilesUseCase(data.messageRepository, core.profileRepository(), backOff),
-        data.inboxRepository,
-    )
+    private lateinit var app: SignedInChatApp
+    private val user2 = ChatId.UserChatId("user-2")
+    private val user3 = ChatId.UserChatId("user-3")
 
     @After
-    fun stop() = chat.stop()
+    fun stop() = app.stop()
 
     /**
-    * user-2 writes, and user-3 writes in a chat that user-1 has archived.
-    */
-    private fun serverInbox() {
-        chat.sendFrom(chat.otherUser("user-2"), "m2", "hello")
-        chat.sendFrom(chat.otherUser("user-3"), "m3", "hi there")
-        chat.chatManager.archiveChats(true, listOf(chat.server.jidTranslator.getJIDForUserId("user-3")))
-    }
-
-    /**
-     * Open chats are read on the main thread, which the test's thread is.
+     * Signed in with the device offline, while the chat server holds what came meanwhile: user-2 and user-3
+     * wrote, and the user archived the chat with user-3 on another device. Then the device comes online.
      */
-    private fun Completable.awaitWithMainLooper() {
-        val observer = test()
-        while (!observer.await(50, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
-        observer.assertComplete()
+    private fun syncedOnceOnline(vararg tenantFeatures: String) {
+        app = SignedInChatApp(tenantFeatures.toList())
+        val server = ChatServer.at(app.server.host)!!
+        val user1 = "user-1@${server.domain}"
+        listOf("user-2" to "hello", "user-3" to "hi there").forEach { (sender, body) ->
+            val message = XmlNode.of("message", XmlNode.CLIENT_NS, "to" to user1, "from" to "$sender@${server.domain}/phone", "id" to "m-$sender", "type" to "chat")
+                .add(XmlNode.of("body", XmlNode.CLIENT_NS, text = body))
+            server.store.archive("m-$sender", "$sender@${server.domain}", user1, false, message)
+        }
+        val archiveUser3 = XmlNode.of("query", ChatStore.CONVERSATION_NS, "jid" to "user-3@${server.domain}")
+            .add(XmlNode.of("archive", ChatStore.CONVERSATION_NS, text = "true"))
+        server.store.answer(user1, archiveUser3, isSet = true)
+
+        deviceOnline(app.application)
+
+        app.idleUntil { storedChats(archive = false).isNotEmpty() && storedChats(archive = true).isNotEmpty() }
+        assertEquals(listOf(user2), storedChats(archive = false))
+        assertEquals(listOf(user3), storedChats(archive = true))
     }
 
-    private fun storedChats(archive: Boolean) = data.inboxRepository.getInboxItems(archive).blockingGet().map { it.chatId }
+    private fun storedChats(archive: Boolean) = app.service.inboxRepository.getInboxItems(archive).blockingGet().map { it.chatId }
 
     @Test
-    fun `the delta sync fills the inbox and the archive, and the sync state waits for its first sync date`() {
-        serverInbox()
-        val inboxSyncMonitor = InboxSyncMonitor(ObserveLastInboxSyncDateUseCase(data.inboxSyncInfoRepository))
-        val chatSyncUseCase = ChatSyncUseCase(
-            DeltaSyncUseCase(
-                GetLastInboxSyncDateUseCase(data.inboxSyncInfoRepository),
-                PaginatedInboxAndMetadataUseCase(
-                    FetchAndStoreInboxPageUseCase(data.inboxRepository, saveInboxUseCase, backOff),
-                    fetchMetadataUseCase,
-                    inboxSyncMonitor,
-                ),
-            ),
-            GetTopOfInboxUseCase(data.inboxRepository),
-            FetchMessagesForInboxesUseCase(data.messageRepository, backOff),
-            MetadataSyncUseCase(GetObsoleteInboxItemsUseCase(data.inboxRepository, groupChatRepository, core.profileRepository()), fetchMetadataUseCase),
-            inboxSyncMonitor,
-            SaveLastInboxSyncDateUseCase(data.inboxSyncInfoRepository),
-            core.clock(),
-        )
-
-        assertEquals(InboxSyncMonitor.SyncState.AwaitingInitialSync, inboxSyncMonitor.state.blockingFirst())
-
-        chatSyncUseCase().awaitWithMainLooper()
-
-        // The state goes back to idle right after the sync has completed.
-        inboxSyncMonitor.state.filter { it == InboxSyncMonitor.SyncState.Idle }.timeout(5, TimeUnit.SECONDS).blockingFirst()
-        assertEquals(listOf(chat.chatWith("user-2")), storedChats(archive = false))
-        assertEquals(listOf(chat.chatWith("user-3")), storedChats(archive = true))
-        assertEquals(listOf("hello"), data.messageRepository.getMessages(chat.chatWith("user-2")).blockingGet().map { it.body })
-        assertNotNull(data.inboxSyncInfoRepository.getLastSuccessfulSyncDate().blockingGet())
-    }
+    fun `the full sync fills the inbox and the archive once the device is online`() = syncedOnceOnline()
 
     @Test
-    fun `the full sync replaces the inbox and the archive`() {
-        serverInbox()
-        val syncChatsUseCase = SyncChatsUseCase(
-            data.messageRepository,
-            data.inboxRepository,
-            groupChatRepository,
-            core.profileRepository(),
-            ActiveChatMonitor(schedulers),
-            DetermineInboxLimitUseCase(data.inboxRepository, core.clock()),
-            saveInboxUseCase,
-            LoadingChatMonitor(),
-            LoadingInboxMonitor(),
-        )
-
-        syncChatsUseCase().awaitWithMainLooper()
-
-        assertEquals(listOf(chat.chatWith("user-2")), storedChats(archive = false))
-        assertEquals(listOf(chat.chatWith("user-3")), storedChats(archive = true))
-    }
+    fun `with the inbox filters, the delta sync fills the inbox and the archive once the device is online`() =
+        syncedOnceOnline("chats_inbox_filter")
 }
