@@ -3,7 +3,6 @@ package ch.beekeeper.features.chat.ui.sendconfirmation
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
-import android.text.SpannableString
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -56,9 +55,8 @@ class SendConfirmationTest {
 
         val activity = open(SendFilesConfirmationActivity::class.java, intent)
         // A mention typed into the caption is completed from the chat's suggestions.
+        activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.append("The plan @ann")
         val viewModel = activity.viewModel<SendFilesConfirmationViewModel>()
-        viewModel.onMessageTextChanged(SpannableString("The plan @ann"))
-        viewModel.onSelectionRangeChanged(13..13)
         idleUntil { viewModel.currentViewState.mentionsSuggestions.list.any { it.text == "Anna Berg" } }
         viewModel.onMentionSuggestionSelected("user-2", "Anna Berg")
 

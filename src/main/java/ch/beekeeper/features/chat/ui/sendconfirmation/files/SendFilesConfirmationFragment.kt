@@ -67,7 +67,11 @@ class SendFilesConfirmationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         fileList.layoutManager = LinearLayoutManager(requireContext())
         fileList.adapter = adapter
-        bindTextChangeListener(caption) { viewModel.onMessageTextChanged(SpannableString(it)) }.ownedBy(viewDestroyer)
+        bindTextChangeListener(caption) {
+            // The cursor tells which mention is being typed.
+            viewModel.onSelectionRangeChanged(caption.selectionStart..caption.selectionEnd)
+            viewModel.onMessageTextChanged(SpannableString(it))
+        }.ownedBy(viewDestroyer)
         addButton.setOnClickListener { viewModel.onSelectAttachmentButtonClicked() }
         sendButton.setOnClickListener { viewModel.onSendButtonClicked() }
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
