@@ -7,11 +7,14 @@ import ch.beekeeper.features.chat.ui.inbox.viewmodels.BaseInboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.views.InboxActionToolbar
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.xmpp.ChatServer
 
 /**
  * The inbox of the chats tab, with its view model from the app's chat graph, against the stand-in
@@ -32,6 +35,13 @@ class InboxListTest {
             sendFrom(otherUser("user-2"), "user-2", "m2", "hello")
             sendFrom(otherUser("user-3"), "user-3", "m3", "hi there")
         }
+    }
+
+    /** Selects [chatId] and applies [action] to the selection, as the toolbar does. */
+    private fun BaseInboxViewModel.onSelected(chatId: ChatId, action: InboxActionToolbar.UserEvent) {
+        onInboxItemLongClicked(chatId)
+        app.idleUntil { currentViewState.inboxItems.data.filter { it.isSelected }.map { it.chatId } == listOf(chatId) }
+        onToolbarEvent(action)
     }
 
     private fun inbox() = app.chat.chatViewModelProviderFactory().create(InboxViewModel::class.java)
@@ -63,13 +73,56 @@ class InboxListTest {
         signedIn("chats_inbox_filter")
         val inbox = inbox()
         assertEquals(setOf(user2, user3), inbox.shownChats(2).toSet())
-        inbox.onInboxItemLongClicked(user3)
-        app.idleUntil { inbox.currentViewState.toolbarActions.data != null }
-        inbox.onToolbarEvent(InboxActionToolbar.UserEvent.MarkAsReadClicked)
+        inbox.onSelected(user3, InboxActionToolbar.UserEvent.MarkAsReadClicked)
         app.idleUntil { app.service.inboxRepository.fetchChatState(user3).blockingGet().read }
 
         inbox.onInboxFiltersChanged(listOf(Unread))
 
         assertEquals(listOf(user2), inbox.shownChats(1))
+    }
+
+    @Test
+    fun `muting and marking as unread from the selection reach the server`() {
+        signedIn()
+        val inbox = inbox()
+        inbox.shownChats(2)
+
+        inbox.onSelected(user2, InboxActionToolbar.UserEvent.MuteClicked)
+        app.idleUntil { app.service.inboxRepository.fetchChatState(user2).blockingGet().mutedUntil != null }
+        inbox.onSelected(user3, InboxActionToolbar.UserEvent.MarkAsReadClicked)
+        app.idleUntil { app.service.inboxRepository.fetchChatState(user3).blockingGet().read }
+        inbox.onSelected(user3, InboxActionToolbar.UserEvent.MarkAsUnreadClicked)
+        app.idleUntil { !app.service.inboxRepository.fetchChatState(user3).blockingGet().read }
+    }
+
+    @Test
+    fun `with the inbox filters, the search keeps the chats whose user's name matches`() {
+        signedIn("chats_inbox_filter")
+        app.addProfile("user-2", "Anna Berg")
+        app.addProfile("user-3", "Carl Dunn")
+        val inbox = inbox()
+        inbox.shownChats(2)
+        app.idleUntil { app.core.profileRepository().getSimpleProfiles(listOf("user-2", "user-3")).blockingGet().size == 2 }
+
+        inbox.onFilterQueryChanged("anna")
+
+        assertEquals(listOf(user2), inbox.shownChats(1))
+    }
+
+    @Test
+    fun `with the inbox filters, an action that the server does not get is undone, and the user is told`() {
+        // With the filters the list shows what the sync stored, and no fetch of its own replaces it.
+        signedIn("chats_inbox_filter")
+        val inbox = inbox()
+        inbox.shownChats(2)
+        val events = inbox.events.test()
+        ChatServer.at(app.server.host)!!.stop()
+        app.idleUntil { !app.chat.xmppConnectionMonitor().isConnected }
+
+        inbox.onSelected(user2, InboxActionToolbar.UserEvent.ArchiveClicked)
+
+        app.idleUntil { events.values().any { it is BaseActivityEvent.ShowSnackbar } }
+        assertEquals(setOf(user2, user3), inbox.shownChats(2).toSet())
+        assertFalse(app.service.inboxRepository.getInboxItem(user2).blockingGet()!!.isArchived)
     }
 }
