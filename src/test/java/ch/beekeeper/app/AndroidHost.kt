@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl
 import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.utils.services.Bindable
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.koin.core.context.GlobalContext
 import javax.inject.Named
@@ -87,8 +88,20 @@ class AndroidHostEnvironment @Inject constructor(
         set(owner.lifecycle, LifecycleRegistry::class.java, "state", Lifecycle.State.CREATED)
     }
 
-    /** The process ends with the test: the services that it created stop. */
+    /**
+     * The process ends with the test: its work stops, as WorkManager is told on the main thread (and not in the next
+     * test's process), and the services that it created stop.
+     */
     override fun tearDownApplication() {
+        WorkManagerImpl.getInstance()?.let { workManager ->
+            runCatching { workManager.cancelAllWork().result.get(10, TimeUnit.SECONDS) }
+            val end = System.currentTimeMillis() + 10_000
+            while (workManager.processor.hasWork() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         boundServices.forEach { runCatching { it.destroy() } }
         boundServices.clear()
         super.tearDownApplication()

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +55,10 @@ class ChatGraphTest {
         val service = Robolectric.buildService(XMPPSessionService::class.java).create().get()
 
         assertSame(provideChatComponent(application).xmppConnectionMonitor(), service.xmppConnectionMonitor)
-        service.xmppConnectionMonitor.connectivityChanges.filter { it }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        // The session connects with the config that the app publishes on the main thread.
+        val end = System.currentTimeMillis() + 20_000
+        while (!service.xmppConnectionMonitor.isConnected && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        assertTrue(service.xmppConnectionMonitor.isConnected)
 
         val xmpp = clientConfig.xmppConfig!!
         val session = XMPPSession(xmpp.host, xmpp.port, xmpp.xmppDomain, "user-2", "token-2", requireSSL = false).also { other = it }

@@ -77,7 +77,8 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
     private val sessions = mutableListOf<XMPPSession>()
 
     init {
-        chat.xmppConnectionMonitor().connectivityChanges.filter { it }.timeout(30, TimeUnit.SECONDS).blockingFirst()
+        // The session connects with the config that the app publishes on the main thread.
+        idleUntil { chat.xmppConnectionMonitor().isConnected }
     }
 
     fun addProfile(userId: String, displayName: String) =

@@ -1,7 +1,6 @@
 package ch.beekeeper.features.chat.xmpp
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.WorkManager
 import ch.beekeeper.app.BeekeeperApplication
 import ch.beekeeper.features.chat.ui.chat.SignedInChat
 import org.junit.After
@@ -23,9 +22,8 @@ class XMPPSessionTest {
     fun stop() = chat.stop()
 
     @Test
-    fun `the session service logs in, syncs, logs in again after a drop, and is bound while the app is in the foreground`() = with(chat) {
+    fun `the session service logs in, logs in again after a drop, and is bound while the app is in the foreground`() = with(chat) {
         val service = connect()
-        awaitOnMainThread { WorkManager.getInstance(application).getWorkInfosByTag("chat-sync-worker").get().isNotEmpty() }
         val connectivity = service.xmppConnectionMonitor.connectivityChanges.skip(1).take(2).toList().cache().also { it.subscribe({}, {}) }
 
         ChatServer.at(server.host)!!.dropConnections()

@@ -711,7 +711,7 @@ public final class DaggerChatComponent {
     }
 
     private GetXMPPConfigUseCase getXMPPConfigUseCase() {
-      return new GetXMPPConfigUseCase(Preconditions.checkNotNullFromComponent(chatComponentImpl.uIComponent.configRepository()));
+      return new GetXMPPConfigUseCase(Preconditions.checkNotNullFromComponent(chatComponentImpl.uIComponent.clientConfigObserver()));
     }
 
     private WaitForNetworkWithBackoffUseCase waitForNetworkWithBackoffUseCase() {

@@ -28,7 +28,6 @@ import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import io.reactivex.Observable
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,7 +65,8 @@ internal class SignedInChat(tenantFeatures: Map<String, Boolean> = emptyMap()) {
     /** Android creates the services that the app binds; the session service logs in. */
     fun connect(): XMPPSessionService {
         service = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
-        service.xmppConnectionMonitor.connectivityChanges.filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        // The session connects with the config that the app publishes on the main thread.
+        awaitOnMainThread { service.xmppConnectionMonitor.isConnected }
         return service
     }
 
