@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.BatteryManager
 import android.os.Looper
 import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.lifecycle.Lifecycle
@@ -17,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl
 import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.utils.services.Bindable
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.koin.core.context.GlobalContext
 import javax.inject.Named
@@ -29,6 +32,7 @@ import org.robolectric.internal.ShadowProvider
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.manifest.AndroidManifest
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -84,8 +88,20 @@ class AndroidHostEnvironment @Inject constructor(
         set(owner.lifecycle, LifecycleRegistry::class.java, "state", Lifecycle.State.CREATED)
     }
 
-    /** The process ends with the test: the services that it created stop. */
+    /**
+     * The process ends with the test: its work stops, as WorkManager is told on the main thread (and not in the next
+     * test's process), and the services that it created stop.
+     */
     override fun tearDownApplication() {
+        WorkManagerImpl.getInstance()?.let { workManager ->
+            runCatching { workManager.cancelAllWork().result.get(10, TimeUnit.SECONDS) }
+            val end = System.currentTimeMillis() + 10_000
+            while (workManager.processor.hasWork() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         boundServices.forEach { runCatching { it.destroy() } }
         boundServices.clear()
         super.tearDownApplication()
@@ -114,12 +130,21 @@ fun createBoundServices(application: Application): List<Service> {
     return controllers.map { it.create().get() }
 }
 
-/** The device's default network has internet, and Android tells the app's network callbacks of it. */
+/**
+ * The device's default network is a Wi-Fi (not metered) with internet and its battery is full, as work that waits
+ * for an unmetered network and a battery that is not low needs; Android tells the app's network callbacks of it.
+ */
 fun deviceOnline(application: Application) {
     val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivityManager).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+    )
+    application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
     val capabilities = ShadowNetworkCapabilities.newInstance().apply {
         shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     }
     shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
     shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
