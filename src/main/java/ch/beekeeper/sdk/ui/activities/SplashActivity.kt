@@ -53,6 +53,7 @@ import ch.beekeeper.sdk.ui.utils.intent.NotAuthenticatedIntentHandler
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
@@ -79,6 +80,8 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode {
     lateinit var userSession: UserSession
 
     private var userTriedToLogOutInSplashScreen = false
+
+    private var userSessionLoading: Job? = null
 
     internal var isProgressBarVisible by mutableStateOf(true)
         private set
@@ -227,6 +230,10 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode {
             return
         }
 
+        // The state may be older than the load that this screen started, which still runs: the
+        // intent's login is stored only once it has ended, as storing it switches the session's
+        // credentials for a moment, and the load's states would replace them mid-call.
+        userSessionLoading?.join()
         val result = notAuthenticatedIntentHandler.handleIntent(intent)
         result.onSuccess { handlerResult ->
             logInfo("Received result from NotAuthenticatedIntentHandler: $handlerResult")
@@ -247,7 +254,7 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode {
     }
 
     private fun startLoadingUserSession() {
-        lifecycleScope.launch {
+        userSessionLoading = lifecycleScope.launch {
             loadUserSessionUseCase()
         }
     }

@@ -76,6 +76,15 @@ class SplashRoutingTest {
     }
 
     @Test
+    fun `the login page's link that the browser hands on after single sign-on signs the user in`() {
+        val signedIn = login.follow(login.loginUrl, "alice")
+        val sso = openSplash(Intent(Intent.ACTION_VIEW, signedIn, application, SplashActivity::class.java))
+        TestLogin.idleUntil { sso.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(sso).nextStartedActivity.component?.className)
+        assertEquals("alice", login.session.user?.id)
+    }
+
+    @Test
     fun `an expired session asks to log in again and logs the account out, then the login opens`() {
         splashAfterLogIn("alice")
         login.server.state.revoke(login.session.apiCredentials.token)
