@@ -2,7 +2,8 @@
 // loopback address of this machine. It keeps what the app sends and answers from that state. The
 // app reaches it through what it already reads: the tenant domain is the server's address and the
 // https flag is off; the API's port is the default one of plain HTTP, so the server listens on
-// port 80 of the first free loopback address.
+// port 80 of the first free loopback address. Started for a tenant that the app reaches over HTTPS, it serves the same API over
+// TLS on port 443 of that address too, with a key and certificate of its own made once by the JDK's keytool (KEY_STORE).
 package standin.backend
 
 import com.google.gson.Gson
@@ -11,13 +12,19 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
-class BackendServer private constructor(private val server: HttpServer) {
+class BackendServer private constructor(private val server: HttpServer, private val secureServer: HttpsServer?) {
 
     /** The tenant domain under which the app reaches this server. */
     val host: String = server.address.address.hostAddress
@@ -33,12 +40,14 @@ class BackendServer private constructor(private val server: HttpServer) {
     init {
         // Each part of the API registers its endpoints.
         ROUTES.forEach { it.register(this) }
-        server.createContext("/") { exchange -> handle(exchange) }
-        server.executor = Executors.newCachedThreadPool()
-        server.start()
+        listOfNotNull(server, secureServer).forEach { listener ->
+            listener.createContext("/") { exchange -> handle(exchange) }
+            listener.executor = Executors.newCachedThreadPool()
+            listener.start()
+        }
     }
 
-    fun stop() = server.stop(0)
+    fun stop() = listOfNotNull(server, secureServer).forEach { it.stop(0) }
 
     /**
      * Registers a handler for a method and a path under the API root, such as "streams/{id}". Only
@@ -145,16 +154,46 @@ class BackendServer private constructor(private val server: HttpServer) {
             ChatRoutes,
         )
 
+        const val KEY_STORE_PASSWORD = "standin"
+
+        /** The PKCS #12 key store with the server's TLS key and its certificate for every loopback address. */
+        val KEY_STORE: File by lazy {
+            File.createTempFile("standin-backend", ".p12").apply {
+                delete()
+                deleteOnExit()
+                val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+                val addresses = (1..254).joinToString(",") { "ip:127.0.0.$it" }
+                val made = ProcessBuilder(keytool, "-genkeypair", "-keystore", path, "-storetype", "PKCS12", "-storepass", KEY_STORE_PASSWORD,
+                    "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=backend", "-ext", "san=$addresses")
+                    .redirectErrorStream(true).start().waitFor()
+                if (made != 0) throw IOException("keytool could not make the server's key")
+            }
+        }
+
+        private val tls: SSLContext by lazy {
+            val keys = KeyStore.getInstance("PKCS12").apply { KEY_STORE.inputStream().use { load(it, KEY_STORE_PASSWORD.toCharArray()) } }
+            val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+                .apply { init(keys, KEY_STORE_PASSWORD.toCharArray()) }.keyManagers
+            SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        }
+
         /**
-         * Starts a server on port 80 of the first loopback address that has it free.
+         * Starts a server on port 80 of the first loopback address that has it free, and with [https]
+         * on its port 443 too.
          */
-        fun start(): BackendServer {
+        fun start(https: Boolean = false): BackendServer {
             for (last in 1..254) {
                 val address = InetAddress.getByAddress(byteArrayOf(127, 0, 0, last.toByte()))
-                try {
-                    return BackendServer(HttpServer.create(InetSocketAddress(address, 80), 0))
+                val server = try {
+                    HttpServer.create(InetSocketAddress(address, 80), 0)
                 } catch (e: IOException) {
-                    // Taken: try the next address.
+                    continue // Taken: try the next address.
+                }
+                try {
+                    val secureServer = if (https) HttpsServer.create(InetSocketAddress(address, 443), 0).apply { httpsConfigurator = HttpsConfigurator(tls) } else null
+                    return BackendServer(server, secureServer)
+                } catch (e: IOException) {
+                    server.stop(0)
                 }
             }
             throw IOException("No loopback address has port 80 free")

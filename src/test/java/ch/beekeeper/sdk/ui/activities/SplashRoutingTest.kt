@@ -12,7 +12,9 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +26,19 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
 
-    private val login = TestLogin()
+    private val login = TestLogin(https = true)
     private val application = login.application
 
     @After
     fun stop() = login.stop()
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun trustBackend() = TestLogin.trustBackend(true)
+
+        @JvmStatic @AfterClass
+        fun distrustBackend() = TestLogin.trustBackend(false)
+    }
 
     /** Signs [user] in on the login screen, which then starts the splash screen afresh. */
     private fun splashAfterLogIn(user: String): Intent = login.logIn(user)
@@ -82,6 +92,19 @@ class SplashRoutingTest {
         TestLogin.idleUntil { sso.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(sso).nextStartedActivity.component?.className)
         assertEquals("alice", login.session.user?.id)
+    }
+
+    @Test
+    fun `the token that the browser hands back after the secure single sign-on signs the user in`() {
+        val loginScreen = login.openLoginScreen()
+        login.tap(loginScreen, login.link(login.loginUrl, "secure-exchange"))
+        val browser = shadowOf(loginScreen).nextStartedActivity
+        val token = login.follow(browser.dataString!!, "alice")
+
+        val splash = openSplash(Intent(Intent.ACTION_VIEW, token, application, SplashActivity::class.java))
+        TestLogin.idleUntil { splash.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertEquals("alice" to true, login.session.user?.id to login.session.apiCredentials.https)
     }
 
     @Test

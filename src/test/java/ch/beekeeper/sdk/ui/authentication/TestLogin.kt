@@ -26,10 +26,14 @@ import standin.backend.BackendServer
 /**
  * The stand-in backend, and the app's login screen on its login page, where the test acts as the
  * user's browser: it fetches the page, submits the form and hands the page's links to the screen's
- * web view as a tap on them would.
+ * web view as a tap on them would. With [https], the backend serves the API over HTTPS too (see
+ * [trustBackend]).
  */
-internal class TestLogin(val application: Application = RuntimeEnvironment.getApplication()) {
-    val server = BackendServer.start().apply { state.tenant["general"] = mapOf("name" to "Acme") }
+internal class TestLogin(val application: Application = RuntimeEnvironment.getApplication(), https: Boolean = false) {
+    val server = BackendServer.start(https).apply {
+        state.tenant["general"] = mapOf("name" to "Acme")
+        state.tenant["app_id"] = application.packageName
+    }
     val graph = UIComponentProvider.get(application)
     val session = graph.sessionManager()
     val loginUrl: String = BeekeeperUrls.getLoginUrl(server.host, useHttps = false).toString()
@@ -62,6 +66,12 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
         return Uri.parse(redirect.header("Location"))
     }
 
+    /** The link on the page at [url] whose address holds [part]. */
+    fun link(url: String, part: String): Uri {
+        val page = http.newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        return Uri.parse(server.baseUrl + Regex("href=\"([^\"]*$part[^\"]*)\"").find(page)!!.groupValues[1])
+    }
+
     /** A tap on a link to [uri] in the web view of [screen]; true when the screen took the link over. */
     fun tap(screen: Activity, uri: Uri): Boolean {
         val webView = screen.findViewById<WebView>(R.id.web_view)!!
@@ -88,6 +98,16 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     }
 
     companion object {
+        /**
+         * The device trusts the backend's certificate (and no other), as the app's HTTP client reads
+         * the trust when the app starts: set before the tests' apps start, cleared after them.
+         */
+        fun trustBackend(trusted: Boolean) = mapOf(
+            "javax.net.ssl.trustStore" to BackendServer.KEY_STORE.path,
+            "javax.net.ssl.trustStoreType" to "PKCS12",
+            "javax.net.ssl.trustStorePassword" to BackendServer.KEY_STORE_PASSWORD,
+        ).forEach { (name, value) -> if (trusted) System.setProperty(name, value) else System.clearProperty(name) }
+
         /** Runs the main thread, where the screens and part of the session's loading work, until [done]. */
         fun idleUntil(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 60_000
