@@ -108,6 +108,17 @@ class SplashRoutingTest {
     }
 
     @Test
+    fun `a secure sign-on token that the app's key cannot open shows the error, with no account stored`() {
+        val shown = ShadowDialog.getLatestDialog()
+        val forged = Uri.parse("${application.packageName}://loginv2/e30.bm90LWVuY3J5cHRlZA.c2ln")
+        val splash = openSplash(Intent(Intent.ACTION_VIEW, forged, application, SplashActivity::class.java))
+
+        nextAlert(shown)
+        assertEquals(false, splash.isFinishing)
+        assertEquals(0, AccountManager.get(application).getAccountsByType(BeekeeperAuthentication.getAccountType(application)).size)
+    }
+
+    @Test
     fun `an expired session asks to log in again and logs the account out, then the login opens`() {
         splashAfterLogIn("alice")
         login.server.state.revoke(login.session.apiCredentials.token)
