@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.analytics
 
-import ch.beekeeper.features.chat.ui.chat.SignedInChat
+import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ly.iterative.itly.DestinationsOptions
 import ly.iterative.itly.Environment
@@ -27,7 +28,7 @@ class ChatAnalyticsTest {
         }
     }
 
-    private val chat = SignedInChat()
+    private val chat = SignedInChatApp(connected = false).also { deviceOnline(it.application) }
 
     @After
     fun stop() = chat.stop()
@@ -41,15 +42,15 @@ class ChatAnalyticsTest {
             DestinationsOptions(),
             Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)),
         )
-        otherUser().send("stanza-1", "Hello")
-        awaitOnMainThread { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == ChatId.UserChatId("user-2") }?.unreadMessageCount == 1 }
+        otherUserChat().send("stanza-1", "Hello")
+        idleUntil { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == ChatId.UserChatId("user-2") }?.unreadMessageCount == 1 }
 
-        val screen = open()
+        val screen = openChat()
         screen.await("Hello")
         screen.type("Hi back")
         screen.send()
 
-        awaitOnMainThread { recorder.tracked.any { it.name == "Chat Message Sent" } }
+        idleUntil { recorder.tracked.any { it.name == "Chat Message Sent" } }
         val opened = recorder.tracked.single { it.name == "Chat Opened" }
         assertEquals(true, opened.properties["Unread"])
         assertEquals(false, opened.properties["Admin"])

@@ -6,12 +6,19 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
+import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
+import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.xmpp.ChatActions
 import ch.beekeeper.features.chat.xmpp.ChatEventHandler
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
@@ -29,11 +36,14 @@ import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import io.reactivex.Observable
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendServer
 import standin.backend.ContentRoutes
 
@@ -42,10 +52,10 @@ import standin.backend.ContentRoutes
  * authenticated with the current user): the client config (with
  * the tenant's feature switches that are on) is
  * fetched and stored, and the chat session service, built from the app's chat graph, is logged in to
- * the stand-in chat server and handed to the screens that bind it. Screens open as Android opens
- * them; other users chat through their own sessions.
+ * the stand-in chat server and handed to the screens that bind it (unless not [connected]: then once
+ * [connect] is called). Screens open as Android opens them; other users chat through their own sessions.
  */
-internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
+internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), connected: Boolean = true) {
     // WorkManager on this test's application, so that the chat's workers use this test's graphs.
     val application = RuntimeEnvironment.getApplication().also { TestWorkManager.start(it) }
     val server = BackendServer.start().apply { state.tenant["features"] = tenantFeatures.associateWith { true } }
@@ -72,28 +82,41 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
         idleUntil { core.userPreferences().userId == account.userId }
     }
 
-    // Android creates the services that the app binds and hands it their binders.
-    val service: XMPPSessionService = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
+    lateinit var service: XMPPSessionService
+        private set
     private val sessions = mutableListOf<XMPPSession>()
 
     init {
+        if (connected) connect()
+    }
+
+    /** Android creates the services that the app binds and hands it their binders; the session service logs in. */
+    fun connect(): XMPPSessionService {
+        service = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
         // The session connects with the config that the app publishes on the main thread.
         idleUntil { chat.xmppConnectionMonitor().isConnected }
+        return service
     }
 
     fun addProfile(userId: String, displayName: String) =
         ContentRoutes.content(account).add(ContentRoutes.PROFILES, mapOf("user_id" to userId, "display_name" to displayName))
 
-    /** Another user, logged in to the chat server with the chat actions that the app joins to a session. */
-    fun otherUser(userId: String): ChatActions {
+    /** A session of the chat server as the session service builds it, not yet connected. */
+    fun session(userId: String, token: String): XMPPSession =
+        XMPPSession(xmpp.host, xmpp.port, xmpp.xmppDomain, userId, token, requireSSL = false).also { sessions += it }
+
+    /** Another user's chat manager, logged in to the chat server. */
+    fun otherUserChat(userId: String = "user-2"): ChatManagerImpl {
         server.state.addAccount(userId, "token-$userId")
-        val session = XMPPSession(xmpp.host, xmpp.port, xmpp.xmppDomain, userId, "token-$userId", requireSSL = false)
-        sessions += session
-        session.connect()
-        return ChatActions(ChatEventHandler(), AppSchedulerProvider()).apply {
-            connect(ChatManagerImpl(AppSchedulerProvider(), session), JID(userId, xmpp.xmppDomain), jids)
-        }
+        return ChatManagerImpl(AppSchedulerProvider(), session(userId, "token-$userId").also { it.connect() })
     }
+
+    /** Another user, logged in to the chat server with the chat actions that the app joins to a session. */
+    fun otherUser(userId: String): ChatActions =
+        ChatActions(ChatEventHandler(), AppSchedulerProvider()).apply { connect(otherUserChat(userId), JID(userId, xmpp.xmppDomain), jids) }
+
+    fun ChatManagerImpl.send(stanzaId: String, body: String) =
+        sendMessage(jids.getJIDForUserId(account.userId), false, OutgoingMessage(stanzaId, body))
 
     /** Returns once the app stored the message that [other] sent to the signed-in user. */
     fun sendFrom(other: ChatActions, otherUserId: String, stanzaId: String, body: String) {
@@ -104,17 +127,55 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
 
     fun <A : Activity> open(activity: Class<A>, intent: Intent): A = Robolectric.buildActivity(activity, intent).setup().get()
 
+    fun openChat(chatId: ChatId = ChatId.UserChatId("user-2")): ActivityController<ChatActivity> =
+        Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.IntentBuilder(chatId).build(application)).setup()
+
     /** The view model that the screen's fragment shows, from the chat graph's factory. */
     inline fun <reified VM : ViewModel> FragmentActivity.viewModel(): VM {
         val fragment = supportFragmentManager.fragments.filterIsInstance<BaseFragment>().first()
         return ViewModelProvider(fragment, fragment.viewModelFactory)[VM::class.java]
     }
 
+    /** The chat screen's messages once its list is laid out, which also tells the screen what is in view. */
+    fun ActivityController<ChatActivity>.messages(): List<MessageListItem.Message> {
+        get().findViewById<RecyclerView>(R.id.items_list)!!.layOut()
+        return get().viewModel<ChatViewModel>().currentViewState.messages.data.filterIsInstance<MessageListItem.Message>()
+    }
+
+    fun ActivityController<ChatActivity>.messageBar(): EditText =
+        views(get().findViewById(R.id.message_bar)!!).filterIsInstance<EditText>().first()
+
+    fun ActivityController<ChatActivity>.type(text: String) {
+        messageBar().setText(text)
+        messageBar().setSelection(text.length)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun ActivityController<ChatActivity>.send() =
+        views(get().findViewById(R.id.message_bar)!!).filterIsInstance<Button>().single().performClick()
+
+    fun ActivityController<ChatActivity>.await(body: String) = idleUntil { messages().any { it.body?.contains(body) == true } }
+
+    /** The first item of [source] once it comes. */
+    fun <T : Any> first(source: Observable<T>): () -> T? {
+        val value = AtomicReference<T>()
+        source.firstOrError().subscribe({ value.set(it) }, {})
+        return { value.get() }
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The list laid out as on a screen. */
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 500, 2000)
+    }
+
     /** The row at [position] of a list, laid out as on a screen. */
     fun RecyclerView.row(position: Int): View {
         idleUntil { (adapter?.itemCount ?: 0) > position }
-        measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 500, 2000)
+        layOut()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -132,7 +193,7 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList()) {
 
     fun stop() {
         sessions.forEach { it.shutdown() }
-        service.onDestroy()
+        if (::service.isInitialized) service.onDestroy()
         server.stop()
     }
 }

@@ -2,7 +2,8 @@ package ch.beekeeper.features.chat.xmpp
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import ch.beekeeper.app.BeekeeperApplication
-import ch.beekeeper.features.chat.ui.chat.SignedInChat
+import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.features.chat.ui.SignedInChatApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ import standin.xmpp.ChatServer
 @RunWith(RobolectricTestRunner::class)
 class XMPPSessionTest {
 
-    private val chat = SignedInChat()
+    private val chat = SignedInChatApp(connected = false).also { deviceOnline(it.application) }
 
     @After
     fun stop() = chat.stop()
@@ -35,9 +36,9 @@ class XMPPSessionTest {
         val appLifecycle = (application as BeekeeperApplication).appLifecycleObserver
         val bound = host.boundServiceConnections.size
         appLifecycle.onResume(ProcessLifecycleOwner.get())
-        awaitOnMainThread { service.xmppConnectionMonitor.shouldBeConnected && host.boundServiceConnections.size > bound }
+        idleUntil { service.xmppConnectionMonitor.shouldBeConnected && host.boundServiceConnections.size > bound }
         appLifecycle.onPause(ProcessLifecycleOwner.get())
-        awaitOnMainThread { !service.xmppConnectionMonitor.shouldBeConnected }
+        idleUntil { !service.xmppConnectionMonitor.shouldBeConnected }
     }
 
     @Test

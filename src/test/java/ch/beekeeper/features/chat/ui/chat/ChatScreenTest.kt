@@ -1,5 +1,8 @@
 package ch.beekeeper.features.chat.ui.chat
 
+import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageDialogUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.TranslateMessageUseCase
 import ch.beekeeper.features.chat.xmpp.ChatManager
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
 
-    private val chat = SignedInChat(mapOf("chats_mentions" to true))
+    private val chat = SignedInChatApp(listOf("chats_mentions"), connected = false).also { deviceOnline(it.application) }
 
     @After
     fun stop() = chat.stop()
@@ -33,21 +36,21 @@ class ChatScreenTest {
     @Test
     fun `the chat shows its messages, marks those in view read (inbox count too) and sends what is typed through the worker`() = with(chat) {
         connect()
-        val other = otherUser()
+        val other = otherUserChat()
         val read = first(other.messageReceiptStateUpdates.filter { it.state == MessageReceiptStateDTO.READ })
         val received = first(other.incomingMessages.filter { it.body == "Hi back" })
         other.send("stanza-1", "Hello")
         val unreadCount = { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == ChatId.UserChatId("user-2") }?.unreadMessageCount }
-        awaitOnMainThread { unreadCount() == 1 }
+        idleUntil { unreadCount() == 1 }
 
-        val screen = open()
+        val screen = openChat()
         screen.await("Hello")
-        awaitOnMainThread { read()?.stanzaId == "stanza-1" && unreadCount() == 0 }
+        idleUntil { read()?.stanzaId == "stanza-1" && unreadCount() == 0 }
 
         screen.type("Hi back")
         screen.send()
 
-        awaitOnMainThread { received() != null }
+        idleUntil { received() != null }
         screen.await("Hi back")
         assertTrue(screen.messageBar().text.isEmpty())
     }
@@ -55,43 +58,43 @@ class ChatScreenTest {
     @Test
     fun `older messages come from the server page by page`() = with(chat) {
         // Sent from the user's other device, so none is unread and the chat opens at its newest.
-        otherUser()
+        otherUserChat()
         val otherDevice = ChatManagerImpl(AppSchedulerProvider(), session("user-1", "token-1").also { it.connect() })
         val user2 = jids.getJIDForUserId("user-2")
         (1..55).forEach { otherDevice.sendMessage(user2, false, OutgoingMessage("m$it", "message $it")) }
-        awaitOnMainThread { otherDevice.fetchMessages(user2, false, 1).single().stanzaId == "m55" }
+        idleUntil { otherDevice.fetchMessages(user2, false, 1).single().stanzaId == "m55" }
         connect()
 
-        val screen = open()
+        val screen = openChat()
         screen.await("message 55")
 
-        screen.viewModel().onOverScrolledBottom()
+        screen.get().viewModel<ChatViewModel>().onOverScrolledBottom()
 
-        awaitOnMainThread { screen.messages().any { it.body == "message 1" } }
+        idleUntil { screen.messages().any { it.body == "message 1" } }
     }
 
     @Test
     fun `a typed reply with a mention shows the other user the typing, then reaches them with both`() = with(chat) {
         connect()
-        val other = otherUser()
+        val other = otherUserChat()
         val user1 = jids.getJIDForUserId("user-1")
         val typing = first(other.typingNotifications.filter { user1 in it.typingUsers })
         val received = first(other.incomingMessages.filter { it.sender == user1 })
         other.send("stanza-1", "Hello")
-        val screen = open()
+        val screen = openChat()
         screen.await("Hello")
-        val viewModel = screen.viewModel()
+        val viewModel = screen.get().viewModel<ChatViewModel>()
 
         viewModel.onReplyToMessage(screen.messages().single { it.body == "Hello" }.messageId)
         screen.type("Hi @An")
-        awaitOnMainThread {
+        idleUntil {
             viewModel.onMentionSuggestionSelected("user-2", "Anna")
             screen.messageBar().text.toString() == "Hi @Anna "
         }
-        awaitOnMainThread { typing() != null }
+        idleUntil { typing() != null }
         screen.send()
 
-        awaitOnMainThread { received() != null }
+        idleUntil { received() != null }
         val message: MessageDTO = received()!!
         assertTrue(message.body!!.contains("Anna"))
         assertTrue(message.reply.toString().contains("stanza-1"))
@@ -101,39 +104,39 @@ class ChatScreenTest {
     @Test
     fun `an own message is deleted for the other user, and another's message is translated once the user consents`() = with(chat) {
         connect()
-        val other = otherUser()
+        val other = otherUserChat()
         val deleted = first(other.events.ofType(ChatManager.Event.MessageDeleted::class.java))
         other.send("stanza-1", "Hello")
-        val screen = open()
+        val screen = openChat()
         screen.await("Hello")
-        val viewModel = screen.viewModel()
+        val viewModel = screen.get().viewModel<ChatViewModel>()
 
         screen.type("Oops")
         screen.send()
-        awaitOnMainThread { screen.messages().any { it.body?.contains("Oops") == true && it.outgoingStatus == null } }
+        idleUntil { screen.messages().any { it.body?.contains("Oops") == true && it.outgoingStatus == null } }
         val own = screen.messages().single { it.body?.contains("Oops") == true }
         viewModel.onMessageLongPressed(own.messageId)
         assertEquals(DeleteMessageDialogUseCase.DIALOG_ID, viewModel.currentViewState.contextMenuDialog.config?.dialogId)
         viewModel.onDialogEvent(AlertDialogButtonClicked(DeleteMessageDialogUseCase.DIALOG_ID, POSITIVE, own.messageId))
-        awaitOnMainThread { deleted()?.stanzaId == own.stanzaId }
+        idleUntil { deleted()?.stanzaId == own.stanzaId }
 
         val hello = screen.messages().single { it.body == "Hello" }
         viewModel.onMessageLongPressed(hello.messageId)
-        awaitOnMainThread { viewModel.currentViewState.contextMenuDialog.config?.dialogId == TranslateMessageUseCase.DIALOG_ID }
+        idleUntil { viewModel.currentViewState.contextMenuDialog.config?.dialogId == TranslateMessageUseCase.DIALOG_ID }
         viewModel.onDialogEvent(AlertDialogButtonClicked(TranslateMessageUseCase.DIALOG_ID, POSITIVE, hello.messageId))
-        awaitOnMainThread { screen.messages().single { it.stanzaId == "stanza-1" }.translatedBody?.contains("Hello") == true }
+        idleUntil { screen.messages().single { it.stanzaId == "stanza-1" }.translatedBody?.contains("Hello") == true }
     }
 
     @Test
     fun `typed text is kept as the chat's draft when the screen is left`() = with(chat) {
         connect()
-        val screen = open()
+        val screen = openChat()
         screen.type("Half a thought")
 
         screen.pause().stop()
-        awaitOnMainThread { runCatching { service.messageRepository.getMessageDraft(ChatId.UserChatId("user-2")).blockingGet() }.getOrNull() != null }
-        val again = open()
+        idleUntil { runCatching { service.messageRepository.getMessageDraft(ChatId.UserChatId("user-2")).blockingGet() }.getOrNull() != null }
+        val again = openChat()
 
-        awaitOnMainThread { again.messageBar().text.toString() == "Half a thought" }
+        idleUntil { again.messageBar().text.toString() == "Half a thought" }
     }
 }
