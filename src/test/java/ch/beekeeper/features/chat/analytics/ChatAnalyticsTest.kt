@@ -1,6 +1,5 @@
 package ch.beekeeper.features.chat.analytics
 
-import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ly.iterative.itly.DestinationsOptions
@@ -28,7 +27,7 @@ class ChatAnalyticsTest {
         }
     }
 
-    private val chat = SignedInChatApp(connected = false).also { deviceOnline(it.application) }
+    private val chat = SignedInChatApp(connected = false, online = true)
 
     @After
     fun stop() = chat.stop()

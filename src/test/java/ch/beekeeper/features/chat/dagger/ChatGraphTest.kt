@@ -1,6 +1,5 @@
 package ch.beekeeper.features.chat.dagger
 
-import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import java.util.concurrent.TimeUnit
@@ -15,8 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatGraphTest {
 
-    // The device's network has internet.
-    private val app = SignedInChatApp(connected = false).also { deviceOnline(it.application) }
+    private val app = SignedInChatApp(connected = false, online = true)
 
     @After
     fun stop() = app.stop()

@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.ui
 
 import ch.beekeeper.app.createBoundServices
+import ch.beekeeper.app.deviceOnline
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -14,11 +15,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
+import ch.beekeeper.features.chat.workers.sync.ChatSyncWorker
+import ch.beekeeper.features.chat.workers.sync.ChatsSyncWorkerV2
 import ch.beekeeper.features.chat.xmpp.ChatActions
 import ch.beekeeper.features.chat.xmpp.ChatEventHandler
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
@@ -53,9 +57,10 @@ import standin.backend.ContentRoutes
  * the tenant's feature switches that are on) is
  * fetched and stored, and the chat session service, built from the app's chat graph, is logged in to
  * the stand-in chat server and handed to the screens that bind it (unless not [connected]: then once
- * [connect] is called). Screens open as Android opens them; other users chat through their own sessions.
+ * [connect] is called), on a device that is [online] or has no network yet. Screens open as Android opens
+ * them; other users chat through their own sessions.
  */
-internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), connected: Boolean = true) {
+internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), connected: Boolean = true, private val online: Boolean = false) {
     // WorkManager on this test's application, so that the chat's workers use this test's graphs.
     val application = RuntimeEnvironment.getApplication().also { TestWorkManager.start(it) }
     val server = BackendServer.start().apply { state.tenant["features"] = tenantFeatures.associateWith { true } }
@@ -87,6 +92,7 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
     private val sessions = mutableListOf<XMPPSession>()
 
     init {
+        if (online) deviceOnline(application)
         if (connected) connect()
     }
 
@@ -95,8 +101,13 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
         service = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
         // The session connects with the config that the app publishes on the main thread.
         idleUntil { chat.xmppConnectionMonitor().isConnected }
+        // Online, the sync that the connection starts runs at once; it ends before the test's chats begin.
+        if (online) idleUntil { chatSyncs().isNotEmpty() && chatSyncs().all { it.state.isFinished } }
         return service
     }
+
+    private fun chatSyncs() = listOf(ChatSyncWorker::class.java, ChatsSyncWorkerV2::class.java)
+        .flatMap { WorkManager.getInstance(application).getWorkInfosByTag(it.name).get() }
 
     fun addProfile(userId: String, displayName: String) =
         ContentRoutes.content(account).add(ContentRoutes.PROFILES, mapOf("user_id" to userId, "display_name" to displayName))

@@ -2,7 +2,6 @@ package ch.beekeeper.features.chat.xmpp
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import ch.beekeeper.app.BeekeeperApplication
-import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,7 +16,7 @@ import standin.xmpp.ChatServer
 @RunWith(RobolectricTestRunner::class)
 class XMPPSessionTest {
 
-    private val chat = SignedInChatApp(connected = false).also { deviceOnline(it.application) }
+    private val chat = SignedInChatApp(connected = false, online = true)
 
     @After
     fun stop() = chat.stop()

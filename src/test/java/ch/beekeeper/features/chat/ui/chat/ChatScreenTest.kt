@@ -1,6 +1,5 @@
 package ch.beekeeper.features.chat.ui.chat
 
-import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageDialogUseCase
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
 
-    private val chat = SignedInChatApp(listOf("chats_mentions"), connected = false).also { deviceOnline(it.application) }
+    private val chat = SignedInChatApp(listOf("chats_mentions"), connected = false, online = true)
 
     @After
     fun stop() = chat.stop()
