@@ -9,6 +9,7 @@ import ch.beekeeper.features.chat.usecases.mentions.TypingMentionDetector
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.viewmodels.ChildViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**
@@ -32,7 +33,9 @@ class TypingMentionChildViewModel @Inject constructor(
     override fun initNewViewState() = ViewState(SpannableString(""), null)
 
     fun initialize() {
+        // The detector answers on a computation thread; the state is read and written on the main thread only.
         typingMentionDetector.typingMention
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { setViewState(getCurrentViewState().copy(typingMention = it.value)) }
             .ownedBy(destroyer)
     }
