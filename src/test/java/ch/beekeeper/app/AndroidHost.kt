@@ -147,5 +147,8 @@ fun deviceOnline(application: Application) {
         shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     }
     shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
+    shadowOf(connectivityManager).networkCallbacks.forEach {
+        it.onAvailable(connectivityManager.activeNetwork!!)
+        it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities)
+    }
 }

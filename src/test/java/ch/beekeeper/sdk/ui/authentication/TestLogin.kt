@@ -1,11 +1,11 @@
 package ch.beekeeper.sdk.ui.authentication
 
 import ch.beekeeper.app.createBoundServices
+import ch.beekeeper.app.deviceOnline
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -20,7 +20,6 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import standin.backend.BackendServer
 
 /**
@@ -45,8 +44,7 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
         createBoundServices(application)
         // The device is online: Android tells the app's connectivity service of its network.
         graph.connectivityService()
-        shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        deviceOnline(application)
     }
 
     fun stop() = server.stop()

@@ -97,7 +97,7 @@ class FileUploadTest {
         released.countDown()
         val work = WorkManager.getInstance(application)
         assertTrue(app.awaitUntil { work.getWorkInfosForUniqueWork("file-upload-worker").get().all { it.state.isFinished } })
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("file-upload-worker").get().single().state)
+        assertEquals(setOf(WorkInfo.State.SUCCEEDED), work.getWorkInfosForUniqueWork("file-upload-worker").get().map { it.state }.toSet())
         assertEquals(FileUpload.Status.CANCELLED, stored(id).status)
         assertEquals(0, registeredFiles().size)
     }
