@@ -67,5 +67,16 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
         return condition()
     }
 
-    fun stop() = login.stop()
+    /**
+     * Ends the test's app once the main thread has run what reached it within a moment: a response that the server
+     * sent just before the test ended, which would otherwise run in the next test's process.
+     */
+    fun stop() {
+        val end = System.currentTimeMillis() + 200
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        login.stop()
+    }
 }

@@ -1,26 +1,19 @@
 package ch.beekeeper.sdk.ui.domains.profiles
 
-import ch.beekeeper.app.createBoundServices
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.sdk.core.authentication.Authentication
-import ch.beekeeper.sdk.core.client.v2.TestBackend
-import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.ContentRoutes
 import java.time.Duration
@@ -32,22 +25,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UserSelectorTest {
 
-    private val application = RuntimeEnvironment.getApplication()
-    private val backend = TestBackend()
-
-    init {
-        // Android creates the services that the app binds and hands it their binders.
-        createBoundServices(application)
-        CoreComponentProvider.get(application).sessionManager()
-            .onApiCredentialsUpdated(Authentication(backend.server.host, backend.account.token, "public-1"), isHttps = false)
-    }
+    private val app = SignedInApp()
+    private val application = app.application
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     @Test
     fun `the selector pages through the users whose names hold the search and returns the picked one`() {
-        val content = ContentRoutes.content(backend.account)
+        val content = app.content
         (1..40).forEach { content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u$it", "display_name" to "Ann %02d".format(it))) }
         content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob"))
         val intent = UserSelectorActivity.IntentBuilder().search("ann").build(application)

@@ -1,33 +1,26 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor
 
-import ch.beekeeper.app.deviceOnline
-import ch.beekeeper.app.createBoundServices
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.net.NetworkCapabilities
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import ch.beekeeper.sdk.core.authentication.Authentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PollOptionRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostDraftRealmModel
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
-import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
-import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.domains.streams.polls.PollEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.AddMediaToPostDraftUseCase
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetFailedMediaDialogUseCase
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetMediumTooBigDialogUseCase
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostEditorViewModel
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import java.io.File
 import java.io.RandomAccessFile
 import org.junit.After
@@ -38,9 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.BackendServer
 import standin.backend.ContentRoutes
 
 /**
@@ -51,26 +42,19 @@ import standin.backend.ContentRoutes
 @RunWith(RobolectricTestRunner::class)
 class PostEditorTest {
 
-    private val application: Application = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start()
-    private val account = server.state.addAccount(userId = "user-1", token = "token-1")
-    private val content = ContentRoutes.content(account)
+    private val app = SignedInApp()
+    private val application = app.application
+    private val account = app.account
+    private val content = app.content
 
     @Before
     fun setUp() {
-        // Android creates the services that the app binds and hands it their binders.
-        createBoundServices(application)
-        CoreComponentProvider.get(application).sessionManager()
-            .onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
-        TestWorkManager.start(application)
-        // The upload worker waits for a network: the device's default network gets internet.
-        deviceOnline(application)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         content.add(ContentRoutes.STREAMS, mapOf("id" to 4, "name" to "News"))
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = app.stop()
 
     private class Editor(val viewModel: PostEditorViewModel) {
         val events = viewModel.events.test()
@@ -80,7 +64,7 @@ class PostEditorTest {
     }
 
     private fun open(postId: Int? = null) = Editor(
-        UIComponentProvider.get(application).uiViewModelProviderFactory().create(PostEditorViewModel::class.java)
+        app.ui.uiViewModelProviderFactory().create(PostEditorViewModel::class.java)
     ).apply {
         viewModel.initialize(4, postId)
         awaitUntil { draft != null }
