@@ -132,19 +132,21 @@ fun createBoundServices(application: Application): List<Service> {
 
 /**
  * The device's default network is a Wi-Fi (not metered) with internet and its battery is full, as work that waits
- * for an unmetered network and a battery that is not low needs; Android tells the app's network callbacks of it.
+ * for an unmetered network and a battery that is not low needs; with [metered], a mobile network with internet, on
+ * which such work waits. Android tells the app's network callbacks of it.
  */
-fun deviceOnline(application: Application) {
+fun deviceOnline(application: Application, metered: Boolean = false) {
     val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+    val type = if (metered) ConnectivityManager.TYPE_MOBILE else ConnectivityManager.TYPE_WIFI
     shadowOf(connectivityManager).setActiveNetworkInfo(
-        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
     )
     application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
     val capabilities = ShadowNetworkCapabilities.newInstance().apply {
         shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (!metered) shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(this).addTransportType(if (metered) NetworkCapabilities.TRANSPORT_CELLULAR else NetworkCapabilities.TRANSPORT_WIFI)
     }
     shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
     shadowOf(connectivityManager).networkCallbacks.forEach {

@@ -42,9 +42,10 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     init {
         // Android creates the services that the app binds and hands it their binders.
         createBoundServices(application)
-        // The device is online: Android tells the app's connectivity service of its network.
+        // The device is online on a mobile network: Android tells the app's connectivity service of it, and the chat's
+        // sync, which waits for an unmetered network, stays out of the screens' tests.
         graph.connectivityService()
-        deviceOnline(application)
+        deviceOnline(application, metered = true)
     }
 
     fun stop() = server.stop()

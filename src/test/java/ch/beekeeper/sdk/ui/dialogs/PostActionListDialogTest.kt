@@ -1,21 +1,17 @@
 package ch.beekeeper.sdk.ui.dialogs
 
-import ch.beekeeper.app.createBoundServices
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import ch.beekeeper.sdk.core.authentication.Authentication
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
 import ch.beekeeper.sdk.ui.activities.StreamPostActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import ch.beekeeper.sdk.ui.utils.LoadingIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.BackendServer
 import standin.backend.ConfigRoutes
 import standin.backend.ContentRoutes
 
@@ -39,20 +34,21 @@ import standin.backend.ContentRoutes
 class PostActionListDialogTest {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start()
-    private val account = server.state.addAccount(userId = "user-1", token = "token-1")
-    private val content = ContentRoutes.content(account)
     private val core = CoreComponentProvider.get(application)
+    private var signedIn: SignedInApp? = null
+    private val app get() = signedIn!!
+    private val content get() = app.content
 
-    init {
-        // Android creates the services that the app binds and hands it their binders.
-        createBoundServices(application)
-        core.sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
+    /** Signs the user in on a tenant with the [features] switched on. */
+    private fun signIn(vararg features: String) {
+        signedIn = SignedInApp(features = features.associateWith { true })
         content.add(ContentRoutes.STREAMS, mapOf("id" to 4, "name" to "News"))
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        signedIn?.stop()
+    }
 
     /** The post screen of a post by [author], which the app has stored with the signed-in user. */
     private fun openPost(author: String): Pair<StreamPostActivity, StreamPostActivityActionListDialog> {
@@ -63,14 +59,7 @@ class PostActionListDialogTest {
         return activity to StreamPostActivityActionListDialog(activity, 3, LoadingIndicator()) { null }
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun awaitUntil(condition: () -> Boolean) = assertTrue(app.awaitUntil(condition))
 
     private fun shownDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
@@ -92,7 +81,8 @@ class PostActionListDialogTest {
 
     @Test
     fun `the author subscribes to, copies, edits and deletes their post`() {
-        val (activity, menu) = openPost(author = "user-1")
+        signIn()
+        val (activity, menu) = openPost(author = "alice")
 
         menu.showIfPossible()
         assertEquals(
@@ -105,7 +95,7 @@ class PostActionListDialogTest {
         menu.showIfPossible()
         pick(R.string.btn_copy_url)
         val clip = application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
-        assertEquals("http://${server.host}/posts/3", clip)
+        assertEquals("http://${app.server.host}/posts/3", clip)
 
         menu.showIfPossible()
         pick(R.string.btn_edit)
@@ -121,8 +111,8 @@ class PostActionListDialogTest {
 
     @Test
     fun `an admin reports and blocks another's post, pins it, moves it and removes it`() {
-        ConfigRoutes.user(account)["role"] = "admin"
-        server.state.tenant["features"] = mapOf("users_and_generated_content_blocking" to true, "move_post_between_streams" to true)
+        signIn("users_and_generated_content_blocking", "move_post_between_streams")
+        ConfigRoutes.user(app.account)["role"] = "admin"
         val (activity, menu) = openPost(author = "user-2")
         awaitUntil { core.userPreferences().tenantConfigJson.orEmpty().contains("move_post_between_streams") }
 
