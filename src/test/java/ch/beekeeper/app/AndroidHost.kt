@@ -149,8 +149,5 @@ fun deviceOnline(application: Application, metered: Boolean = false) {
         shadowOf(this).addTransportType(if (metered) NetworkCapabilities.TRANSPORT_CELLULAR else NetworkCapabilities.TRANSPORT_WIFI)
     }
     shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    shadowOf(connectivityManager).networkCallbacks.forEach {
-        it.onAvailable(connectivityManager.activeNetwork!!)
-        it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities)
-    }
+    shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, capabilities) }
 }

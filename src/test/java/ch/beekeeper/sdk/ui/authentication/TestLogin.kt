@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -42,9 +43,11 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     init {
         // Android creates the services that the app binds and hands it their binders.
         createBoundServices(application)
-        // The device is online on a mobile network: Android tells the app's connectivity service of it, and the chat's
-        // sync, which waits for an unmetered network, stays out of the screens' tests.
+        // The device is online: Android tells the app's connectivity service of its network, then of what it offers, a
+        // mobile network, so that the chat's sync, which waits for an unmetered one, stays out of the screens' tests.
         graph.connectivityService()
+        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
         deviceOnline(application, metered = true)
     }
 

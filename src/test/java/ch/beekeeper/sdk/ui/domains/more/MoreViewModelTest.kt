@@ -1,7 +1,7 @@
 package ch.beekeeper.sdk.ui.domains.more
 
-import ch.beekeeper.app.deviceOnline
 import android.app.Application
+import android.net.ConnectivityManager
 import ch.beekeeper.sdk.core.analytics.domains.MoreAnalytics
 import ch.beekeeper.sdk.core.analytics.domains.NavigationExtensionsAnalytics
 import ch.beekeeper.sdk.core.analytics.domains.UserSessionAnalytics
@@ -34,7 +34,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
 import standin.backend.ContentRoutes
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +75,8 @@ class MoreViewModelTest {
         )
         val getCurrentUser = GetCurrentUserUseCase(UserRepository(UserServiceProvider(backend.apiManager, backend.client), configDAO))
         val connectivity = ConnectivityService(application, Clock.DefaultClock)
-        deviceOnline(application)
+        shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         val viewModel = MoreViewModel(
             application,
             featureFlags,
