@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.authentication
 
 import ch.beekeeper.app.createBoundServices
+import ch.beekeeper.app.deviceOnline
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -20,7 +21,6 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import standin.backend.BackendServer
 
 /**
@@ -43,10 +43,12 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     init {
         // Android creates the services that the app binds and hands it their binders.
         createBoundServices(application)
-        // The device is online: Android tells the app's connectivity service of its network.
+        // The device is online: Android tells the app's connectivity service of its network, then of what it offers, a
+        // mobile network, so that the chat's sync, which waits for an unmetered one, stays out of the screens' tests.
         graph.connectivityService()
-        shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
+        deviceOnline(application, metered = true)
     }
 
     fun stop() = server.stop()
