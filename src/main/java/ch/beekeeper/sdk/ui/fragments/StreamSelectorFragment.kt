@@ -2,8 +2,6 @@ package ch.beekeeper.sdk.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.analytics.domains.StreamPickerAnalytics
@@ -11,6 +9,7 @@ import ch.beekeeper.sdk.core.domains.streams.StreamServiceProvider
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamRealmModel
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.adapters.TextRowsAdapter
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
@@ -37,7 +36,11 @@ class StreamSelectorFragment : BaseFragment() {
 
     private var onSelectListener: OnSelectListener? = null
     private val adapter by lazy {
-        StreamsAdapter(showChevrons = arguments?.getBoolean(ARG_SHOW_CHEVRONS) == true) { onSelectListener?.onStreamSelected(it.id) }
+        val chevron = if (arguments?.getBoolean(ARG_SHOW_CHEVRONS) == true) R.drawable.ic_chevron_right else 0
+        TextRowsAdapter<StreamRealmModel>({ onSelectListener?.onStreamSelected(it.id) }) { stream ->
+            text = stream.name
+            setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, chevron, 0)
+        }
     }
 
     override fun inject() {
@@ -62,39 +65,13 @@ class StreamSelectorFragment : BaseFragment() {
             .fetchStreams()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ streams ->
-                adapter.streams = streams
+                adapter.items = streams
                 emptyMarker.setVisible(streams.isEmpty())
             }, errorHandler::handleActionError)
             .ownedBy(viewDestroyer)
     }
 
     fun scrollListToTop() = list.smoothScrollToPosition(0)
-
-    private class StreamsAdapter(
-        private val showChevrons: Boolean,
-        private val onClick: (StreamRealmModel) -> Unit,
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var streams: List<StreamRealmModel> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = streams.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-                val padding = resources.getDimensionPixelSize(R.dimen.list_item_padding)
-                setPadding(padding, padding, padding, padding)
-                if (showChevrons) setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_right, 0)
-            }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val stream = streams[position]
-            (holder.itemView as TextView).text = stream.name
-            holder.itemView.setOnClickListener { onClick(stream) }
-        }
-    }
 
     class Builder : FragmentBuilder<StreamSelectorFragment> {
         private val arguments = Bundle()

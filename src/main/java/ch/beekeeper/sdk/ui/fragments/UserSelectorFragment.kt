@@ -51,7 +51,7 @@ class UserSelectorFragment : BaseProfilesFragment() {
         list.bindEndlessScrolling(viewLifecycleOwner, layoutManager, viewModel)
         Observable.combineLatest(viewModel.viewState, blockedProfileIdsProvider.observeBlockedProfileIds()) { state, blockedIds ->
             state.users.filter { it.userId !in blockedIds }
-        }.observe(viewLifecycleOwner) { adapter.profiles = it }
+        }.observe(viewLifecycleOwner) { adapter.items = it }
         bindTextChangeListener(searchInput, SEARCH_DEBOUNCE) { viewModel.onSearchQueryChanged(it.toString().trim()) }.ownedBy(viewDestroyer)
         val search = arguments?.getString(ARG_SEARCH).orEmpty()
         searchInput.setText(search)

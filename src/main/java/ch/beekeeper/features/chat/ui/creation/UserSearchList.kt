@@ -35,7 +35,7 @@ internal fun bindUserSearch(
     list.layoutManager = layoutManager
     list.adapter = adapter
     list.bindEndlessScrolling(owner, layoutManager, pagination)
-    users.observe(owner) { adapter.profiles = it.items }
+    users.observe(owner) { adapter.items = it.items }
     onSearchQueryChanged(searchInput.text.toString().trim())
     return bindTextChangeListener(searchInput, SEARCH_DEBOUNCE) { onSearchQueryChanged(it.toString().trim()) }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.adapters.TextRowsAdapter
 import ch.beekeeper.sdk.ui.domains.more.events.MoreEvent
 import ch.beekeeper.sdk.ui.domains.more.models.MoreItem
 import ch.beekeeper.sdk.ui.domains.more.viewmodels.MoreViewModel
@@ -38,13 +38,20 @@ class MoreFragment : BaseFragment() {
     private val emptyState by bindView<TextView>(R.id.more_empty_state)
 
     private val viewModel by bindInjectableViewModel<MoreViewModel>()
-    private val adapter = MoreItemsAdapter { item ->
-        when (item) {
-            is MoreItem.IconButton -> viewModel.onIconButtonClicked(item.actionId)
-            is MoreItem.NavigationExtension -> viewModel.onNavigationExtensionClicked(item.id)
-            is MoreItem.SectionHeader -> Unit
-        }
-    }
+    private val adapter = TextRowsAdapter<MoreItem>(
+        onClick = { item ->
+            when (item) {
+                is MoreItem.IconButton -> viewModel.onIconButtonClicked(item.actionId)
+                is MoreItem.NavigationExtension -> viewModel.onNavigationExtensionClicked(item.id)
+                is MoreItem.SectionHeader -> Unit
+            }
+        },
+        bind = { item ->
+            text = item.title.localize(context)
+            setCompoundDrawablesRelativeWithIntrinsicBounds((item as? MoreItem.IconButton)?.icon ?: 0, 0, 0, 0)
+            isAllCaps = item is MoreItem.SectionHeader
+        },
+    )
 
     override fun inject() {
         requireContext().provideUIFragmentSubcomponent().inject(this)
@@ -98,32 +105,6 @@ class MoreFragment : BaseFragment() {
         when (event) {
             is MoreEvent.UpdateFilterHeaderText -> filterInput.setTextIfDifferent(event.query.orEmpty())
             else -> super.handleEvent(event)
-        }
-    }
-
-    private class MoreItemsAdapter(private val onClick: (MoreItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items: List<MoreItem> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-                val padding = resources.getDimensionPixelSize(R.dimen.list_item_padding)
-                setPadding(padding, padding, padding, padding)
-                compoundDrawablePadding = padding
-            }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            val view = holder.itemView as TextView
-            view.text = item.title.localize(view.context)
-            view.setCompoundDrawablesRelativeWithIntrinsicBounds((item as? MoreItem.IconButton)?.icon ?: 0, 0, 0, 0)
-            view.isAllCaps = item is MoreItem.SectionHeader
-            view.setOnClickListener { onClick(item) }
         }
     }
 
