@@ -3,6 +3,9 @@ package ch.beekeeper.features.chat.workers
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
+import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,6 +57,29 @@ class ChatSyncTest {
 
     @Test
     fun `the full sync fills the inbox and the archive once the device is online`() = syncedOnceOnline()
+
+    /**
+     * The sync prunes what it stored: a message of a chat that is not in the inbox goes, unless it came after the
+     * pruning began (its chat reaches the inbox only after the message is stored).
+     */
+    @Test
+    fun `the sync keeps only the messages of the inbox's chats and those that came while it ran`() {
+        app = SignedInChatApp()
+        val domain = ChatServer.at(app.server.host)!!.domain
+        val now = System.currentTimeMillis()
+        val messages = listOf("user-7" to now - 60_000, "user-8" to now + 60_000).map { (user, created) ->
+            MessageDTO("m-$user", JID(user, domain), JID(user, domain), false, Date(created), body = "hi")
+        }
+        app.service.messageRepository.storeMessages(messages).blockingAwait()
+
+        deviceOnline(app.application)
+
+        app.idleUntil { storedMessages("user-7").isEmpty() }
+        assertEquals(listOf("m-user-8"), storedMessages("user-8"))
+    }
+
+    private fun storedMessages(userId: String) =
+        app.service.messageRepository.getMessages(ChatId.UserChatId(userId)).blockingGet().map { it.stanzaId }
 
     @Test
     fun `with the inbox filters, the delta sync fills the inbox and the archive once the device is online`() =

@@ -59,7 +59,8 @@ interface MessageDAO {
 
     fun deleteMessages(chatId: ChatId): Completable
 
-    fun deleteMessagesNotIn(chatIds: Set<ChatId>): Completable
+    /** Messages created from [createdBefore] on stay: their chat may not have reached the inbox yet. */
+    fun deleteMessagesNotIn(chatIds: Set<ChatId>, createdBefore: Date): Completable
 
     fun deleteOldMessagesInChat(chatId: ChatId, maxAge: Duration, keep: Int): Completable
 

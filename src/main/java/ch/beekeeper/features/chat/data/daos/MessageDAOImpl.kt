@@ -100,8 +100,10 @@ internal class MessageDAOImpl(
     override fun deleteMessages(chatId: ChatId): Completable =
         commitTransaction(defaultRealmType) { realm -> MessageQueries.getMessages(realm, chatId).findAll().deleteAllFromRealm() }
 
-    override fun deleteMessagesNotIn(chatIds: Set<ChatId>): Completable =
-        commitTransaction(defaultRealmType) { realm -> MessageQueries.getMessagesNotIn(realm, chatIds).findAll().deleteAllFromRealm() }
+    override fun deleteMessagesNotIn(chatIds: Set<ChatId>, createdBefore: Date): Completable =
+        commitTransaction(defaultRealmType) { realm ->
+            MessageQueries.getMessagesNotIn(realm, chatIds).lessThan("created", createdBefore).findAll().deleteAllFromRealm()
+        }
 
     /**
      * The newest [keep] messages stay whatever their age.

@@ -553,8 +553,8 @@ class MessageRepository @Inject constructor(
   fun updateMessageMarkAsRead(stanzaId: String): Completable =
     messageDAO.updateMessagesMarkedAsReadStatus(listOf(stanzaId))
 
-  fun clearMessagesNotIn(chatIds: Set<ChatId>): Completable =
-    messageDAO.deleteMessagesNotIn(chatIds)
+  fun clearMessagesNotIn(chatIds: Set<ChatId>, createdBefore: Date): Completable =
+    messageDAO.deleteMessagesNotIn(chatIds, createdBefore)
 
   fun pruneOldMessages(
     chatId: ChatId,

@@ -11,8 +11,8 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.days
 
 /**
- * Keeps the stored messages small: messages of chats no longer in the inbox go, each chat keeps its
- * newest [KEEP_PER_CHAT] messages and younger ones, detached copies expire, and translations of
+ * Keeps the stored messages small: messages of chats no longer in the inbox go (not those that came
+ * since it began), each chat keeps its newest [KEEP_PER_CHAT] messages and younger ones, detached copies expire, and translations of
  * removed messages go with them.
  */
 class PruneOldMessagesUseCase @Inject constructor(
@@ -22,10 +22,12 @@ class PruneOldMessagesUseCase @Inject constructor(
     private val clock: Clock,
 ) : CompletableUseCase() {
 
-    override fun buildUseCase(): Completable =
+    override fun buildUseCase(): Completable = Completable.defer {
+        // A message that arrives while this runs is stored before its chat reaches the inbox: it stays.
+        val startedAt = clock.date()
         inboxRepository.getInboxItems().flatMapCompletable { inboxItems ->
             val chatIds = inboxItems.map { it.chatId }.toSet()
-            messageRepository.clearMessagesNotIn(chatIds)
+            messageRepository.clearMessagesNotIn(chatIds, startedAt)
                 .andThen(
                     Observable.fromIterable(chatIds).concatMapCompletable {
                         messageRepository.pruneOldMessages(it, MAX_AGE, KEEP_PER_CHAT)
@@ -40,6 +42,7 @@ class PruneOldMessagesUseCase @Inject constructor(
                         .flatMapCompletable(messageTranslationRepository::removeMessageTranslationsNotIn)
                 )
         }
+    }
 
     private companion object {
         val MAX_AGE = 30.days
