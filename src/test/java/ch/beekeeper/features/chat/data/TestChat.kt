@@ -8,11 +8,8 @@ import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.sdk.core.domains.config.dbmodels.UserRealmModel
-import ch.beekeeper.sdk.core.authentication.Authentication
-import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.utils.Clock
-import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,9 +19,7 @@ import java.util.concurrent.TimeUnit
 internal class TestChat {
     val server = TestChatServer()
     val data = TestChatData()
-    val core: CoreComponent = CoreComponentProvider.get(RuntimeEnvironment.getApplication()).apply {
-        sessionManager().onApiCredentialsUpdated(Authentication(server.backend.server.host, server.backend.account.token, "public-1"), isHttps = false)
-    }
+    val core: CoreComponent = server.app.core
     val connectionMonitor = XMPPConnectionMonitor(Clock.DefaultClock, core.connectivityService())
     val session: XMPPSession = server.session()
     val chatManager: ChatManagerImpl

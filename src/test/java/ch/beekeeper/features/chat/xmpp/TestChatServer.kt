@@ -1,34 +1,33 @@
 package ch.beekeeper.features.chat.xmpp
 
+import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.JID
-import ch.beekeeper.sdk.core.client.v2.TestBackend
-import ch.beekeeper.sdk.core.domains.config.ConfigServiceProvider
-import ch.beekeeper.sdk.core.domains.config.dbmodels.XMPPConfigRealmModel
-import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
-import ch.beekeeper.sdk.core.utils.gson.GsonUtil
+import ch.beekeeper.sdk.core.domains.config.models.XMPPConfig
 import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import standin.xmpp.ChatServer
 
 /**
  * The stand-in backend with its chat server, and XMPP sessions built the way the session service
- * builds them, from the client config that the backend hands the signed-in user ("user-1").
- * Other users get the same config with their own name and token.
+ * builds them, from the client config that the app signed in as "user-1" ([SignedInChatApp], its
+ * own session service not connected) stored. Other users get the same config with their own name
+ * and token.
  */
 internal class TestChatServer {
-    val backend = TestBackend()
-    val server: ChatServer = ChatServer.at(backend.server.host)!!
+    val app = SignedInChatApp(connected = false)
+    val account = app.account
+    val server: ChatServer = ChatServer.at(app.server.host)!!
 
-    private val clientConfig = ConfigServiceProvider(backend.apiManager, backend.client).fetchClientConfig().blockingGet()
-    val xmppConfig: XMPPConfigRealmModel = clientConfig.xmppConfig!!
-    private val requireSSL = GsonUtil.gson.fromJson(clientConfig.tenant, TenantConfig::class.java).requiresSSL
+    private val clientConfig = app.core.configRepository().getClientConfig().blockingGet()
+    val xmppConfig: XMPPConfig = clientConfig.xmppConfig!!
+    private val requireSSL = clientConfig.tenantConfig!!.requiresSSL
     val jidTranslator = JIDTranslator(xmppConfig.jidPattern, xmppConfig.mucLightJidPattern)
     private val schedulerProvider = AppSchedulerProvider()
 
     private val sessions = mutableListOf<XMPPSession>()
     private val chatManagers = mutableMapOf<ChatActions, ChatManager>()
 
-    fun session(userId: String = backend.account.userId, token: String = backend.account.token): XMPPSession {
-        if (userId != backend.account.userId) backend.server.state.addAccount(userId, token)
+    fun session(userId: String = account.userId, token: String = account.token): XMPPSession {
+        if (userId != account.userId) app.server.state.addAccount(userId, token)
         return XMPPSession(
             hostName = xmppConfig.host,
             hostPort = xmppConfig.port,
@@ -43,7 +42,7 @@ internal class TestChatServer {
      * A logged-in user with the chat manager and ChatActions that the session service joins to
      * the session.
      */
-    fun connect(userId: String = backend.account.userId, token: String = backend.account.token): ChatActions {
+    fun connect(userId: String = account.userId, token: String = account.token): ChatActions {
         val session = session(userId, token)
         val chatManager = ChatManagerImpl(schedulerProvider, session)
         session.connect()
@@ -59,6 +58,6 @@ internal class TestChatServer {
     fun stop() {
         sessions.forEach { it.shutdown() }
         server.stop()
-        backend.stop()
+        app.stop()
     }
 }

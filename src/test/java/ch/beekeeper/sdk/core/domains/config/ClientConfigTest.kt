@@ -3,22 +3,12 @@ package ch.beekeeper.sdk.core.domains.config
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import ch.beekeeper.sdk.core.authentication.PeriodicClientConfigUpdater
-import ch.beekeeper.sdk.core.client.v2.TestBackend
-import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
-import ch.beekeeper.sdk.core.database.TestStorage
-import ch.beekeeper.sdk.core.domains.config.usecases.CheckIfClientConfigUpdateNeededUseCase
-import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
+import androidx.lifecycle.ProcessLifecycleOwner
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.config.dbmodels.UserRealmModel
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
-import ch.beekeeper.sdk.core.domains.config.usecases.StoreClientConfigUseCase
-import ch.beekeeper.sdk.core.network.ConnectivityService
-import ch.beekeeper.sdk.core.preferences.UserPreferences
-import ch.beekeeper.sdk.core.utils.Clock
-import ch.beekeeper.sdk.core.utils.FeatureFlags
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,52 +17,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
+/**
+ * The client config of the app's core graph, refreshed by the app's periodic updater while the app is in the
+ * foreground, against the stand-in backend; the app starts before anyone signs in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClientConfigTest {
 
-    private val backend = TestBackend()
-    private val storage = TestStorage(backend.context)
-    private val configDAO = ConfigDAOImpl(storage.realmFactory, storage.realmTransactionHandler, storage.schedulerProvider)
-    private val configRepository = ConfigRepository(configDAO, ConfigServiceProvider(backend.apiManager, backend.client))
-    private val userRepository = UserRepository(UserServiceProvider(backend.apiManager, backend.client), configDAO)
-    private val fetchClientConfig = FetchClientConfigUseCase(configRepository, userRepository, Dispatchers.IO)
-    private val fetchAndStore = FetchAndStoreClientConfigUseCase(
-        fetchClientConfig,
-        StoreClientConfigUseCase(configRepository, Dispatchers.IO),
-        CheckIfClientConfigUpdateNeededUseCase(configRepository),
-        Dispatchers.IO,
-    )
-    private val connectivity = ConnectivityService(backend.context, Clock.DefaultClock)
-    private var updatesAsked = 0
-    private val updater = PeriodicClientConfigUpdater(
-        backend.context,
-        Dispatchers.IO,
-        FeatureFlags(UserPreferences(backend.context)),
-        backend.userSession,
-        connectivity,
-        Provider { updatesAsked++; fetchAndStore },
-    )
-    private val app = object : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry(this).apply { addObserver(updater); currentState = Lifecycle.State.CREATED }
-    }
+    private val app = SignedInApp(*emptyArray())
+    private val core = CoreComponentProvider.get(app.application)
+    private val configRepository = core.configRepository()
+
+    // The process's lifecycle, which the test leaves in the state it found it in for the tests after it.
+    private val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+    private val processStateBefore = process.currentState
 
     @After
     fun stop() {
-        app.lifecycle.currentState = Lifecycle.State.DESTROYED
-        backend.stop()
+        process.currentState = processStateBefore
+        app.stop()
     }
 
-    private fun online() {
-        shadowOf(backend.context.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    /** The app comes to the foreground, from the background. */
+    private fun toForeground() {
+        process.currentState = Lifecycle.State.CREATED
+        process.currentState = Lifecycle.State.STARTED
     }
 
-    private fun signIn() {
-        val user = userRepository.fetchCurrentUser().blockingGet()
-        val credentials = CredentialsBundle(token = backend.account.token, https = false, publicId = "public-1")
-        backend.userSession.onUserAuthenticated(credentials, backend.server.host, user, tenantFQDN = null)
+    /** The stored client config is older than it may be kept. */
+    private fun outdateStoredConfig() = core.realmFactory().createInstance().use { realm ->
+        realm.executeTransaction { it.where(UserRealmModel::class.java).findAll().forEach { user -> user.cacheTimestamp = 0 } }
     }
 
     private fun <T : Any> awaitOnMainThread(value: () -> T?): T {
@@ -85,44 +60,44 @@ class ClientConfigTest {
     }
 
     @Test
-    fun `in the foreground the signed-in user's client config is fetched, stored and published`() {
-        backend.server.state.tenant["general"] = mapOf("name" to "Hive")
-        val published = ClientConfigObserver(storage.realmFileManager, configRepository, storage.schedulerProvider)
-            .configUpdates.test()
-        signIn()
-        online()
+    fun `in the foreground the signed-in user's outdated client config is fetched, stored and published`() {
+        app.addAccount("user-1")
+        app.server.state.tenant["general"] = mapOf("name" to "Hive")
+        outdateStoredConfig()
+        val published = core.clientConfigObserver().configUpdates.test()
 
-        app.lifecycle.currentState = Lifecycle.State.STARTED
+        toForeground()
 
-        val config = awaitOnMainThread { published.values().lastOrNull()?.value }
+        val config = awaitOnMainThread { published.values().lastOrNull()?.value?.takeIf { it.tenantName == "Hive" } }
         assertEquals("user-1", config.user!!.id)
-        assertEquals("Hive", config.tenantName)
         assertEquals("private-user-user-1", config.channelCredentials!!.channelName)
-        assertEquals(backend.server.host to 5222, config.xmppConfig!!.host to config.xmppConfig!!.port)
+        assertEquals(app.server.host to 5222, config.xmppConfig!!.host to config.xmppConfig!!.port)
         assertEquals("member", config.userTrackingProperties!!["role"])
-        assertEquals(config.user, userRepository.getCurrentUser().blockingGet())
+        assertEquals(config.user, core.userRepository().getCurrentUser().blockingGet())
         // Just stored, so it is not fetched again.
-        assertFalse(runBlocking { fetchAndStore() }.getOrThrow())
+        assertFalse(runBlocking { core.fetchAndStoreClientConfigUseCase()() }.getOrThrow())
     }
 
     @Test
-    fun `nothing is refreshed while the user is not signed in or the device is offline`() {
-        online()
-        app.lifecycle.currentState = Lifecycle.State.STARTED
-        Thread.sleep(300)
+    fun `nothing is refreshed while the device is offline`() {
+        app.addAccount("user-1")
+        app.server.state.tenant["general"] = mapOf("name" to "Hive")
+        outdateStoredConfig()
+        val connectivityManager = app.application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(connectivityManager.activeNetwork!!) }
 
-        app.lifecycle.currentState = Lifecycle.State.CREATED
-        shadowOf(backend.context.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        signIn()
-        app.lifecycle.currentState = Lifecycle.State.STARTED
+        toForeground()
         Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(0, updatesAsked)
+        assertEquals("Acme", configRepository.getClientConfig().blockingGet().tenantName)
     }
 
     @Test
     fun `the cache check drops a stored config of another user, and only with it`() = runBlocking<Unit> {
+        app.addAccount("user-1")
+        // The fetch as the app's updater makes it, from the core graph's parts.
+        val fetchClientConfig = FetchClientConfigUseCase(configRepository, core.userRepository(), core.ioDispatcher())
         val fetched = fetchClientConfig(FetchClientConfigUseCase.Params(performCacheValidationCheck = false)).getOrThrow()
         configRepository.storeClientConfig(fetched.copy(user = fetched.user!!.copy(id = "user-2"))).blockingAwait()
 

@@ -1,29 +1,24 @@
 package ch.beekeeper.sdk.core.domains.streams
 
-import ch.beekeeper.sdk.core.client.v2.TestBackend
-import ch.beekeeper.sdk.core.database.TestStorage
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.ContentRoutes
 import standin.backend.ContentRoutes.STREAMS
 
 @RunWith(RobolectricTestRunner::class)
 class StreamRepositoryTest {
 
-    private val backend = TestBackend()
-    private val storage = TestStorage()
-    private val content = ContentRoutes.content(backend.account)
-    private val repository = StreamRepository(
-        StreamDAOImpl(storage.realmFactory, storage.realmTransactionHandler, storage.schedulerProvider),
-        StreamServiceProvider(backend.apiManager, backend.client),
-    )
+    private val app = SignedInApp()
+    private val content = app.content
+    private val repository = CoreComponentProvider.get(app.application).streamRepository()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     private fun stored(vararg ids: Int) = ids.map { repository.getStream(it).blockingGet() }
 

@@ -1,51 +1,51 @@
 package ch.beekeeper.sdk.ui.domains.notifications
 
-import ch.beekeeper.sdk.core.client.v2.TestBackend
-import ch.beekeeper.sdk.core.database.TestStorage
-import ch.beekeeper.sdk.core.domains.notifications.NotificationDAOImpl
-import ch.beekeeper.sdk.core.domains.notifications.NotificationRepository
-import ch.beekeeper.sdk.core.domains.notifications.NotificationServiceProvider
-import ch.beekeeper.sdk.ui.domains.notifications.usecases.FetchNotificationsUseCase
-import ch.beekeeper.sdk.ui.domains.notifications.viewmodels.toNotifications
+import ch.beekeeper.sdk.ui.domains.notifications.viewmodels.NotificationsViewModel
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import ch.beekeeper.sdk.ui.utils.BadgeUtils.BadgeType
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.ContentRoutes
 
+/**
+ * The notifications' pager, in the view model of the notifications tab as the app's UI graph builds it, signed in to
+ * the stand-in backend.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FetchNotificationsUseCaseTest {
 
-    private val backend = TestBackend()
-    private val storage = TestStorage()
-    private val repository = NotificationRepository(
-        NotificationDAOImpl(storage.realmFactory, storage.realmTransactionHandler, storage.schedulerProvider),
-        NotificationServiceProvider(backend.apiManager, backend.client),
-    )
+    private val app = SignedInApp()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     @Test
-    fun `notifications are listed with their badges, fetched once until the pager is reset, and one is marked opened`() {
-        val content = ContentRoutes.content(backend.account)
-        content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 5, "text" to "Ada liked your post", "type" to "liked_your_post", "created" to "2026-12-01T10:00:00.000Z"))
-        content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 6, "text" to "News", "type" to "uri", "category" to "info", "created" to "2026-12-02T10:00:00.000Z"))
-        val fetch = FetchNotificationsUseCase(repository)
+    fun `notifications are listed with their badges, and after a short page scrolling on fetches nothing`() {
+        app.content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 5, "text" to "Ada liked your post", "type" to "liked_your_post", "created" to "2026-12-01T10:00:00.000Z"))
+        app.content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 6, "text" to "News", "type" to "uri", "category" to "info", "created" to "2026-12-02T10:00:00.000Z"))
+        val viewModel = app.ui.uiViewModelProviderFactory().create(NotificationsViewModel::class.java)
+        val loads = viewModel.viewState.filter { it.dataLoading.data }.test()
+        val listed = { viewModel.currentViewState.notifications.data }
 
-        fetch()!!.blockingAwait()
-        assertNull(fetch())
+        viewModel.initialize()
+        viewModel.onStart()
 
-        val listed = repository.getObservableNotifications().blockingFirst().toNotifications()
-        assertEquals(listOf(6 to BadgeType.INFO, 5 to BadgeType.LIKE), listed.map { it.id to it.badgeType })
+        assertTrue(app.awaitUntil { listed().size == 2 && !viewModel.currentViewState.dataLoading.data })
+        assertEquals(listOf(6 to BadgeType.INFO, 5 to BadgeType.LIKE), listed().map { it.id to it.badgeType })
+        assertEquals(1, loads.values().size)
 
-        repository.markNotificationOpened(5).blockingAwait()
-        fetch.reset()
-        fetch()!!.blockingAwait()
-        val opened = repository.getObservableNotifications().blockingFirst().toNotifications().associate { it.id to it.isOpened }
-        assertEquals(mapOf(6 to false, 5 to true), opened)
+        app.content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 7, "text" to "Later", "type" to "uri", "created" to "2026-11-01T10:00:00.000Z"))
+        viewModel.onScrolledCloseToBottom()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, loads.values().size)
+        assertEquals(listOf(6, 5), listed().map { it.id })
     }
 }

@@ -1,29 +1,24 @@
 package ch.beekeeper.sdk.core.domains.streams.comments
 
 import ch.beekeeper.sdk.core.client.v2.BeekeeperServiceException
-import ch.beekeeper.sdk.core.client.v2.TestBackend
-import ch.beekeeper.sdk.core.database.TestStorage
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.ui.home.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.ContentRoutes
 import standin.backend.ContentRoutes.COMMENTS
 
 @RunWith(RobolectricTestRunner::class)
 class CommentRepositoryTest {
 
-    private val backend = TestBackend()
-    private val storage = TestStorage()
-    private val content = ContentRoutes.content(backend.account)
-    private val repository = CommentRepository(
-        CommentDAOImpl(storage.realmFactory, storage.realmTransactionHandler, storage.schedulerProvider),
-        CommentServiceProvider(backend.apiManager, backend.client),
-    )
+    private val app = SignedInApp()
+    private val content = app.content
+    private val repository = CoreComponentProvider.get(app.application).commentRepository()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.stop()
 
     @Test
     fun `a comment is updated on the server and stored as the server returns it, and a refused update stores nothing`() {
