@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class MentionSuggestionsTest {
 
-    private val chat = SignedInChatApp(listOf("chats_mentions"), connected = false)
+    private val chat = SignedInChatApp(listOf("chats_mentions"))
 
     @After
     fun stop() = chat.stop()

@@ -99,6 +99,8 @@ class ClientConfigTest {
         // The fetch as the app's updater makes it, from the core graph's parts.
         val fetchClientConfig = FetchClientConfigUseCase(configRepository, core.userRepository(), core.ioDispatcher())
         val fetched = fetchClientConfig(FetchClientConfigUseCase.Params(performCacheValidationCheck = false)).getOrThrow()
+        // The store holds another user's config, and only theirs.
+        core.realmFactory().createInstance().use { realm -> realm.executeTransaction { it.delete(UserRealmModel::class.java) } }
         configRepository.storeClientConfig(fetched.copy(user = fetched.user!!.copy(id = "user-2"))).blockingAwait()
 
         fetchClientConfig(FetchClientConfigUseCase.Params(performCacheValidationCheck = false)).getOrThrow()

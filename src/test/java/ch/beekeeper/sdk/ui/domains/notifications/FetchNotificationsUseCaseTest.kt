@@ -30,7 +30,7 @@ class FetchNotificationsUseCaseTest {
         app.content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 5, "text" to "Ada liked your post", "type" to "liked_your_post", "created" to "2026-12-01T10:00:00.000Z"))
         app.content.add(ContentRoutes.NOTIFICATIONS, mapOf("id" to 6, "text" to "News", "type" to "uri", "category" to "info", "created" to "2026-12-02T10:00:00.000Z"))
         val viewModel = app.ui.uiViewModelProviderFactory().create(NotificationsViewModel::class.java)
-        val loads = viewModel.viewState.filter { it.dataLoading.data }.test()
+        val loads = viewModel.viewState.map { it.dataLoading.data }.distinctUntilChanged().filter { it }.test()
         val listed = { viewModel.currentViewState.notifications.data }
 
         viewModel.initialize()
