@@ -1,45 +1,46 @@
 package ch.beekeeper.features.chat.workers
 
-import ch.beekeeper.features.chat.data.TestChatData
 import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
-import ch.beekeeper.features.chat.workers.sending.usecases.CleanUpSentMessagesUseCase
+import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
-import ch.beekeeper.sdk.core.utils.Clock
+import java.util.Date
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Date
+import standin.xmpp.ChatServer
 
+/**
+ * The clean-up of sent messages as the message sending worker runs it, through the app's WorkManager, after a
+ * pass that needs no retry.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CleanUpSentMessagesUseCaseTest {
 
-    private val data = TestChatData()
-    private val now = 1_000_000L
-    private val clock = object : Clock {
-        override fun time() = now
-        override fun elapsedRealtime() = 0L
-    }
+    private val app = SignedInChatApp(online = true)
 
-    private fun queue(body: String, secondsAgo: Int, status: OutgoingChatMessageStatus) {
-        val chatId = ChatId.UserChatId("2")
-        data.messageDAO.storeOutgoingMessage(chatId, null, null, body, null, null, null, null, null, null, Date(now - secondsAgo * 1000L))
-            .blockingAwait()
-        val id = data.messageDAO.getOutgoingMessages().blockingGet().single { it.body == body }.messageId
-        data.messageRepository.updateOutgoingMessageStatus(messageIds = setOf(id), newStatus = status).blockingAwait()
+    @After
+    fun stop() = app.stop()
+
+    private fun queue(userId: String, body: String, secondsAgo: Int, status: OutgoingChatMessageStatus) {
+        val chatId = ChatId.UserChatId(userId)
+        val messages = app.service.messageRepository
+        messages.createOutgoingMessage(chatId, body = body, created = Date(System.currentTimeMillis() - secondsAgo * 1000L)).blockingAwait()
+        messages.updateOutgoingMessageStatus(chatId = chatId, newStatus = status).blockingAwait()
     }
 
     @Test
-    fun `only messages sent more than 30 seconds ago are deleted`() {
-        queue("old sent", 40, OutgoingChatMessageStatus.SENT)
-        queue("recent sent", 10, OutgoingChatMessageStatus.SENT)
-        queue("old pending", 40, OutgoingChatMessageStatus.PENDING)
+    fun `only messages sent more than 30 seconds ago are deleted`() = with(app) {
+        queue("user-2", "old sent", 40, OutgoingChatMessageStatus.SENT)
+        queue("user-3", "recent sent", 0, OutgoingChatMessageStatus.SENT)
+        queue("user-4", "old failed", 40, OutgoingChatMessageStatus.FAILED)
 
-        CleanUpSentMessagesUseCase(data.messageRepository, clock)().blockingAwait()
+        // The connection that comes back starts the sending worker.
+        ChatServer.at(server.host)!!.dropConnections()
 
-        assertEquals(
-            setOf("recent sent", "old pending"),
-            data.messageRepository.getOutgoingMessages().blockingGet().map { it.body }.toSet(),
-        )
+        val outgoing = { service.messageRepository.getOutgoingMessages().blockingGet().map { it.body }.toSet() }
+        idleUntil { "old sent" !in outgoing() }
+        assertEquals(setOf("recent sent", "old failed"), outgoing())
     }
 }

@@ -1,60 +1,45 @@
 package ch.beekeeper.features.chat.workers
 
-import ch.beekeeper.features.chat.data.TestChat
+import androidx.work.WorkManager
 import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
-import ch.beekeeper.features.chat.data.repositories.ChatRepository
-import ch.beekeeper.features.chat.workers.sending.usecases.FileUploadToAttachmentUseCase
-import ch.beekeeper.features.chat.workers.sending.usecases.GetOutgoingMessagesUseCase
-import ch.beekeeper.features.chat.workers.sending.usecases.ProcessOutgoingMessageUseCase
-import ch.beekeeper.features.chat.workers.sending.usecases.ProcessOutgoingMessagesUseCase
-import ch.beekeeper.features.chat.workers.sending.usecases.UpdateMessageStatusUseCase
+import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.workers.sending.usecases.MessageSendingSchedulerUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
+import standin.backend.ConfigRoutes
+import standin.xmpp.ChatServer
 
 /**
- * What the message sending worker runs, built as the chat graph builds it.
+ * The message sending worker as the app's WorkManager runs it, started by the chat screen's send and by the
+ * chat's connection.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageSendingTest {
 
-    private val chat = TestChat()
-    private val messageRepository = chat.data.messageRepository
-    private val processOutgoingMessagesUseCase = ProcessOutgoingMessagesUseCase(
-        GetOutgoingMessagesUseCase(messageRepository),
-        ProcessOutgoingMessageUseCase(
-            ChatRepository(chat.data.chatActions),
-            messageRepository,
-            chat.core.fileRepository(),
-            FileUploadToAttachmentUseCase(),
-            chat.core.clock(),
-        ),
-        UpdateMessageStatusUseCase(messageRepository),
-    )
+    private val app = SignedInChatApp(online = true)
 
     @After
-    fun stop() = chat.stop()
-
-    private fun statuses() = messageRepository.getOutgoingMessages().blockingGet().map { it.body to it.status }
+    fun stop() = app.stop()
 
     @Test
-    fun `a queued message reaches the other user and is marked sent, and without a connection it stays pending for a retry`() {
-        val received = chat.otherUser("user-2").incomingMessages.firstOrError().cache()
-        received.subscribe({}, {})
-        messageRepository.createOutgoingMessage(chat.chatWith("user-2"), body = "hi").blockingAwait()
+    fun `a message sent while the chat server is away stays pending with a retry scheduled, and goes once the connection is back`() = with(app) {
+        val screen = openChat()
+        ChatServer.at(server.host)!!.stop()
+        idleUntil { !chat.xmppConnectionMonitor().isConnected }
 
-        assertEquals(false, processOutgoingMessagesUseCase().blockingGet())
+        screen.type("later")
+        screen.send()
 
-        assertEquals(listOf("hi" to OutgoingChatMessageStatus.SENT), statuses())
-        assertEquals("hi", received.timeout(10, TimeUnit.SECONDS).blockingGet().body)
+        val retries = { WorkManager.getInstance(application).getWorkInfosByTag(MessageSendingSchedulerUseCase.TAG).get() }
+        idleUntil { retries().isNotEmpty() }
+        assertEquals(listOf(OutgoingChatMessageStatus.PENDING), service.messageRepository.getOutgoingMessages().blockingGet().map { it.status })
 
-        chat.session.shutdown()
-        messageRepository.createOutgoingMessage(chat.chatWith("user-2"), body = "later").blockingAwait()
+        ChatServer.start(server.host, ConfigRoutes.XMPP_PORT) { user, secret -> server.state.accountForToken(secret)?.userId == user }
 
-        assertEquals(true, processOutgoingMessagesUseCase().blockingGet())
-        assertEquals(OutgoingChatMessageStatus.PENDING, statuses().toMap()["later"])
+        val otherUser = otherUserChat()
+        idleUntil(60_000) { otherUser.fetchMessages(jids.getJIDForUserId("user-1"), false, 1).singleOrNull()?.body == "later" }
     }
 }

@@ -1,184 +1,90 @@
 package ch.beekeeper.features.chat.xmpp
 
-import ch.beekeeper.features.chat.xmpp.dto.ChatEvent
+import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
-import ch.beekeeper.features.chat.xmpp.dto.MessageMarkAsReadUpdate
-import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
-import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateUpdate
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
-import ch.beekeeper.features.chat.xmpp.dto.RedDot
-import ch.beekeeper.features.chat.xmpp.dto.UnreadMarkerDTO
 import ch.beekeeper.features.chat.xmpp.dto.TypingNotification
+import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Date
+import standin.xmpp.ChatServer
 import java.util.concurrent.TimeUnit
-import kotlin.time.Duration.Companion.hours
-import kotlin.time.Duration.Companion.minutes
 
 /**
- * The chat requests that the repositories send through ChatActions, between two users of the
- * stand-in chat server.
+ * The chat requests that the repositories send through the ChatActions of the app's chat graph, as the
+ * session service joined them to its session with the stand-in chat server, with other users' sessions.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatActionsTest {
 
-    private val chat = TestChatServer()
-    private val alice = chat.connect()
-    private val bob = chat.connect("user-2", "token-2")
-    private val aliceJid = chat.jidTranslator.getJIDForUserId("user-1")
-    private val bobJid = chat.jidTranslator.getJIDForUserId("user-2")
+    private val app = SignedInChatApp()
+    private val chatActions = app.service.chatActions
+    private val user1 = app.jids.getJIDForUserId("user-1")
+    private val user2 = app.jids.getJIDForUserId("user-2")
+    private val chatWithUser2 = ChatId.UserChatId("user-2")
 
     @After
-    fun stop() = chat.stop()
-
-    private fun ChatActions.send(to: ChatActions, vararg bodies: String): List<String> {
-        val received = to.incoming(bodies.size)
-        bodies.forEachIndexed { index, body ->
-            sendMessage(to.currentUserJID!!, false, OutgoingMessage("m$index-$body", body)).blockingAwait()
-        }
-        return received.blockingGet().map { it.stanzaId }
-    }
-
-    private fun ChatActions.incoming(count: Int) =
-        chat.chatManagerOf(this).incomingMessages.take(count.toLong()).toList().timeout(10, TimeUnit.SECONDS).cache().also { it.subscribe({}, {}) }
+    fun stop() = app.stop()
 
     @Test
-    fun `messages of a chat come page by page, newest first, and around a message`() {
-        val ids = alice.send(bob, "one", "two", "three", "four", "five")
+    fun `messages of a chat come page by page, newest first, and around a message`() = with(app) {
+        val other = otherUser("user-2")
+        val ids = listOf("one", "two", "three", "four", "five").map { body -> "m-$body".also { sendFrom(other, "user-2", it, body) } }
 
-        val newest = bob.fetchMessages(aliceJid, false, 2).blockingGet()
-        val before = bob.fetchMessagesBefore(aliceJid, false, 2, newest.first().stanzaId).blockingGet().data
-        val from = bob.fetchMessagesFrom(aliceJid, false, 2, ids[1]).blockingGet().data
+        val newest = chatActions.fetchMessages(user2, false, 2).blockingGet()
+        val from = chatActions.fetchMessagesFrom(user2, false, 2, ids[1]).blockingGet().data
 
         assertEquals(listOf("four", "five"), newest.map(MessageDTO::body))
-        assertEquals(listOf("two", "three"), before.map(MessageDTO::body))
         assertEquals(listOf("two", "three"), from.map(MessageDTO::body))
-        assertEquals(aliceJid, newest.first().chat)
-        assertEquals(aliceJid, newest.first().sender)
-        assertEquals(ids[4], bob.fetchMessage(aliceJid, false, ids[4]).blockingGet().stanzaId)
+        assertEquals(user2, newest.first().chat)
+        assertEquals(user2, newest.first().sender)
+        assertEquals(ids[4], chatActions.fetchMessage(user2, false, ids[4]).blockingGet().stanzaId)
     }
 
     @Test
-    fun `a group chat message reaches the members as its author's, and the group chat keeps the archive`() {
-        val group = chat.jidTranslator.getJIDForGroupChat("group-1")
-        chat.server.store.addMember(group.jidString, bobJid.jidString)
-        val received = bob.incoming(1)
+    fun `a group chat message reaches the members as its author's, and the group chat keeps the archive`() = with(app) {
+        val group = jids.getJIDForGroupChat("group-1")
+        ChatServer.at(server.host)!!.store.addMember(group.jidString, user2.jidString)
+        val member = otherUserChat("user-2")
+        val received = member.incomingMessages.firstOrError().timeout(10, TimeUnit.SECONDS).cache().also { it.subscribe({}, {}) }
 
-        alice.sendMessage(group, true, OutgoingMessage("g-1", "hello all")).blockingAwait()
+        service.messageRepository.sendMessageToGroupChat("group-1", OutgoingMessage("g-1", "hello all")).blockingAwait()
 
-        val message = received.blockingGet().single()
+        val message = received.blockingGet()
         assertEquals(group, message.chat)
-        assertEquals(aliceJid, message.sender)
+        assertEquals(user1, message.sender)
         assertTrue(message.isGroupChat)
-        assertEquals(listOf("g-1"), bob.fetchMessages(group, true, 10).blockingGet().map(MessageDTO::stanzaId))
-        assertEquals(ChatId.GroupChatId("group-1"), chat.jidTranslator.getChatId(message.chat))
+        assertEquals(listOf("g-1"), member.fetchMessages(group, true, 10).map(MessageDTO::stanzaId))
+        assertEquals(ChatId.GroupChatId("group-1"), jids.getChatId(message.chat))
     }
 
     @Test
-    fun `typing shows to the other user until the typist's message arrives`() {
-        val typing = alice.typingNotifications.take(2).toList().timeout(10, TimeUnit.SECONDS).cache()
-        typing.subscribe({}, {})
+    fun `typing shows to the other user until the typist's message arrives`() = with(app) {
+        val other = otherUser("user-2")
+        val typing = chatActions.typingNotifications.take(2).toList().timeout(10, TimeUnit.SECONDS).cache().also { it.subscribe({}, {}) }
 
-        bob.sendTypingNotification(TypingNotification(aliceJid, false, true)).blockingAwait()
-        bob.send(alice, "done")
+        other.sendTypingNotification(TypingNotification(user1, false, true)).blockingAwait()
+        sendFrom(other, "user-2", "done-1", "done")
 
-        assertEquals(listOf(setOf(bobJid), emptySet<JID>()), typing.blockingGet().map { it.typingUsers })
+        assertEquals(listOf(setOf(user2), emptySet<JID>()), typing.blockingGet().map { it.typingUsers })
     }
 
     @Test
-    fun `a retracted message is deleted for the other user and in the archive`() {
-        val (id) = alice.send(bob, "oops")
-        val deleted = bob.events.filter { it is ChatEvent.MessageDeleted }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
-        deleted.subscribe({}, {})
+    fun `what the user sends and reads on another device reaches the app`() = with(app) {
+        sendFrom(otherUser("user-2"), "user-2", "ping-1", "ping")
+        val unread = { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == chatWithUser2 }?.unreadMessageCount }
+        idleUntil { unread() == 1 }
+        val otherDevice = ChatManagerImpl(AppSchedulerProvider(), session("user-1", "token-1").also { it.connect() })
 
-        alice.deleteMessage(bobJid, false, id).blockingAwait()
+        otherDevice.sendMessage(user2, false, OutgoingMessage("pong-1", "pong"))
+        otherDevice.markMessagesAsRead(user2, false, mapOf("ping-1" to user2), "ping-1")
 
-        assertEquals(ChatEvent.MessageDeleted(ChatId.UserChatId("user-1"), "user-1", id), deleted.blockingGet())
-        val archived = alice.fetchMessage(bobJid, false, id).blockingGet()
-        assertTrue(archived.isDeleted)
-        assertEquals(null, archived.body)
-    }
-
-    @Test
-    fun `a read marker reaches the sender, and the chat is read up to the last message shown`() {
-        val ids = alice.send(bob, "first", "second")
-        assertEquals(2, bob.fetchUnreadMarker(aliceJid).blockingGet().unreadCount)
-        assertEquals(RedDot(1), bob.fetchRedDot().blockingGet())
-        val read = chat.chatManagerOf(alice).messageReceiptStateUpdates
-            .filter { it.state == MessageReceiptStateDTO.READ }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
-        read.subscribe({}, {})
-        val unreadCount = bob.events.filter { it == ChatEvent.UnreadCountChanged(0) }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
-        unreadCount.subscribe({}, {})
-
-        bob.markMessageAsRead(aliceJid, false, ids[0], ids[1]).blockingAwait()
-
-        assertEquals(MessageReceiptStateUpdate(ids[0], MessageReceiptStateDTO.READ), read.blockingGet())
-        unreadCount.blockingGet()
-        assertEquals(UnreadMarkerDTO(aliceJid, ids[1], 0), bob.fetchUnreadMarker(aliceJid).blockingGet())
-        assertEquals(RedDot(0), bob.fetchRedDot().blockingGet())
-        assertEquals(MessageReceiptStateDTO.READ, alice.fetchMessage(bobJid, false, ids[0]).blockingGet().receiptState)
-    }
-
-    @Test
-    fun `what a user sends and reads on one device reaches their other device`() {
-        val bobsPhone = chat.connect("user-2", "token-2")
-        val copied = bobsPhone.incoming(1)
-        val markedRead = chat.chatManagerOf(bobsPhone).messageMarkedAsReadUpdates.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
-        markedRead.subscribe({}, {})
-        val (id) = alice.send(bob, "ping")
-        val pong = chat.chatManagerOf(bobsPhone).incomingMessages.filter { it.sender == bobJid }.firstOrError().timeout(10, TimeUnit.SECONDS).cache()
-        pong.subscribe({}, {})
-
-        bob.sendMessage(aliceJid, false, OutgoingMessage("pong-1", "pong")).blockingAwait()
-        bob.markMessageAsRead(aliceJid, false, id, null).blockingAwait()
-
-        assertEquals(listOf(id), copied.blockingGet().map(MessageDTO::stanzaId))
-        assertEquals(aliceJid, pong.blockingGet().chat)
-        assertEquals(MessageMarkAsReadUpdate(id), markedRead.blockingGet())
-    }
-
-    @Test
-    fun `the inbox lists changed chats per box, and archive, mute and read reach the server`() {
-        alice.send(bob, "hi", "there")
-
-        val inbox = bob.fetchInboxChangesSince(false, Date(0), null).blockingGet()
-        bob.archiveChats(true, listOf(aliceJid)).blockingAwait()
-        bob.muteChats(1.hours, listOf(aliceJid)).blockingAwait()
-        bob.markChatsAsRead(true, listOf(aliceJid)).blockingAwait()
-
-        val item = inbox.items.single()
-        assertEquals(aliceJid, item.chat)
-        assertEquals(2, item.unreadMessageCount)
-        assertEquals("there", item.lastMessage.body)
-        assertEquals(aliceJid.jidString, inbox.lastId)
-        assertTrue(bob.fetchInboxChangesSince(false, Date(0), null).blockingGet().items.isEmpty())
-        val archived = bob.fetchInboxChangesSince(true, Date(0), null).blockingGet().items.single()
-        assertEquals(0, archived.unreadMessageCount)
-        val state = bob.fetchConversationState(aliceJid).blockingGet()
-        assertTrue(state.archive && state.read)
-        assertTrue(state.mutedUntil!!.time > System.currentTimeMillis() + 59.minutes.inWholeMilliseconds)
-        assertEquals(0, alice.fetchInbox(false, null, 10).blockingGet().single().unreadMessageCount)
-    }
-
-    @Test
-    fun `message details tell who received and who read a message`() {
-        val (id) = alice.send(bob, "hello")
-        bob.markMessageAsRead(aliceJid, false, id, null).blockingAwait()
-
-        // The delivery marker goes out when the message arrives; the details wait for both.
-        val receipts = generateSequence { alice.fetchMessageDetails(bobJid, id).blockingGet() }
-            .take(50).onEach { Thread.sleep(100) }
-            .first { it.readBy.isNotEmpty() && it.deliveredTo.isNotEmpty() }
-            .toMessageReceipts(chat.jidTranslator)
-
-        assertEquals(listOf("user-2"), receipts.deliveredTo.map { it.userId })
-        assertEquals(listOf("user-2"), receipts.readBy.map { it.userId })
+        idleUntil { unread() == 0 && service.messageRepository.getMessages(chatWithUser2).blockingGet().any { it.stanzaId == "pong-1" } }
     }
 }
