@@ -1,10 +1,9 @@
 package ch.beekeeper.features.chat.ui
 
-import ch.beekeeper.app.createBoundServices
 import ch.beekeeper.app.deviceOnline
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,13 +31,10 @@ import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
-import ch.beekeeper.sdk.core.authentication.Authentication
-import ch.beekeeper.sdk.core.authentication.SessionState
-import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
+import ch.beekeeper.sdk.ui.authentication.TestLogin
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import io.reactivex.Observable
 import java.time.Duration
@@ -48,57 +44,62 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import standin.backend.BackendServer
 import standin.backend.ContentRoutes
 
 /**
- * The app signed in as "user-1" on the stand-in backend, as after a login (the session fully
- * authenticated with the current user): the client config (with
- * the tenant's feature switches that are on) is
- * fetched and stored, and the chat session service, built from the app's chat graph, is logged in to
- * the stand-in chat server and handed to the screens that bind it (unless not [connected]: then once
- * [connect] is called), on a device that is [online] or has no network yet. Screens open as Android opens
- * them; other users chat through their own sessions.
+ * The app signed in as "user-1" on its login screen against the stand-in backend ([TestLogin]), with the
+ * tenant's feature switches that are on: the app stores the account, loads the session and fetches and
+ * stores the client config, and the chat session service, which Android created as the app bound it,
+ * logs in to the stand-in chat server with the stored config. The fixture waits for that connection
+ * (unless not [connected]: then once [connect] is called), on a device that is [online] on Wi-Fi or else
+ * offline for the app (the system keeps the mobile network that it signed in on). Screens open as Android
+ * opens them; other users chat through their own sessions.
  */
 internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), connected: Boolean = true, private val online: Boolean = false) {
     // WorkManager on this test's application, so that the chat's workers use this test's graphs.
     val application = RuntimeEnvironment.getApplication().also { TestWorkManager.start(it) }
-    val server = BackendServer.start().apply { state.tenant["features"] = tenantFeatures.associateWith { true } }
-    val account = server.state.addAccount(userId = "user-1", token = "token-1")
+    private val login = TestLogin(application)
+    // The tenant's features are on the server before the sign-in, which fetches the client config.
+    val server = login.server.apply { state.tenant["features"] = tenantFeatures.associateWith { true } }
     val core = CoreComponentProvider.get(application)
     val chat = provideChatComponent(application)
 
     init {
-        // The app's start loads the session on the main thread: with no account, not signed in.
-        idleUntil { core.sessionManager().currentState is SessionState.NotAuthenticated }
-    }
-
-    private val clientConfig = core.run {
-        sessionManager().onApiCredentialsUpdated(Authentication(server.host, account.token, "public-1"), isHttps = false)
-        val user = userRepository().fetchCurrentUser().blockingGet()
-        sessionManager().onUserAuthenticated(CredentialsBundle(token = account.token, https = false, publicId = "public-1"), server.host, user, tenantFQDN = null)
-        configRepository().fetchClientConfig().blockingGet().also { configRepository().storeClientConfig(it).blockingAwait() }
-    }
-    private val xmpp = clientConfig.xmppConfig!!
-    val jids = JIDTranslator(xmpp.jidPattern, xmpp.mucLightJidPattern)
-
-    init {
+        login.logIn("user-1")
         // The stored config reaches the preferences (the tenant's TLS setting among them) on the main thread.
-        idleUntil { core.userPreferences().userId == account.userId }
+        idleUntil { core.userPreferences().userId == "user-1" }
     }
+
+    val account = server.state.accountForToken(core.sessionManager().userCredentials.apiCredentials.token)!!
+    private val xmpp = core.configRepository().getClientConfig().blockingGet().xmppConfig!!
+    val jids = JIDTranslator(xmpp.jidPattern, xmpp.mucLightJidPattern)
 
     lateinit var service: XMPPSessionService
         private set
     private val sessions = mutableListOf<XMPPSession>()
 
     init {
-        if (online) deviceOnline(application)
+        // Online: Wi-Fi, so that the chat's sync runs; else the app has no network until a test brings the device online.
+        if (online) deviceOnline(application) else deviceOffline()
         if (connected) connect()
     }
 
-    /** Android creates the services that the app binds and hands it their binders; the session service logs in. */
+    /**
+     * Android tells the app that the mobile network that the device signed in on is lost, as it tells it when the
+     * device has no default network; the system keeps the network, as WorkManager's constraints see it.
+     */
+    private fun deviceOffline() {
+        val connectivityManager = application.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivityManager.activeNetwork!!
+        shadowOf(connectivityManager).setDefaultNetworkActive(false)
+        shadowOf(connectivityManager).setNetworkCapabilities(network, connectivityManager.getNetworkCapabilities(network))
+        shadowOf(connectivityManager).setDefaultNetworkActive(true)
+        idleUntil { !core.connectivityService().isConnected }
+    }
+
+    /** The session service that the app runs, once it has logged in. */
     fun connect(): XMPPSessionService {
-        service = createBoundServices(application).filterIsInstance<XMPPSessionService>().single()
+        service = login.services.filterIsInstance<XMPPSessionService>().single()
         // The session connects with the config that the app publishes on the main thread.
         idleUntil { chat.xmppConnectionMonitor().isConnected }
         // Online, the sync that the connection starts runs at once; it ends before the test's chats begin.

@@ -80,7 +80,7 @@ class ChatActionsTest {
         sendFrom(otherUser("user-2"), "user-2", "ping-1", "ping")
         val unread = { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == chatWithUser2 }?.unreadMessageCount }
         idleUntil { unread() == 1 }
-        val otherDevice = ChatManagerImpl(AppSchedulerProvider(), session("user-1", "token-1").also { it.connect() })
+        val otherDevice = ChatManagerImpl(AppSchedulerProvider(), session("user-1", account.token).also { it.connect() })
 
         otherDevice.sendMessage(user2, false, OutgoingMessage("pong-1", "pong"))
         otherDevice.markMessagesAsRead(user2, false, mapOf("ping-1" to user2), "ping-1")

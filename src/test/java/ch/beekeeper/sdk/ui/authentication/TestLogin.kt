@@ -40,9 +40,10 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
 
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
+    /** The services that Android creates as the app binds them, having handed it their binders. */
+    val services = createBoundServices(application)
+
     init {
-        // Android creates the services that the app binds and hands it their binders.
-        createBoundServices(application)
         // The device is online: Android tells the app's connectivity service of its network, then of what it offers, a
         // mobile network, so that the chat's sync, which waits for an unmetered one, stays out of the screens' tests.
         graph.connectivityService()

@@ -5,9 +5,6 @@ import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageDialogUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.TranslateMessageUseCase
 import ch.beekeeper.features.chat.xmpp.ChatManager
-import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
-import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
-import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
@@ -19,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.xmpp.ChatServer
+import standin.xmpp.XmlNode
 
 /**
  * The chat screen as the app opens it for a chat with "user-2", with its members from the chat
@@ -56,12 +55,16 @@ class ChatScreenTest {
 
     @Test
     fun `older messages come from the server page by page`() = with(chat) {
-        // Sent from the user's other device, so none is unread and the chat opens at its newest.
+        // Sent from the user's other device while the app was away, so they are on the chat server alone, none is
+        // unread and the chat opens at its newest.
         otherUserChat()
-        val otherDevice = ChatManagerImpl(AppSchedulerProvider(), session("user-1", "token-1").also { it.connect() })
-        val user2 = jids.getJIDForUserId("user-2")
-        (1..55).forEach { otherDevice.sendMessage(user2, false, OutgoingMessage("m$it", "message $it")) }
-        idleUntil { otherDevice.fetchMessages(user2, false, 1).single().stanzaId == "m55" }
+        val chatServer = ChatServer.at(server.host)!!
+        val (user1, user2) = listOf("user-1", "user-2").map { "$it@${chatServer.domain}" }
+        (1..55).forEach {
+            val message = XmlNode.of("message", XmlNode.CLIENT_NS, "to" to user2, "from" to "$user1/phone", "id" to "m$it", "type" to "chat")
+                .add(XmlNode.of("body", XmlNode.CLIENT_NS, text = "message $it"))
+            chatServer.store.archive("m$it", user1, user2, false, message)
+        }
         connect()
 
         val screen = openChat()
