@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,15 +51,6 @@ class ClientConfigTest {
         realm.executeTransaction { it.where(UserRealmModel::class.java).findAll().forEach { user -> user.cacheTimestamp = 0 } }
     }
 
-    private fun <T : Any> awaitOnMainThread(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("Nothing came within 10 s")
-    }
-
     @Test
     fun `in the foreground the signed-in user's outdated client config is fetched, stored and published`() {
         app.addAccount("user-1")
@@ -68,7 +60,8 @@ class ClientConfigTest {
 
         toForeground()
 
-        val config = awaitOnMainThread { published.values().lastOrNull()?.value?.takeIf { it.tenantName == "Hive" } }
+        assertTrue(app.awaitUntil { published.values().lastOrNull()?.value?.tenantName == "Hive" })
+        val config = published.values().last().value!!
         assertEquals("user-1", config.user!!.id)
         assertEquals("private-user-user-1", config.channelCredentials!!.channelName)
         assertEquals(app.server.host to 5222, config.xmppConfig!!.host to config.xmppConfig!!.port)

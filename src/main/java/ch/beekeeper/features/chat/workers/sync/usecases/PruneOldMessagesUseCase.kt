@@ -12,8 +12,8 @@ import kotlin.time.Duration.Companion.days
 
 /**
  * Keeps the stored messages small: messages of chats no longer in the inbox go (not those that came
- * since it began), each chat keeps its newest [KEEP_PER_CHAT] messages and younger ones, detached copies expire, and translations of
- * removed messages go with them.
+ * since it began), each chat keeps its newest [KEEP_PER_CHAT] messages and younger ones, detached
+ * copies expire, and translations of removed messages go with them.
  */
 class PruneOldMessagesUseCase @Inject constructor(
     private val messageRepository: MessageRepository,
