@@ -123,11 +123,6 @@ public class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
-    public void deleteAll() {
-        checkWrite();
-        store.deleteAll();
-    }
-
     // ---------- copies out ------------------------------------------------------------------------
 
     public <E extends RealmModel> E copyFromRealm(E object) {

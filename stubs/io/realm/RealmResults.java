@@ -83,14 +83,6 @@ public class RealmResults<E> extends AbstractList<E> {
         realm.observe(this);
     }
 
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        listeners.remove(listener);
-    }
-
-    public void removeAllChangeListeners() {
-        listeners.clear();
-    }
-
     /** Called after a commit: the listeners run when a changed class is one that these results show. */
     void notifyIfShowing(Set<Class<?>> changed) {
         if (realm.isClosed() || Collections.disjoint(RealmStore.info(clazz).reachable(), changed)) {

@@ -227,12 +227,6 @@ final class RealmStore {
         }
     }
 
-    synchronized void deleteAll() {
-        for (Class<?> clazz : new ArrayList<>(tables.keySet())) {
-            deleteAll(clazz);
-        }
-    }
-
     // ---------- transactions ----------------------------------------------------------------------
 
     synchronized void begin() {

@@ -4,6 +4,8 @@
 // https flag is off; the API's port is the default one of plain HTTP, so the server listens on
 // port 80 of the first free loopback address. Started for a tenant that the app reaches over HTTPS, it serves the same API over
 // TLS on port 443 of that address too, with a key and certificate of its own made once by the JDK's keytool (KEY_STORE).
+// Beside it, on a free port of the same address, runs the self-service login page (loginUrl), which asks for the company's
+// address and sends the browser on to that tenant's login page.
 package standin.backend
 
 import com.google.gson.Gson
@@ -34,6 +36,24 @@ class BackendServer private constructor(private val server: HttpServer, private 
 
     private val routes = mutableListOf<Route>()
 
+    private val loginPage = HttpServer.create(InetSocketAddress(server.address.address, 0), 0).apply {
+        createContext("/login") { exchange ->
+            val company = Request(exchange, emptyMap()).query["company"].orEmpty().trim()
+            send(
+                exchange,
+                if (company.isNotEmpty()) Response.redirect("http://$company/login")
+                else Response.html(
+                    """<html><body><form action="/login" method="get">
+                    |<input name="company" id="company"><button type="submit">Continue</button></form></body></html>""".trimMargin()
+                ),
+            )
+        }
+        start()
+    }
+
+    /** The self-service app's login address (its setting, BeekeeperConfig.LOGIN_URL), where the user names the company. */
+    val loginUrl: String = "http://$host:${loginPage.address.port}"
+
     /** What clients have sent, per account, kept in memory for as long as the server runs. */
     val state = BackendState()
 
@@ -47,7 +67,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         }
     }
 
-    fun stop() = listOfNotNull(server, secureServer).forEach { it.stop(0) }
+    fun stop() = listOfNotNull(server, secureServer, loginPage).forEach { it.stop(0) }
 
     /**
      * Registers a handler for a method and a path under the API root, such as "streams/{id}". Only
@@ -78,6 +98,10 @@ class BackendServer private constructor(private val server: HttpServer, private 
         } catch (e: Exception) {
             Response.error(400, e.message ?: e.toString())
         }
+        send(exchange, response)
+    }
+
+    private fun send(exchange: HttpExchange, response: Response) {
         val page = response.headers.containsKey("Content-Type")
         val bytes = response.body?.let { if (page) it.toString().toByteArray() else GSON.toJson(it).toByteArray() } ?: ByteArray(0)
         if (!page) exchange.responseHeaders.add("Content-Type", "application/json")

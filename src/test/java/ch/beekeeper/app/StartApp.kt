@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import ch.beekeeper.sdk.core.config.BeekeeperConfig
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import java.io.File
 import java.time.Duration
@@ -33,9 +35,9 @@ import standin.backend.BackendServer
 /**
  * Starts the app as Android does, with Robolectric as the host: the application that the manifest
  * names, then its launcher activity, while the stand-in backend and chat server run on this
- * machine's loopback. The launcher is opened with the tenant's link (the stand-in's address), as
- * when a user opens a link of their company; with -Dstart.user=NAME the host first signs NAME in on
- * the stand-in's login page, as a browser would, and opens the page's redirect instead. Each
+ * machine's loopback; the self-service app's login address (its setting) is the stand-in's. The
+ * launcher is opened as from the app's icon; with -Dstart.user=NAME the host first signs NAME in on
+ * the stand-in's login page, as a browser would, and opens the launcher with the page's redirect. Each
  * activity that a screen starts is started in turn; what the last one shows is printed and drawn
  * into target/start/screen.png (with its texts in target/start/screen.txt).
  *
@@ -52,10 +54,12 @@ class StartApp {
         val server = BackendServer.start()
         try {
             val user = System.getProperty("start.user").orEmpty()
-            val link = if (user.isEmpty()) Uri.parse(server.baseUrl) else logInOnWebPage(server, user)
+            application.applicationInfo.metaData = (application.applicationInfo.metaData ?: Bundle()).apply {
+                putString(BeekeeperConfig.LOGIN_URL, server.loginUrl)
+            }
             createBoundServices(application)
-            val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-            var intent = Intent(Intent.ACTION_VIEW, link).setComponent(launcher.component)
+            var intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+            if (user.isNotEmpty()) intent = Intent(Intent.ACTION_VIEW, logInOnWebPage(server, user)).setComponent(intent.component)
             var activity: Activity
             do {
                 println("Started: ${intent.component?.className}")

@@ -32,15 +32,17 @@ class UserSession @Inject constructor(private val beekeeperConfig: BeekeeperConf
     private var previousState: SessionState? = null
 
     /**
-     * With no custom tenant URL, this falls back to HTTPS and an empty domain name.
+     * A custom app's tenant, else the self-service app's login address (with its port, if it names
+     * one); with neither, HTTPS and an empty domain name.
      */
-    val defaultApiCredentials: ApiCredentials by lazy {
-        val customAppTenantUrl = beekeeperConfig.customAppTenantUrl
-        ApiCredentials(
-            https = customAppTenantUrl?.isHttps() ?: true,
-            domainName = customAppTenantUrl?.host ?: ""
-        )
-    }
+    val defaultApiCredentials: ApiCredentials
+        get() {
+            val url = beekeeperConfig.customAppTenantUrl ?: beekeeperConfig.loginUrl
+            return ApiCredentials(
+                https = url?.isHttps() ?: true,
+                domainName = url?.encodedAuthority ?: ""
+            )
+        }
 
     /**
      * Each collector gets its own onEach, so the logging runs once per active collector and they

@@ -1,5 +1,7 @@
 package ch.beekeeper.sdk.ui.authentication
 
+import android.accounts.AccountAuthenticatorResponse
+import android.accounts.AccountManager
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Color
@@ -11,6 +13,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 
@@ -127,6 +131,9 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
 
     private var progressDialog: ProgressDialog? = null
 
+    /** The system's request to add an account (BeekeeperAuthenticator): answered with the stored account, or cancelled. */
+    private var authenticatorResponse: AccountAuthenticatorResponse? = null
+
     private val defaultApiCredentials by lazy { userSession.defaultApiCredentials }
 
     /**
@@ -155,6 +162,9 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
 
         provideUIActivitySubcomponent().inject(this)
         super.onCreate(savedInstanceState)
+        authenticatorResponse = IntentCompat.getParcelableExtra(
+            intent, AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, AccountAuthenticatorResponse::class.java
+        )?.apply { onRequestContinued() }
 
         updateSystemBarColors()
 
@@ -370,6 +380,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing) authenticatorResponse?.onError(AccountManager.ERROR_CODE_CANCELED, "canceled")
         hideProgressDialog()
         destroyer.destroy()
     }
@@ -421,6 +432,13 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode {
                 loadUserSessionUseCase()
                 trackMultiLoginAccountAddedUseCase()
             }.onSuccess {
+                authenticatorResponse?.onResult(
+                    bundleOf(
+                        AccountManager.KEY_ACCOUNT_NAME to userSession.currentAccountName.toString(),
+                        AccountManager.KEY_ACCOUNT_TYPE to BeekeeperAuthentication.getAccountType(context),
+                    )
+                )
+                authenticatorResponse = null
                 ActivityStackUtil.resetActivityStack(this@AuthenticatorActivity)
             }.onFailure {
                 logException(it)

@@ -14,6 +14,7 @@ import ch.beekeeper.sdk.ui.activities.QrReaderActivity
 import ch.beekeeper.sdk.ui.activities.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,21 @@ class LoginScreenTest {
         assertEquals("alice", login.session.user?.id)
         TestLogin.idleUntil { screen.isFinishing }
         assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `opened from the launcher with no account, the login asks for the company and goes on to its login page`() {
+        val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        TestLogin.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        assertEquals(login.server.loginUrl + "/login", screen.webViewUrl())
+
+        val tenantPage = login.follow(screen.webViewUrl()!!, login.server.host)
+        assertEquals(login.loginUrl, tenantPage.toString())
+        assertFalse(login.tap(screen, tenantPage))
+        login.tap(screen, login.follow(tenantPage.toString(), "alice"))
+        TestLogin.idleUntil { login.session.user?.id == "alice" }
     }
 
     @Test
@@ -109,7 +125,7 @@ class LoginScreenTest {
     }
 
     @Test
-    fun `the system's request to add an account of the app opens the login screen through the authenticator service`() {
+    fun `the system's request to add an account opens the login through the authenticator service and gets the stored account`() {
         val service = Robolectric.buildService(BeekeeperAuthenticatorService::class.java).create().get()
         val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
         var result: Bundle? = null
@@ -127,6 +143,11 @@ class LoginScreenTest {
         val intent = result!!.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
         assertEquals(AuthenticatorActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java, intent).setup().get()
-        assertEquals("/login", Uri.parse(screen.webViewUrl()).path)
+        assertEquals(login.server.loginUrl + "/login", screen.webViewUrl())
+
+        login.tap(screen, login.follow(login.follow(screen.webViewUrl()!!, login.server.host).toString(), "alice"))
+        TestLogin.idleUntil { result?.containsKey(AccountManager.KEY_ACCOUNT_NAME) == true }
+        assertEquals(AccountName(login.server.host, "alice").toString(), result!!.getString(AccountManager.KEY_ACCOUNT_NAME))
+        assertEquals(BeekeeperAuthentication.getAccountType(application), result!!.getString(AccountManager.KEY_ACCOUNT_TYPE))
     }
 }

@@ -8,14 +8,17 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import ch.beekeeper.sdk.core.config.BeekeeperConfig
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.WebView
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import java.time.Duration
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
@@ -44,6 +47,10 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
     val services = createBoundServices(application)
 
     init {
+        // The self-service app's login page, where the user names the company, is the stand-in's.
+        application.applicationInfo.metaData = (application.applicationInfo.metaData ?: Bundle()).apply {
+            putString(BeekeeperConfig.LOGIN_URL, server.loginUrl)
+        }
         // The device is online: Android tells the app's connectivity service of its network, then of what it offers, a
         // mobile network, so that the chat's sync, which waits for an unmetered one, stays out of the screens' tests.
         graph.connectivityService()
@@ -60,13 +67,18 @@ internal class TestLogin(val application: Application = RuntimeEnvironment.getAp
         return Robolectric.buildActivity(AuthenticatorActivity::class.java, intent).setup().get()
     }
 
-    /** Where the page at [url] sends the browser, after the user signs in on it as [user] if it is the login form. */
-    fun follow(url: String, user: String? = null): Uri {
+    /**
+     * Where the page at [url] sends the browser, after the user types [typed] into it if it is a form: the user who signs
+     * in on a login form, the company's address on the self-service login page.
+     */
+    fun follow(url: String, typed: String? = null): Uri {
         val page = http.newCall(Request.Builder().url(url).build()).execute()
         page.header("Location")?.let { return Uri.parse(it) }
-        val action = Regex("action=\"([^\"]+)\"").find(page.body!!.string())!!.groupValues[1]
-        val redirect = http.newCall(Request.Builder().url(server.baseUrl + action + "?user=" + user).build()).execute()
-        return Uri.parse(redirect.header("Location"))
+        val form = page.body!!.string()
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        val field = Regex("name=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        val submit = url.toHttpUrl().resolve(action)!!.newBuilder().addQueryParameter(field, typed).build()
+        return Uri.parse(http.newCall(Request.Builder().url(submit).build()).execute().header("Location"))
     }
 
     /** The link on the page at [url] whose address holds [part]. */

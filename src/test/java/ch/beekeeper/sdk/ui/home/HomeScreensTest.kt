@@ -13,6 +13,7 @@ import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.domains.account.AccountFragment
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.fragments.StreamFragment
@@ -152,8 +153,11 @@ class HomeScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
-        assertEquals(4, navigation.menu.size())
-        val expected = listOf(StreamsTabFragment::class.java, ChatsTabFragment::class.java, NotificationsFragment::class.java, MoreFragment::class.java)
+        assertEquals(5, navigation.menu.size())
+        val expected = listOf(
+            StreamsTabFragment::class.java, ChatsTabFragment::class.java, NotificationsFragment::class.java, MoreFragment::class.java,
+            AccountFragment::class.java,
+        )
         expected.forEachIndexed { index, type ->
             navigation.selectedItemId = navigation.menu.getItem(index).itemId
             assertTrue(

@@ -5,13 +5,14 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.domains.account.AccountFragment
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 
 /**
  * The tabs of the home screen's bottom navigation, in order: Streams, the tabs that other modules
- * register (the chat tab), Notifications and More.
+ * register (the chat tab), Notifications, More and Account.
  */
 class HomeTabProvider(private val featureFlags: FeatureFlags) {
 
@@ -25,7 +26,7 @@ class HomeTabProvider(private val featureFlags: FeatureFlags) {
     private val registeredTabs = mutableListOf<Tab>()
 
     val tabs: List<Tab>
-        @Synchronized get() = listOf(STREAMS) + registeredTabs + listOf(NOTIFICATIONS, MORE)
+        @Synchronized get() = listOf(STREAMS) + registeredTabs + listOf(NOTIFICATIONS, MORE, ACCOUNT)
 
     @Synchronized
     fun registerTab(tab: Tab) {
@@ -37,5 +38,6 @@ class HomeTabProvider(private val featureFlags: FeatureFlags) {
         private val NOTIFICATIONS =
             Tab("notifications", R.string.title_notifications, R.drawable.ic_tab_notifications) { NotificationsFragment.Builder().build() }
         private val MORE = Tab("more", R.string.title_more, R.drawable.ic_more) { MoreFragment.Builder().build() }
+        private val ACCOUNT = Tab("account", R.string.section_title_account, R.drawable.ic_tab_account) { AccountFragment.Builder().build() }
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextField
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -49,7 +49,7 @@ class PinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 BasicText(stringResource(R.string.title_enter_pin_code))
-                BasicTextField(
+                TextField(
                     value = state.pinCode,
                     onValueChange = viewModel::onPinCodeChanged,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),

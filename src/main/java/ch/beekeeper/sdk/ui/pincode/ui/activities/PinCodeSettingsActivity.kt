@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextField
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -50,7 +50,7 @@ class PinCodeSettingsActivity : BaseActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 BasicText(stringResource(R.string.title_new_pin_code))
-                BasicTextField(
+                TextField(
                     value = state.newPinCode,
                     onValueChange = viewModel::onNewPinCodeChanged,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
