@@ -1,13 +1,23 @@
 package ch.beekeeper.sdk.ui.home
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.appcompat.app.AlertDialog
 import ch.beekeeper.sdk.core.authentication.AccountExitReason
 import ch.beekeeper.sdk.core.authentication.AccountName
 import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.ui.activities.SplashActivity
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
-import ch.beekeeper.sdk.ui.domains.account.AccountActivity
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.domains.support.ZendeskSupportActivity
 import ch.beekeeper.sdk.ui.domains.account.AccountFragment
 import ch.beekeeper.sdk.ui.domains.account.models.AccountIconButton
 import org.junit.After
@@ -18,12 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ConfigRoutes
 
 /**
- * The account screen over the accounts of the device: Alice's stored first, then Bob's, whose
- * session is loaded.
+ * The home screen's Account tab over the accounts of the device: Alice's stored first, then Bob's,
+ * whose session is loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
@@ -35,11 +46,29 @@ class AccountScreenTest {
     @After
     fun stop() = app.stop()
 
-    private fun openAccountScreen(): Pair<AccountActivity, AccountFragment> {
-        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
-        assertTrue(app.awaitUntil { fragment.viewState.accounts.data.data.size == 2 && fragment.viewState.user != null })
-        return activity to fragment
+    /** Opens the home screen and taps its Account tab; gives the tab once it holds both accounts. */
+    private fun openAccountScreen(): Pair<HomeActivity, AccountFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.selectedItemId = navigation.menu.getItem(app.ui.homeTabProvider().tabs.indexOfFirst { it.id == "account" }).itemId
+        fun tab() = home.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()
+        assertTrue(app.awaitUntil { tab()?.viewState?.let { it.accounts.data.data.size == 2 && it.user != null } == true })
+        return home to tab()!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `drawn once after another Compose screen, the account tab shows a row for each account`() {
+        Robolectric.buildActivity(ZendeskSupportActivity::class.java).setup()
+        val (home, fragment) = openAccountScreen()
+        val root = home.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+
+        val page = (fragment.requireView() as ViewGroup).getChildAt(0) as RootForTest
+        val texts = page.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("alice", "bob")))
     }
 
     @Test

@@ -1,6 +1,11 @@
 package ch.beekeeper.sdk.ui.pincode
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -8,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.sdk.ui.domains.support.ZendeskSupportActivity
 import ch.beekeeper.sdk.ui.home.SignedInApp
 import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeActivity
+import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeSettingsActivity
 import ch.beekeeper.sdk.ui.pincode.ui.viewmodel.PinCodeViewModel
 import java.time.Duration
 import org.junit.After
@@ -41,6 +47,17 @@ class AppLockTest {
         app.stop()
     }
 
+    /** The screen's PIN field is drawn as the app's text fields are, across most of the screen's width. */
+    private fun assertFieldShows(screen: Activity) {
+        val root = (screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun field() = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).single { SemanticsProperties.EditableText in it.config }
+        assertTrue(app.awaitUntil { field().size.width > 0 })
+        assertTrue("width ${field().size.width}", field().size.width > screen.window.decorView.width / 2)
+    }
+
+    @Test
+    fun `the app lock settings' PIN field shows`() = assertFieldShows(Robolectric.buildActivity(PinCodeSettingsActivity::class.java).setup().get())
+
     @Test
     fun `with a PIN code set, the PIN code is asked for on return to the app until the right one is typed`() {
         val controller = app.ui.appLockController()
@@ -61,6 +78,7 @@ class AppLockTest {
         val asked = application.nextStartedActivity
         assertEquals(PinCodeActivity::class.java.name, asked.component?.className)
         val pinScreen = Robolectric.buildActivity(PinCodeActivity::class.java, asked).setup().get()
+        assertFieldShows(pinScreen)
         val viewModel = ViewModelProvider(pinScreen, app.ui.uiViewModelProviderFactory())[PinCodeViewModel::class.java]
         viewModel.onPinCodeChanged("9999")
         assertTrue(viewModel.state.value.isWrongPinCode)

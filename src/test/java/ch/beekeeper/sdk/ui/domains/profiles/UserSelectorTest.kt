@@ -10,6 +10,7 @@ import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
 import ch.beekeeper.sdk.ui.home.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,11 @@ class UserSelectorTest {
         val intent = UserSelectorActivity.IntentBuilder().search("ann").build(application)
         val activity = Robolectric.buildActivity(UserSelectorActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.items_list)!!
+        // As laid out on the screen, the first row starts below the search field.
+        val search = activity.findViewById<View>(R.id.user_search_input)!!
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(app.awaitUntil { list.childCount > 0 })
+        assertTrue(top(list.getChildAt(0)) >= top(search) + search.height)
         fun showRow(position: Int): View {
             list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
