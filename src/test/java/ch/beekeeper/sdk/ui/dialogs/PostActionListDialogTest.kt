@@ -4,15 +4,21 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
 import ch.beekeeper.sdk.ui.activities.StreamPostActivity
+import ch.beekeeper.sdk.ui.customviews.PostView
+import ch.beekeeper.sdk.ui.domains.streams.comments.CommentEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.home.SignedInApp
-import ch.beekeeper.sdk.ui.utils.LoadingIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +33,7 @@ import standin.backend.ConfigRoutes
 import standin.backend.ContentRoutes
 
 /**
- * A post's "…" menu on the post screen, with its members from the app's UI graph, signed in to the
+ * The post screen and its "…" menu, with their members from the app's UI graph, signed in to the
  * stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +56,23 @@ class PostActionListDialogTest {
         signedIn?.stop()
     }
 
-    /** The post screen of a post by [author], which the app has stored with the signed-in user. */
-    private fun openPost(author: String): Pair<StreamPostActivity, StreamPostActivityActionListDialog> {
+    /** The post screen of a post by [author], which the app has stored with the signed-in user and with [comments]. */
+    private fun openPost(author: String, vararg comments: CommentRealmModel): StreamPostActivity {
         core.configRepository().run { storeClientConfig(fetchClientConfig().blockingGet()).blockingAwait() }
         content.add(ContentRoutes.POSTS, mapOf("id" to 3, "stream_id" to 4, "user_id" to author, "title" to "Lunch"))
-        core.postDAO().createOrUpdatePost(PostRealmModel().apply { id = 3; streamId = 4; userId = author; title = "Lunch" }).blockingAwait()
-        val activity = Robolectric.buildActivity(StreamPostActivity::class.java).setup().get()
-        return activity to StreamPostActivityActionListDialog(activity, 3, LoadingIndicator()) { null }
+        val post = PostRealmModel().apply { id = 3; streamId = 4; userId = author; title = "Lunch"; this.comments = comments.toList() }
+        core.postDAO().createOrUpdatePost(post).blockingAwait()
+        val intent = StreamPostActivity.IntentBuilder().postId(3).build(application)
+        return Robolectric.buildActivity(StreamPostActivity::class.java, intent).setup().get()
+    }
+
+    private fun comment(id: Int, author: String, text: String) =
+        CommentRealmModel().apply { this.id = id; postId = 3; userId = author; this.text = text }
+
+    /** Opens the post's menu from the post screen's toolbar. */
+    private fun StreamPostActivity.showMenu() {
+        findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menubtn_post_actions, 0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun awaitUntil(condition: () -> Boolean) = assertTrue(app.awaitUntil(condition))
@@ -80,11 +96,30 @@ class PostActionListDialogTest {
     private fun backendPost() = content.get(ContentRoutes.POSTS, "3")
 
     @Test
+    fun `the post screen shows the post with its comments, not a blocked user's, and opens the user's own comment in its editor`() {
+        signIn("users_and_generated_content_blocking")
+        core.appPreferences().blockedUsers = setOf("user-3")
+        val activity = openPost("user-2", comment(70, "alice", "Mine"), comment(71, "user-2", "Yours"), comment(72, "user-3", "Hidden"))
+        val list = activity.findViewById<RecyclerView>(R.id.items_list)!!
+        awaitUntil { list.measure(0, 0); list.layout(0, 0, 320, 2000); list.adapter?.itemCount == 3 }
+        val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
+        assertTrue((row(0) as PostView).texts().contains("Lunch"))
+        assertEquals(listOf("Mine", "Yours"), (1..2).map { (row(it) as TextView).text.toString() })
+
+        row(2).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        row(1).performClick()
+        assertEquals(CommentEditorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    private fun ViewGroup.texts() = (0 until childCount).mapNotNull { (getChildAt(it) as? TextView)?.text?.toString() }
+
+    @Test
     fun `the author subscribes to, copies, edits and deletes their post`() {
         signIn()
-        val (activity, menu) = openPost(author = "alice")
+        val activity = openPost(author = "alice")
 
-        menu.showIfPossible()
+        activity.showMenu()
         assertEquals(
             listOf(R.string.btn_notifications_on, R.string.btn_copy_url, R.string.btn_edit, R.string.btn_delete).map(application::getString),
             entries(),
@@ -92,16 +127,16 @@ class PostActionListDialogTest {
         pick(R.string.btn_notifications_on)
         awaitUntil { backendPost()!!.get("subscribed")?.asBoolean == true }
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_copy_url)
         val clip = application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertEquals("http://${app.server.host}/posts/3", clip)
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_edit)
         assertEquals(PostEditorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_delete)
         confirm()
         awaitUntil { activity.isFinishing }
@@ -113,30 +148,30 @@ class PostActionListDialogTest {
     fun `an admin reports and blocks another's post, pins it, moves it and removes it`() {
         signIn("users_and_generated_content_blocking", "move_post_between_streams")
         ConfigRoutes.user(app.account)["role"] = "admin"
-        val (activity, menu) = openPost(author = "user-2")
+        val activity = openPost(author = "user-2")
         awaitUntil { core.userPreferences().tenantConfigJson.orEmpty().contains("move_post_between_streams") }
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_report_post)
         confirm()
         awaitUntil { backendPost()!!.get("reported")?.asBoolean == true }
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_block_post)
         confirm()
         awaitUntil { 3 in core.appPreferences().blockedPosts }
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_admin_actions)
         pick(R.string.btn_pin_post)
         awaitUntil { backendPost()!!.get("sticky")?.asBoolean == true }
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_admin_actions)
         pick(R.string.btn_move_post)
         assertEquals(MovePostStreamSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
 
-        menu.showIfPossible()
+        activity.showMenu()
         pick(R.string.btn_admin_actions)
         pick(R.string.btn_admin_remove_post)
         confirm()
