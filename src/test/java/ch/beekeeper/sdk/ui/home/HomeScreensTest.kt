@@ -11,8 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.StreamPostActivity
+import ch.beekeeper.sdk.ui.customviews.PostView
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.fragments.StreamFragment
@@ -35,7 +38,7 @@ import standin.backend.ContentRoutes
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
-    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true))
+    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true, "users_and_generated_content_blocking" to true))
 
     @After
     fun stop() = app.stop()
@@ -87,9 +90,16 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the streams tab lists the user's streams and opens a tapped one, and back returns to the list`() {
+    fun `the streams tab opens a tapped stream's feed, whose post opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        val core = CoreComponentProvider.get(app.application)
+        listOf(Triple(1, 8, "user-2"), Triple(2, 8, "user-2"), Triple(3, 8, "user-3"), Triple(4, 7, "user-2")).forEach { (id, stream, author) ->
+            val post = PostRealmModel().apply { this.id = id; streamId = stream; userId = author; title = "Post $id" }
+            core.postDAO().createOrUpdatePost(post).blockingAwait()
+        }
+        core.appPreferences().blockedPosts = setOf(2)
+        core.appPreferences().blockedUsers = setOf("user-3")
         val (home, tab) = openTab(StreamsTabFragment::class.java)
         val selector = tab.childFragmentManager.findFragmentById(R.id.fragment_container)!!
         val list = selector.requireView().findViewById<RecyclerView>(R.id.items_list)!!
@@ -98,11 +108,25 @@ class HomeScreensTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
+        var feed: StreamFragment? = null
         assertTrue(app.awaitUntil {
             val wrapper = tab.childFragmentManager.findFragmentById(R.id.fragment_container)
-            (wrapper?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment)?.streamId == 8
+            feed = wrapper?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment
+            feed?.view != null
         })
-        home.onBackPressed()
+        val posts = feed!!.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        posts.awaitItems(1)
+        val row = posts.findViewHolderForAdapterPosition(0)!!.itemView as PostView
+        val texts = (0 until row.childCount).map { row.getChildAt(it) as TextView }
+        assertEquals("Post 1", texts.first().text.toString())
+        row.performClick()
+        assertEquals(StreamPostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        texts.single { it.text == home.getString(R.string.label_more_options) }.performClick()
+        assertTrue(app.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.selectedItemId = navigation.selectedItemId
         assertTrue(app.awaitUntil { tab.childFragmentManager.findFragmentById(R.id.fragment_container) is StreamSelectorFragment })
         assertTrue(!home.isFinishing)
     }
