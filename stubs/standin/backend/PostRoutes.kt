@@ -37,6 +37,16 @@ object PostRoutes : BackendServer.Routes {
             Response.ok(post)
         }
 
+        // The author moves their post, a moderator anyone's, to a stream that the user has.
+        server.on("POST", "posts/{postId}/move") { request ->
+            val post = post(request) ?: return@on notFound()
+            val streamId = request.json.asJsonObject.get("stream_id").asString
+            if (content(request.user).get(STREAMS, streamId) == null) return@on notFound()
+            if (!isAuthor(request, post) && !isModerator(request, post)) return@on forbidden()
+            synchronized(post) { post.addProperty("stream_id", streamId.toInt()) }
+            Response.ok(post)
+        }
+
         server.on("DELETE", "posts/{postId}") { request ->
             val post = post(request) ?: return@on notFound()
             if (!isAuthor(request, post)) return@on forbidden()

@@ -4,7 +4,8 @@ import ch.beekeeper.sdk.ui.fragments.MovePostStreamSelectorFragment
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 
 /**
- * Picks the stream that a post moves to, in a [MovePostStreamSelectorFragment].
+ * Picks the stream that a post moves to, in a [MovePostStreamSelectorFragment], which takes the
+ * intent's extras as its arguments.
  */
 class MovePostStreamSelectorActivity : BaseFragmentActivity<MovePostStreamSelectorFragment>() {
 
@@ -12,7 +13,7 @@ class MovePostStreamSelectorActivity : BaseFragmentActivity<MovePostStreamSelect
         provideUIActivitySubcomponent().inject(this)
     }
 
-    override fun buildFragment() = MovePostStreamSelectorFragment()
+    override fun buildFragment() = MovePostStreamSelectorFragment().apply { arguments = intent.extras }
 
     class IntentBuilder(postId: Int) : ActivityIntentBuilder(MovePostStreamSelectorActivity::class.java) {
         init {
@@ -28,5 +29,8 @@ class MovePostStreamSelectorActivity : BaseFragmentActivity<MovePostStreamSelect
         const val EXTRA_POST_ID = "post_id"
         const val EXTRA_TITLE = "title"
         const val EXTRA_IS_ADMIN_ACTION = "is_admin_action"
+
+        /** The result: the id of the chosen stream, beside the post's id. */
+        const val EXTRA_STREAM_ID = "stream_id"
     }
 }

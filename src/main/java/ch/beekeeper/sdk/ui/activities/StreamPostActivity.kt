@@ -107,6 +107,12 @@ class StreamPostActivity : BaseActivity() {
         super.onOptionsItemSelected(item)
     }
 
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        actionListDialog.onActivityResult(requestCode, resultCode, data)
+    }
+
     private fun onCommentClicked(comment: CommentRealmModel) {
         if (comment.userId == preferences.userId) CommentEditorActivity.IntentBuilder(comment.id).startActivity(this)
     }

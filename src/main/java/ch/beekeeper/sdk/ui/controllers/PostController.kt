@@ -41,6 +41,9 @@ class PostController(context: Context) : BaseController(context) {
 
     fun reportPost(postId: Int): Completable = posts.markPost(postId, "report").call().flatMapCompletable(::storePost)
 
+    fun movePost(postId: Int, streamId: Int): Completable =
+        posts.movePost(postId, mapOf("stream_id" to streamId)).call().flatMapCompletable(::storePost)
+
     fun deletePost(postId: Int): Completable = posts.deletePost(postId).call().flatMapCompletable { removePost(postId) }
 
     fun adminDeletePost(postId: Int): Completable =

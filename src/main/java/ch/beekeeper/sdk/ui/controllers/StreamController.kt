@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.controllers
 
 import android.content.Context
 import ch.beekeeper.sdk.core.domains.streams.StreamRepository
+import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import javax.inject.Inject
 
 /**
@@ -12,4 +13,8 @@ class StreamController(context: Context) : BaseController(context) {
 
     @Inject
     lateinit var streamRepository: StreamRepository
+
+    init {
+        context.provideUIComponent().inject(this)
+    }
 }

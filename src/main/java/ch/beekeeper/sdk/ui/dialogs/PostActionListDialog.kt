@@ -440,11 +440,24 @@ abstract class PostActionListDialog(
     fun openMoveToStreamPicker(isAdminAction: Boolean) {
         val activity = activity
         if (activity != null) {
-            MovePostStreamSelectorActivity.IntentBuilder(postId)
+            val picker = MovePostStreamSelectorActivity.IntentBuilder(postId)
                 .title(activity.getString(R.string.title_move_post_select_stream))
                 .isAdminAction(isAdminAction)
-                .startActivity(activity, activityRequestMovePost)
+            startActivityForResult(picker.build(activity), activityRequestMovePost)
         }
+    }
+
+    /**
+     * The opener hands on its results: the stream picked for this post moves the post there.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != activityRequestMovePost || resultCode != android.app.Activity.RESULT_OK || data == null) return
+        postData.item?.let { streamsAnalytics.trackPostMoved(it, it.bodyLength) }
+        postController.movePost(postId, data.getIntExtra(MovePostStreamSelectorActivity.EXTRA_STREAM_ID, 0))
+            .bindLoadingIndicator(loadingIndicator)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showSnackbar(R.string.message_post_moved) }, errorHandler::handleActionError)
+            .ownedBy(destroyer)
     }
 
     abstract fun startActivityForResult(intent: Intent, requestCode: Int)

@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.ui.fragments
 import ch.beekeeper.sdk.core.analytics.domains.StreamsAnalytics
 import ch.beekeeper.sdk.core.domains.profiles.BlockedProfileIdsProvider
 import ch.beekeeper.sdk.core.domains.streams.posts.BlockedPostIdsProvider
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,6 +50,9 @@ class StreamFragment : BaseFragment() {
     private val list by bindView<RecyclerView>(R.id.items_list)
     private val emptyMarker by bindView<View>(R.id.list_empty_marker)
 
+    /** The menu that was opened last, which receives the results of the screens that it opens. */
+    private var postActionListDialog: StreamFragmentPostActionListDialog? = null
+
     override fun inject() {
         requireContext().provideUIFragmentSubcomponent().inject(this)
     }
@@ -76,11 +80,17 @@ class StreamFragment : BaseFragment() {
 
     private fun showPostActions(post: PostRealmModel) {
         val realmFactory = provideUIComponent(requireContext()).realmFactory()
-        viewDestroyer.own(
+        postActionListDialog = viewDestroyer.own(
             StreamFragmentPostActionListDialog(this, requireActivity() as BaseActivity, post.id, loadingIndicator) {
                 realmFactory.createInstance().use { realm -> Repository.getStreamById(realm, streamId)?.let(realm::copyFromRealm) }
             }
-        ).showIfPossible()
+        ).also { it.showIfPossible() }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        postActionListDialog?.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -115,6 +115,28 @@ class PostActionListDialogTest {
     private fun ViewGroup.texts() = (0 until childCount).mapNotNull { (getChildAt(it) as? TextView)?.text?.toString() }
 
     @Test
+    fun `the author moves their post to a stream picked from those that the picker lists under its title`() {
+        signIn("move_post_between_streams")
+        content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        val activity = openPost(author = "alice")
+        awaitUntil { core.userPreferences().tenantConfigJson.orEmpty().contains("move_post_between_streams") }
+        activity.showMenu()
+        pick(R.string.btn_move_post)
+        val request = shadowOf(activity).nextStartedActivityForResult
+
+        val picker = Robolectric.buildActivity(MovePostStreamSelectorActivity::class.java, request.intent).setup().get()
+        assertEquals(application.getString(R.string.title_move_post_select_stream), picker.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+        val list = picker.findViewById<RecyclerView>(R.id.items_list)!!
+        awaitUntil { list.measure(0, 0); list.layout(0, 0, 320, 2000); list.adapter?.itemCount == 2 }
+        (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView as TextView }.single { it.text == "Canteen" }.performClick()
+        assertTrue(picker.isFinishing)
+
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        awaitUntil { backendPost()!!.get("stream_id").asInt == 8 }
+        awaitUntil { core.postDAO().getPostById(3).blockingGet().streamId == 8 }
+    }
+
+    @Test
     fun `the author subscribes to, copies, edits and deletes their post`() {
         signIn()
         val activity = openPost(author = "alice")

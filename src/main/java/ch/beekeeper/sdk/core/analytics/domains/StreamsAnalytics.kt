@@ -53,6 +53,7 @@ class StreamsAnalytics @Inject constructor() {
     fun trackPostRemoveFromFavorites(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postRemovedFromFavorites)
     fun trackPostCommentingDisabled(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postCommentingDisabled)
     fun trackPostCommentingEnabled(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postCommentingEnabled)
+    fun trackPostMoved(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postMoved)
     fun trackPostDeleted(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postDeleted)
     fun trackPostPinned(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postPinned)
     fun trackPostUnpinned(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postUnpinned)
@@ -60,6 +61,10 @@ class StreamsAnalytics @Inject constructor() {
     fun trackPostSubscribed(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postSubscribed)
     fun trackPostUnsubscribed(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postUnsubscribed)
     fun trackPostURLCopied(post: PostRealmModel, bodyLength: Int) = track(post, bodyLength, Itly::postUrlCopied)
+
+    fun trackStreamPickerOpened() = Itly.streamPickerOpened()
+    fun trackStreamSelectedInStreamPicker() = Itly.streamSelectedInStreamPicker()
+    fun trackStreamPickerClosed() = Itly.streamPickerClosed()
 
     companion object {
         /**

@@ -27,6 +27,12 @@ interface PostService {
     @DELETE("posts/{postId}/{mark}")
     fun unmarkPost(@Path("postId") postId: Int, @Path("mark") mark: String): Call<PostRealmModel>
 
+    /**
+     * Moves the post to another stream; the body holds the stream's id as "stream_id".
+     */
+    @POST("posts/{postId}/move")
+    fun movePost(@Path("postId") postId: Int, @Body stream: Map<String, Int>): Call<PostRealmModel>
+
     @DELETE("posts/{postId}")
     fun deletePost(@Path("postId") postId: Int): Call<Unit>
 
