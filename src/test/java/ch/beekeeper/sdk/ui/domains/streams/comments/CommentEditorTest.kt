@@ -3,15 +3,19 @@ package ch.beekeeper.sdk.ui.domains.streams.comments
 import android.text.SpannableString
 import android.text.Spanned
 import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.shared.dto.Suggestion
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamMentionRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.customviews.spans.RichTextMentionSpan
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel
 import ch.beekeeper.sdk.ui.home.SignedInApp
+import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +64,36 @@ class CommentEditorTest {
 
         awaitUntil { screen.isFinishing }
         assertEquals("@Ann ,thanks", storedText())
+    }
+
+    @Test
+    fun `a loaded comment shows its mentions, and a mention typed in it is completed from the directory`() {
+        content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u2", "display_name" to "Ann Lee"))
+        content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u3", "display_name" to "Bob Roe"))
+        content.add(ContentRoutes.COMMENTS, mapOf("id" to 71, "post_id" to 3, "text" to "Hi @Bob Roe"))
+        CoreComponentProvider.get(application).realmFactory().createInstance().use { realm ->
+            val comment = CommentRealmModel().apply {
+                id = 71; postId = 3; text = "Hi @Bob Roe"; mentionDetails = RealmList(StreamMentionRealmModel("u3", "Bob Roe"))
+            }
+            realm.executeTransaction { it.copyToRealmOrUpdate(comment) }
+        }
+        val intent = CommentEditorActivity.IntentBuilder(71).build(application)
+        val screen = Robolectric.buildActivity(CommentEditorActivity::class.java, intent).setup().get()
+        val input = screen.findViewById<EditText>(R.id.comment_input)!!
+        val mentions = { input.text.getSpans(0, input.length(), RichTextMentionSpan::class.java).map { it.userId to it.displayName } }
+        awaitUntil { input.text.toString() == "Hi @Bob Roe" }
+        assertEquals(listOf("u3" to "@Bob Roe"), mentions())
+
+        input.setSelection(input.length())
+        input.text.append(", @an")
+        val suggestions = screen.findViewById<ListView>(R.id.mention_suggestions)!!
+        awaitUntil { suggestions.isShown && suggestions.adapter.count == 3 }
+        assertEquals("Ann Lee", (suggestions.adapter.getItem(1) as Suggestion).text)
+        suggestions.performItemClick(null, 1, 1)
+
+        assertEquals("Hi @Bob Roe, @Ann Lee ", input.text.toString())
+        assertEquals(listOf("u3" to "@Bob Roe", "u2" to "@Ann Lee"), mentions())
+        assertTrue(!suggestions.isShown)
     }
 
     @Test
