@@ -29,7 +29,8 @@ class SmallStoresTest {
 
     @Test
     fun `text drafts, video positions and blocked posts and users are kept`() {
-        val screen = Robolectric.buildActivity(StreamPostActivity::class.java).setup().get()
+        val intent = StreamPostActivity.IntentBuilder().postId(5).build(app.application)
+        val screen = Robolectric.buildActivity(StreamPostActivity::class.java, intent).setup().get()
 
         // A text draft per kind and id; an empty message deletes it.
         screen.drafts.setDraft("post", 5, "Hello").blockingAwait()
