@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
@@ -56,18 +55,18 @@ class PostActionListDialogTest {
         signedIn?.stop()
     }
 
-    /** The post screen of a post by [author], which the app has stored with the signed-in user and with [comments]. */
-    private fun openPost(author: String, vararg comments: CommentRealmModel): StreamPostActivity {
+    /** The post screen of a post by [author], which the app has stored with the signed-in user. */
+    private fun openPost(author: String): StreamPostActivity {
         core.configRepository().run { storeClientConfig(fetchClientConfig().blockingGet()).blockingAwait() }
         content.add(ContentRoutes.POSTS, mapOf("id" to 3, "stream_id" to 4, "user_id" to author, "title" to "Lunch"))
-        val post = PostRealmModel().apply { id = 3; streamId = 4; userId = author; title = "Lunch"; this.comments = comments.toList() }
+        val post = PostRealmModel().apply { id = 3; streamId = 4; userId = author; title = "Lunch" }
         core.postDAO().createOrUpdatePost(post).blockingAwait()
-        val intent = StreamPostActivity.IntentBuilder().postId(3).build(application)
-        return Robolectric.buildActivity(StreamPostActivity::class.java, intent).setup().get()
+        return postScreen(3)
     }
 
-    private fun comment(id: Int, author: String, text: String) =
-        CommentRealmModel().apply { this.id = id; postId = 3; userId = author; this.text = text }
+    /** The post screen as the app opens it for the post [postId]. */
+    private fun postScreen(postId: Int): StreamPostActivity =
+        Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder().postId(postId).build(application)).setup().get()
 
     /** Opens the post's menu from the post screen's toolbar. */
     private fun StreamPostActivity.showMenu() {
@@ -96,10 +95,15 @@ class PostActionListDialogTest {
     private fun backendPost() = content.get(ContentRoutes.POSTS, "3")
 
     @Test
-    fun `the post screen shows the post with its comments, not a blocked user's, and opens the user's own comment in its editor`() {
+    fun `the post screen shows the post written in the editor with its comments, not a blocked user's, and opens the user's own comment in its editor`() {
         signIn("users_and_generated_content_blocking")
+        val postId = app.writePost(4, "Lunch")
+        listOf(Triple(70, "alice", "Mine"), Triple(71, "user-2", "Yours"), Triple(72, "user-3", "Hidden")).forEach { (id, author, text) ->
+            content.add(ContentRoutes.COMMENTS, mapOf("id" to id, "post_id" to postId, "user_id" to author, "text" to text, "created" to "2026-12-01T10:%02d:00.000Z".format(id - 70)))
+        }
+        app.writePost(4, "Lunch", postId)
         core.appPreferences().blockedUsers = setOf("user-3")
-        val activity = openPost("user-2", comment(70, "alice", "Mine"), comment(71, "user-2", "Yours"), comment(72, "user-3", "Hidden"))
+        val activity = postScreen(postId)
         val list = activity.findViewById<RecyclerView>(R.id.items_list)!!
         awaitUntil { list.measure(0, 0); list.layout(0, 0, 320, 2000); list.adapter?.itemCount == 3 }
         val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
@@ -115,10 +119,11 @@ class PostActionListDialogTest {
     private fun ViewGroup.texts() = (0 until childCount).mapNotNull { (getChildAt(it) as? TextView)?.text?.toString() }
 
     @Test
-    fun `the author moves their post to a stream picked from those that the picker lists under its title`() {
+    fun `the author moves the post written in the editor to a stream picked from those that the picker lists under its title`() {
         signIn("move_post_between_streams")
         content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
-        val activity = openPost(author = "alice")
+        val postId = app.writePost(4, "Lunch")
+        val activity = postScreen(postId)
         awaitUntil { core.userPreferences().tenantConfigJson.orEmpty().contains("move_post_between_streams") }
         activity.showMenu()
         pick(R.string.btn_move_post)
@@ -132,8 +137,8 @@ class PostActionListDialogTest {
         assertTrue(picker.isFinishing)
 
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        awaitUntil { backendPost()!!.get("stream_id").asInt == 8 }
-        awaitUntil { core.postDAO().getPostById(3).blockingGet().streamId == 8 }
+        awaitUntil { content.get(ContentRoutes.POSTS, "$postId")!!.get("stream_id").asInt == 8 }
+        awaitUntil { core.postDAO().getPostById(postId).blockingGet().streamId == 8 }
     }
 
     @Test

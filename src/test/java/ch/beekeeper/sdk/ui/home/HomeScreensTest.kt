@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.StreamPostActivity
@@ -90,16 +89,12 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the streams tab opens a tapped stream's feed, whose post opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
+    fun `the streams tab opens a tapped stream's feed, whose post written in the editor opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
-        val core = CoreComponentProvider.get(app.application)
-        listOf(Triple(1, 8, "user-2"), Triple(2, 8, "user-2"), Triple(3, 8, "user-3"), Triple(4, 7, "user-2")).forEach { (id, stream, author) ->
-            val post = PostRealmModel().apply { this.id = id; streamId = stream; userId = author; title = "Post $id" }
-            core.postDAO().createOrUpdatePost(post).blockingAwait()
-        }
-        core.appPreferences().blockedPosts = setOf(2)
-        core.appPreferences().blockedUsers = setOf("user-3")
+        app.writePost(7, "Elsewhere")
+        app.writePost(8, "Lunch")
+        CoreComponentProvider.get(app.application).appPreferences().blockedPosts = setOf(app.writePost(8, "Blocked"))
         val (home, tab) = openTab(StreamsTabFragment::class.java)
         val selector = tab.childFragmentManager.findFragmentById(R.id.fragment_container)!!
         val list = selector.requireView().findViewById<RecyclerView>(R.id.items_list)!!
@@ -118,7 +113,7 @@ class HomeScreensTest {
         posts.awaitItems(1)
         val row = posts.findViewHolderForAdapterPosition(0)!!.itemView as PostView
         val texts = (0 until row.childCount).map { row.getChildAt(it) as TextView }
-        assertEquals("Post 1", texts.first().text.toString())
+        assertEquals("Lunch", texts.first().text.toString())
         row.performClick()
         assertEquals(StreamPostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         texts.single { it.text == home.getString(R.string.label_more_options) }.performClick()

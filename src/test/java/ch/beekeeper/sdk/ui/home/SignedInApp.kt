@@ -2,13 +2,19 @@ package ch.beekeeper.sdk.ui.home
 
 import android.app.Application
 import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import ch.beekeeper.sdk.core.authentication.AccountName
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.authentication.TestLogin
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendState
@@ -65,6 +71,23 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
             Thread.sleep(5)
         }
         return condition()
+    }
+
+    /**
+     * Writes a post with [title] into stream [streamId] on the app's post editor screen, or edits the post [postId] there,
+     * which the app sends and stores with what the server gives back; gives the post's id.
+     */
+    fun writePost(streamId: Int, title: String, postId: Int? = null): Int {
+        val intent = PostEditorActivity.IntentBuilder(streamId, postId).build(application)
+        val editor = Robolectric.buildActivity(PostEditorActivity::class.java, intent).setup().get()
+        val drafts = CoreComponentProvider.get(application).postDraftDAO()
+        val titleInput = editor.findViewById<EditText>(R.id.post_title_input)!!
+        check(awaitUntil { runCatching { drafts.getPostDraftByIds(streamId, postId ?: 0).blockingGet() }.isSuccess })
+        check(awaitUntil { postId == null || titleInput.text.isNotEmpty() })
+        titleInput.setText(title)
+        editor.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menubtn_post, 0)
+        check(awaitUntil { editor.isFinishing })
+        return content.list(ContentRoutes.POSTS).single { it.get("title").asString == title }.get("id").asInt
     }
 
     /**

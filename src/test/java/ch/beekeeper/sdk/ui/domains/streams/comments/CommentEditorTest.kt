@@ -8,14 +8,12 @@ import androidx.appcompat.widget.Toolbar
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.shared.dto.Suggestion
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
-import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamMentionRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.customviews.spans.RichTextMentionSpan
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel
 import ch.beekeeper.sdk.ui.home.SignedInApp
-import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,16 +65,14 @@ class CommentEditorTest {
     }
 
     @Test
-    fun `a loaded comment shows its mentions, and a mention typed in it is completed from the directory`() {
+    fun `a comment that came with its post shows its mentions, and a mention typed in it is completed from the directory`() {
         content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u2", "display_name" to "Ann Lee"))
         content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u3", "display_name" to "Bob Roe"))
-        content.add(ContentRoutes.COMMENTS, mapOf("id" to 71, "post_id" to 3, "text" to "Hi @Bob Roe"))
-        CoreComponentProvider.get(application).realmFactory().createInstance().use { realm ->
-            val comment = CommentRealmModel().apply {
-                id = 71; postId = 3; text = "Hi @Bob Roe"; mentionDetails = RealmList(StreamMentionRealmModel("u3", "Bob Roe"))
-            }
-            realm.executeTransaction { it.copyToRealmOrUpdate(comment) }
-        }
+        content.add(ContentRoutes.STREAMS, mapOf("id" to 4, "name" to "News"))
+        val postId = app.writePost(4, "Lunch")
+        val mention = mapOf("key" to "u3", "display_name" to "Bob Roe")
+        content.add(ContentRoutes.COMMENTS, mapOf("id" to 71, "post_id" to postId, "text" to "Hi @Bob Roe", "mentions_details" to listOf(mention)))
+        app.writePost(4, "Lunch", postId)
         val intent = CommentEditorActivity.IntentBuilder(71).build(application)
         val screen = Robolectric.buildActivity(CommentEditorActivity::class.java, intent).setup().get()
         val input = screen.findViewById<EditText>(R.id.comment_input)!!
