@@ -87,6 +87,11 @@ class StreamFragment : BaseFragment() {
         ).also { it.showIfPossible() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        postActionListDialog = null
+    }
+
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
