@@ -152,8 +152,8 @@ class CommentEditorFragment : BaseFragment() {
     private fun String.withMentions(mentions: List<StreamMentionRealmModel>): CharSequence = SpannableStringBuilder(this).apply {
         mentions.forEach { mention ->
             val name = "@${mention.displayName}"
-            generateSequence(indexOf(name)) { indexOf(name, it + name.length).takeIf { next -> next >= 0 } }.forEach {
-                setSpan(RichTextMentionSpan(mention.key, name), it, it + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            Regex(Regex.escape(name)).findAll(this).forEach {
+                setSpan(RichTextMentionSpan(mention.key, name), it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }
