@@ -13,6 +13,8 @@ import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.StreamPostActivity
+import ch.beekeeper.sdk.ui.customviews.PostView
 import ch.beekeeper.sdk.ui.domains.account.AccountFragment
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
@@ -36,7 +38,7 @@ import standin.backend.ContentRoutes
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
-    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true))
+    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true, "users_and_generated_content_blocking" to true))
 
     @After
     fun stop() = app.stop()
@@ -88,9 +90,12 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the streams tab lists the user's streams and opens a tapped one, and back returns to the list`() {
+    fun `the streams tab opens a tapped stream's feed, whose post written in the editor opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        app.writePost(7, "Elsewhere")
+        app.writePost(8, "Lunch")
+        CoreComponentProvider.get(app.application).appPreferences().blockedPosts = setOf(app.writePost(8, "Blocked"))
         val (home, tab) = openTab(StreamsTabFragment::class.java)
         val selector = tab.childFragmentManager.findFragmentById(R.id.fragment_container)!!
         val list = selector.requireView().findViewById<RecyclerView>(R.id.items_list)!!
@@ -99,11 +104,25 @@ class HomeScreensTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
+        var feed: StreamFragment? = null
         assertTrue(app.awaitUntil {
             val wrapper = tab.childFragmentManager.findFragmentById(R.id.fragment_container)
-            (wrapper?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment)?.streamId == 8
+            feed = wrapper?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment
+            feed?.view != null
         })
-        home.onBackPressed()
+        val posts = feed!!.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        posts.awaitItems(1)
+        val row = posts.findViewHolderForAdapterPosition(0)!!.itemView as PostView
+        val texts = (0 until row.childCount).map { row.getChildAt(it) as TextView }
+        assertEquals("Lunch", texts.first().text.toString())
+        row.performClick()
+        assertEquals(StreamPostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        texts.single { it.text == home.getString(R.string.label_more_options) }.performClick()
+        assertTrue(app.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.selectedItemId = navigation.selectedItemId
         assertTrue(app.awaitUntil { tab.childFragmentManager.findFragmentById(R.id.fragment_container) is StreamSelectorFragment })
         assertTrue(!home.isFinishing)
     }
