@@ -1,5 +1,6 @@
 package ch.beekeeper.app
 
+import android.content.Intent
 import android.net.Uri
 import ch.beekeeper.features.chat.extensions.url
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
@@ -36,5 +37,16 @@ class LinkRoutingTest {
         assertEquals(ArtifactActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
 
         assertFalse(links.handleLink(Uri.parse("/nowhere")))
+    }
+
+    @Test
+    fun `the search's and fairplay's links, which have no screen in the app, open as other web links do`() {
+        val links = IntentHandler(application)
+
+        for (link in listOf(Uri.parse("/search?q=canteen"), Uri.parse("/fairplay"))) {
+            assertTrue(links.handleLink(link))
+            val web = shadowOf(application).nextStartedActivity
+            assertEquals(Triple(Intent.ACTION_VIEW, link, null), Triple(web.action, web.data, web.component))
+        }
     }
 }

@@ -17,6 +17,7 @@ import ch.beekeeper.sdk.ui.domains.prompts.usecases.FetchPromptsUseCase
 import ch.beekeeper.sdk.ui.domains.prompts.utils.PromptHandler
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import ch.beekeeper.sdk.ui.fragments.FragmentBackButtonListener
+import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 import ch.beekeeper.sdk.ui.fragments.TabKeepAlive
 import ch.beekeeper.sdk.ui.fragments.TabReselectedListener
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.EXTRA_NOTIFICATION_ID
@@ -98,6 +99,7 @@ class HomeActivity : BaseActivity() {
         }
         if (savedInstanceState == null) {
             showTab(0)
+            openRequestedTab(intent)
             handlePushNotificationIntent(intent)
             openLink(intent)
         }
@@ -107,6 +109,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        openRequestedTab(intent)
         handlePushNotificationIntent(intent)
         openLink(intent)
     }
@@ -163,10 +166,40 @@ class HomeActivity : BaseActivity() {
     }
 
     /**
+     * The tab that a route asked for (the first where it names none), with the Streams tab on the
+     * asked stream or its list.
+     */
+    private fun openRequestedTab(intent: Intent) {
+        if (!intent.hasExtra(EXTRA_TAB)) return
+        val index = tabs.indexOfFirst { it.id == intent.getStringExtra(EXTRA_TAB) }.coerceAtLeast(0)
+        if (bottomNavigation.selectedItemId != index) bottomNavigation.selectedItemId = index
+        val streams = tabFragment(tabs[index]) as? StreamsTabFragment ?: return
+        val streamId = intent.getIntExtra(EXTRA_STREAM_ID, NO_STREAM)
+        if (streamId == NO_STREAM) streams.navigateToStreamsSelectorWhenReady() else streams.navigateToStreamWhenReady(streamId)
+    }
+
+    /**
      * A link of the tenant that the splash forwarded (not a push notification's) opens its screen.
      */
     private fun openLink(intent: Intent?) {
         if (intent?.extras?.getBoolean(EXTRA_OPEN_IN_APP) == true) return
         intent?.data?.let { IntentHandler(this).handleLink(it) }
+    }
+
+    /**
+     * Brings the home screen to the front on the tab [tabId] (the first tab where it is null).
+     */
+    class IntentBuilder(tabId: String? = null) : ActivityIntentBuilder(HomeActivity::class.java) {
+        init {
+            intent.putExtra(EXTRA_TAB, tabId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+
+        fun stream(streamId: Int) = apply { intent.putExtra(EXTRA_STREAM_ID, streamId) }
+    }
+
+    companion object {
+        private const val EXTRA_TAB = "tab"
+        private const val EXTRA_STREAM_ID = "stream_id"
+        private const val NO_STREAM = -1
     }
 }

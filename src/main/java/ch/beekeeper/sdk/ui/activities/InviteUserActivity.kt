@@ -1,13 +1,16 @@
 package ch.beekeeper.sdk.ui.activities
 
+import ch.beekeeper.sdk.ui.fragments.InviteUserFragment
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 
 /**
- * A screen of the UI graph, named by it only: it holds what the graph injects into it.
+ * Invites a colleague: the form of [InviteUserFragment], then its confirmation.
  */
-class InviteUserActivity : BaseActivity() {
+class InviteUserActivity : BaseFragmentActivity<InviteUserFragment>() {
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
     }
+
+    override fun buildFragment() = InviteUserFragment()
 }

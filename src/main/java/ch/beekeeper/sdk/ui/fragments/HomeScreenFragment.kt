@@ -1,19 +1,16 @@
 package ch.beekeeper.sdk.ui.fragments
 
 import ch.beekeeper.sdk.core.analytics.domains.HomeScreenAnalytics
-import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import javax.inject.Inject
 
 /**
- * A fragment of the UI graph, named by it only: it holds what the graph injects into it.
+ * The tenant's dashboard, its web page shown inside the app.
  */
-class HomeScreenFragment : WebViewFragment() {
+class HomeScreenFragment : InternalBrowserFragment() {
 
     @Inject
     lateinit var homeScreenAnalytics: HomeScreenAnalytics
-
-    override val layoutResource = R.layout.content_fragment
 
     override fun inject() {
         requireContext().provideUIFragmentSubcomponent().inject(this)

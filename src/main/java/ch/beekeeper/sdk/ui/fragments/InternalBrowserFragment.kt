@@ -22,8 +22,11 @@ open class InternalBrowserFragment : WebViewFragment() {
         if (savedInstanceState == null && isWebViewAvailable()) webView.loadUrl(uri.toString())
     }
 
-    class Builder(private val uri: Uri) : FragmentBuilder<InternalBrowserFragment> {
-        override fun build() = InternalBrowserFragment().apply {
+    class Builder(
+        private val uri: Uri,
+        private val create: () -> InternalBrowserFragment = ::InternalBrowserFragment,
+    ) : FragmentBuilder<InternalBrowserFragment> {
+        override fun build() = create().apply {
             arguments = Bundle().apply { putParcelable(ARG_URI, this@Builder.uri) }
         }
     }

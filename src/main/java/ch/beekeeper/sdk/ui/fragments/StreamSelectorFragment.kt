@@ -5,12 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.analytics.domains.StreamPickerAnalytics
-import ch.beekeeper.sdk.core.domains.streams.StreamServiceProvider
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamRealmModel
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.adapters.TextRowsAdapter
-import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,9 +59,8 @@ class StreamSelectorFragment : BaseFragment() {
     }
 
     fun reloadStreams() {
-        val component = provideUIComponent(requireContext())
-        StreamServiceProvider(component.apiManager(), component.beekeeperClient())
-            .fetchStreams()
+        CoreComponentProvider.get(requireContext()).streamRepository()
+            .fetchAndStoreStreams()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ streams ->
                 adapter.items = streams

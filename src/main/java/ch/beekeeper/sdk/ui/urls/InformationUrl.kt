@@ -1,3 +1,10 @@
 package ch.beekeeper.sdk.ui.urls
 
-class InformationUrl(matchResult: MatchResult) : MatchedUrl(matchResult)
+import android.content.Context
+import android.content.Intent
+import ch.beekeeper.sdk.ui.domains.information.InformationActivity
+
+class InformationUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
+
+    override fun intent(context: Context): Intent = Intent(context, InformationActivity::class.java)
+}

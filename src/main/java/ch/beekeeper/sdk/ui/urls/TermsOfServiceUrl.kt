@@ -1,3 +1,10 @@
 package ch.beekeeper.sdk.ui.urls
 
-class TermsOfServiceUrl(matchResult: MatchResult) : MatchedUrl(matchResult)
+import android.content.Context
+import android.content.Intent
+import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
+
+class TermsOfServiceUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
+
+    override fun intent(context: Context): Intent = InternalBrowserActivity.IntentBuilder(matchResult.uri).build(context)
+}

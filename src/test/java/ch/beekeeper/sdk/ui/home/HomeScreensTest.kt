@@ -1,5 +1,18 @@
 package ch.beekeeper.sdk.ui.home
 
+import android.app.Activity
+import android.view.ViewGroup
+import android.webkit.WebView
+import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
+import ch.beekeeper.sdk.ui.activities.InviteUserActivity
+import ch.beekeeper.sdk.ui.activities.ProfileActivity
+import ch.beekeeper.sdk.ui.activities.SettingsActivity
+import ch.beekeeper.sdk.ui.domains.information.InformationActivity
+import ch.beekeeper.sdk.ui.domains.profiles.UserDirectoryActivity
+import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
+import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment
+import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeSettingsActivity
+import standin.backend.ConfigRoutes
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
+import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
@@ -35,7 +49,7 @@ import standin.backend.ContentRoutes
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
-    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true))
+    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true, "invite_user_in_more_tab" to true))
 
     @After
     fun stop() = app.stop()
@@ -57,6 +71,144 @@ class HomeScreensTest {
         "items: ${adapter?.itemCount}",
         app.awaitUntil { measure(0, 0); layout(0, 0, 320, 4000); adapter?.itemCount == count },
     )
+
+    /** Taps the More tab's row [title] and follows its link as Android hands it to the app; gives the screen it opened. */
+    private fun followMoreRow(title: String): Intent {
+        val (home, tab) = openTab(MoreFragment::class.java)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as TextView).text.toString() == title } }
+        assertTrue(app.awaitUntil { list.layout(0, 0, 320, 4000); row() != null })
+        row()!!.performClick()
+        assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        return app.openLink(shadowOf(home).nextStartedActivity).second
+    }
+
+    /** Changes the signed-in user on the server; the session loads afresh, as at the app's next start. */
+    private fun changeUser(field: String, value: String) {
+        ConfigRoutes.user(app.account)[field] = value
+        app.ui.configDAO().deleteClientConfig().blockingAwait()
+        app.ui.sessionManager().restoreState(SessionState.NotInitialized)
+        app.loadSession()
+    }
+
+    private fun <A : Activity> open(screen: Intent, type: Class<A>): A {
+        assertEquals(type.name, screen.component?.className)
+        return Robolectric.buildActivity(type, screen).setup().get()
+    }
+
+    /** The list that [activity] shows as its whole content. */
+    private fun contentList(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+
+    private fun RecyclerView.texts() = (0 until childCount).map { (getChildAt(it) as TextView).text.toString() }
+
+    @Test
+    fun `the More tab's profile entry opens the user's profile as the server has it`() {
+        changeUser("avatar", "https://example.org/alice.png")
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "alice", "username" to "alice", "display_name" to "Alice Smith"))
+
+        val profile = open(followMoreRow("My profile"), ProfileActivity::class.java)
+
+        val name = profile.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
+        assertTrue(app.awaitUntil { name.text.toString() == "Alice Smith" })
+    }
+
+    @Test
+    fun `the More tab's user directory lists the users and opens a tapped one's profile`() {
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob Baker"))
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "carla", "display_name" to "Carla Diaz"))
+
+        val directory = open(followMoreRow("User directory"), UserDirectoryActivity::class.java)
+        val list = directory.findViewById<RecyclerView>(R.id.items_list)!!
+        list.awaitItems(2)
+        assertEquals(listOf("Bob Baker", "Carla Diaz"), list.texts())
+
+        list.getChildAt(0).performClick()
+        assertEquals(Uri.parse(app.server.baseUrl + "/profiles/bob"), shadowOf(directory).nextStartedActivity.data)
+    }
+
+    @Test
+    fun `the More tab's settings list the app lock, which opens its settings, and the notifications, which have their own link`() {
+        val settings = open(followMoreRow("Settings"), SettingsActivity::class.java)
+        val list = contentList(settings)
+        list.awaitItems(2)
+        assertEquals(listOf("App lock", "Notifications"), list.texts())
+
+        list.getChildAt(0).performClick()
+        assertEquals(PinCodeSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        val notifications = app.openLink(app.link("/settings/notifications")).second
+        assertEquals(NotificationSettingsActivity::class.java.name, notifications.component?.className)
+    }
+
+    @Test
+    fun `the More tab's information shows the version and the company, and opens the terms in the app's browser`() {
+        val information = open(followMoreRow("Information"), InformationActivity::class.java)
+        val list = contentList(information)
+        list.awaitItems(5)
+        assertEquals(listOf("Version 1.0", "Acme", "Privacy policy", "Acme privacy policy", "Terms of service"), list.texts())
+
+        list.getChildAt(4).performClick()
+        val terms = app.openLink(shadowOf(information).nextStartedActivity).second
+        assertEquals(InternalBrowserActivity::class.java.name, terms.component?.className)
+    }
+
+    @Test
+    fun `the More tab's invitation, offered to an admin, creates the colleague and sends the invitation`() {
+        changeUser("role", "admin")
+
+        val invite = open(followMoreRow("Invite a colleague"), InviteUserActivity::class.java)
+        assertTrue(app.awaitUntil { invite.findViewById<View>(R.id.invite_button) != null })
+        invite.findViewById<EditText>(R.id.invite_name_input)!!.setText("Dana Eve")
+        invite.findViewById<EditText>(R.id.invite_email_input)!!.setText("dana@acme.example")
+        invite.findViewById<View>(R.id.invite_button)!!.performClick()
+
+        assertTrue(app.awaitUntil { invite.findViewById<TextView>(R.id.invite_success_message)?.text?.contains("dana@acme.example") == true })
+    }
+
+    @Test
+    fun `a stream's link opens the stream in the streams tab, and the streams link the tab's list`() {
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        val (first, streams) = openTab(StreamsTabFragment::class.java)
+        streams.childFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<RecyclerView>(R.id.items_list)!!.awaitItems(1)
+        first.finish()
+
+        val (home, screen) = app.openLink(app.link("/streams/8"))
+        home.newIntent(screen)
+        val tab = home.get().shownTab() as StreamsTabFragment
+        val shown = { tab.childFragmentManager.findFragmentById(R.id.fragment_container) }
+        assertTrue(app.awaitUntil { (shown()?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment)?.streamId == 8 })
+
+        home.newIntent(Intent().setData(Uri.parse(app.server.baseUrl + "/streams")))
+        home.newIntent(shadowOf(home.get()).nextStartedActivity)
+        assertTrue(app.awaitUntil { shown() is StreamSelectorFragment })
+    }
+
+    @Test
+    fun `the home, notifications and more links open their tabs, and the dashboard's link the dashboard`() {
+        val (home, screen) = app.openLink(app.link("/notifications"))
+        home.newIntent(screen)
+        assertTrue(app.awaitUntil { home.get().shownTab() is NotificationsFragment })
+        for ((path, tab) in listOf("/more" to MoreFragment::class.java, "/home" to StreamsTabFragment::class.java)) {
+            home.newIntent(Intent().setData(Uri.parse(app.server.baseUrl + path)))
+            home.newIntent(shadowOf(home.get()).nextStartedActivity)
+            assertTrue(path, app.awaitUntil { tab.isInstance(home.get().shownTab()) })
+        }
+
+        val dashboard = open(app.openLink(app.link("/dashboard")).second, InternalBrowserActivity::class.java)
+        assertTrue(app.awaitUntil { dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeScreenFragment })
+    }
+
+    @Test
+    fun `a notification's link to an outside page opens it in the app's browser`() {
+        val page = "https://example.org/menu"
+        val tap = Intent(app.application, HomeActivity::class.java)
+            .setData(Uri.parse(app.server.baseUrl + "/internal-external/" + Uri.encode(page)))
+            .putExtra(PushNotificationExtras.EXTRA_OPEN_IN_APP, true)
+        val tapped = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+
+        val browser = open(app.openLink(shadowOf(tapped).nextStartedActivity).second, InternalBrowserActivity::class.java)
+        val webView = browser.findViewById<WebView>(R.id.web_view)
+        assertTrue(app.awaitUntil { webView != null && shadowOf(webView).lastLoadedUrl == page })
+    }
 
     @Test
     fun `the notifications tab lists the notifications page by page, marks a tapped one opened and opens its link, and marks all read`() {

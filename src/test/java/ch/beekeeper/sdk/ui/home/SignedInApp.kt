@@ -1,15 +1,21 @@
 package ch.beekeeper.sdk.ui.home
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import ch.beekeeper.sdk.core.authentication.AccountName
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.SplashActivity
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendState
 import standin.backend.ContentRoutes
@@ -56,6 +62,21 @@ internal class SignedInApp(vararg userIds: String = arrayOf("alice"), features: 
         while (!loading.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         loading.await()
     }
+
+    /**
+     * Opens [link] as Android hands a link to the app: the splash forwards it to a new home screen, which opens the
+     * link's screen; gives the home screen and the intent of the screen that it started.
+     */
+    fun openLink(link: Intent): Pair<ActivityController<HomeActivity>, Intent> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        check(awaitUntil { splash.isFinishing })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        check(awaitUntil { shadowOf(home.get()).peekNextStartedActivity() != null })
+        return home to shadowOf(home.get()).nextStartedActivity
+    }
+
+    /** A link of the tenant to [path], as the launcher hands it to the splash. */
+    fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + path), application, SplashActivity::class.java)
 
     /** Runs the main thread until [condition] holds, for at most ten seconds. */
     fun awaitUntil(condition: () -> Boolean): Boolean {

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.domains.profiles
 
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.ProfileRealmModel
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -45,6 +46,10 @@ class ProfileRepository @Inject constructor(
      */
     fun getStoredProfiles(query: String, offset: Int, limit: Int): Single<List<SimpleProfileRealmModel>> =
         profileDAO.getSimpleProfilesByName(query, offset, limit)
+
+    /** A user's profile from the server, by user name or id. */
+    fun fetchProfile(usernameOrId: String): Single<ProfileRealmModel> =
+        profileService.fetchProfileByUsernameOrId(usernameOrId, includeFields = false)
 
     fun clearFilteredProfiles(): Completable = profileDAO.clearFilteredProfiles()
 }

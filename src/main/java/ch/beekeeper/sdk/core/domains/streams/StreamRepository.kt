@@ -21,11 +21,11 @@ class StreamRepository @Inject internal constructor(
     fun shouldUpdateStream(streamId: Int): Single<Boolean> = streamDAO.shouldUpdateStream(streamId)
 
     /**
-     * The fetched list replaces the stored streams, in the server's order.
+     * The fetched list replaces the stored streams, in the server's order; it is handed on once stored.
      */
-    fun fetchAndStoreStreams(): Completable =
+    fun fetchAndStoreStreams(): Single<List<StreamRealmModel>> =
         streamService.fetchStreams()
-            .flatMapCompletable { streams -> streamDAO.storeStreams(streams.onEach(RealmUtils::updateTimestamp)) }
+            .flatMap { streams -> streamDAO.storeStreams(streams.onEach(RealmUtils::updateTimestamp)).toSingleDefault(streams) }
 
     fun fetchAndStoreStream(streamId: Int): Completable =
         streamService.fetchStream(streamId)

@@ -1,14 +1,16 @@
 package ch.beekeeper.sdk.ui.domains.profiles
 
-import ch.beekeeper.sdk.ui.activities.BaseActivity
+import ch.beekeeper.sdk.ui.activities.BaseFragmentActivity
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 
 /**
- * A screen of the UI graph, named by it only: it holds what the graph injects into it.
+ * The user directory, in a [UserDirectoryFragment].
  */
-class UserDirectoryActivity : BaseActivity() {
+class UserDirectoryActivity : BaseFragmentActivity<UserDirectoryFragment>() {
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
     }
+
+    override fun buildFragment() = UserDirectoryFragment()
 }

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.utils.intent
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import ch.beekeeper.sdk.ui.utils.extensions.startActivity
@@ -18,10 +19,13 @@ class IntentHandler(private val context: Context) {
         context.provideUIComponent().inject(this)
     }
 
-    /** Opens the screen of a routed link; false when the app has no screen of its own for it. */
+    /**
+     * Opens the screen of a routed link; a route with no screen of its own opens as other web links
+     * do. False when no route matches.
+     */
     fun handleLink(link: Uri): Boolean {
-        val screen = context.provideUIComponent().beekeeperRouter().match(link)?.intent(context) ?: return false
-        screen.startActivity(context)
+        val route = context.provideUIComponent().beekeeperRouter().match(link) ?: return false
+        (route.intent(context) ?: Intent(Intent.ACTION_VIEW, link)).startActivity(context)
         return true
     }
 }

@@ -27,7 +27,7 @@ class StreamRepositoryTest {
         content.add(STREAMS, mapOf("id" to 8, "name" to "News", "self" to mapOf("subscribed" to true, "can_write" to false)))
         content.add(STREAMS, mapOf("id" to 3, "name" to "Team", "self" to mapOf("subscribed" to false, "can_write" to true)))
 
-        repository.fetchAndStoreStreams().blockingAwait()
+        repository.fetchAndStoreStreams().blockingGet()
 
         assertEquals(listOf("News" to 0, "Team" to 1), stored(8, 3).map { it.name to it.localPosition })
         assertEquals(listOf(true to true, false to false), stored(8, 3).map { it.isSubscribed to it.isReadOnly })

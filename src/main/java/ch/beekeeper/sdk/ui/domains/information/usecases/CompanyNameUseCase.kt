@@ -4,8 +4,10 @@ import ch.beekeeper.sdk.core.preferences.UserPreferences
 import javax.inject.Inject
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * The name of the user's company, as the tenant's configuration gives it.
  */
 class CompanyNameUseCase @Inject constructor(
     private val userPreferences: UserPreferences
-)
+) {
+    operator fun invoke(): String = userPreferences.tenantConfig.general.name
+}

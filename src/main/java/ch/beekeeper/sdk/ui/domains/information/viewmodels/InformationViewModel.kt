@@ -6,10 +6,15 @@ import ch.beekeeper.sdk.ui.domains.information.usecases.BeekeeperPrivacyPolicyNa
 import ch.beekeeper.sdk.ui.domains.information.usecases.CompanyNameUseCase
 import ch.beekeeper.sdk.ui.domains.information.usecases.CompanyPrivacyPolicyNameUseCase
 import ch.beekeeper.sdk.ui.domains.information.usecases.VersionNameUseCase
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
+import ch.beekeeper.sdk.ui.utils.localization.Localizable
+import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import javax.inject.Inject
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * The information page's entries: the app's version and the company, then the privacy policies and
+ * the terms of service, each with the link it opens.
  */
 class InformationViewModel @Inject constructor(
     application: Application,
@@ -17,4 +22,21 @@ class InformationViewModel @Inject constructor(
     private val companyPrivacyPolicyNameUseCase: CompanyPrivacyPolicyNameUseCase,
     private val companyNameUseCase: CompanyNameUseCase,
     private val versionNameUseCase: VersionNameUseCase
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+
+    class Item(val title: Localizable, val link: String? = null)
+
+    val items: List<Item>
+        get() = listOf(
+            Item(versionNameUseCase()),
+            Item(companyNameUseCase().toLocalizable()),
+            Item(beekeeperPrivacyPolicyNameUseCase(), PRIVACY_POLICY),
+            Item(companyPrivacyPolicyNameUseCase(), PRIVACY_POLICY),
+            Item(StringResLocalizable(R.string.title_terms_of_service), TERMS_OF_SERVICE),
+        )
+
+    private companion object {
+        const val PRIVACY_POLICY = "/privacy-policy"
+        const val TERMS_OF_SERVICE = "/terms-of-service"
+    }
+}
