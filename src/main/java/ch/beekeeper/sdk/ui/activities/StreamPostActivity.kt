@@ -93,6 +93,10 @@ class StreamPostActivity : BaseActivity() {
                 findViewById<View>(R.id.list_empty_marker)?.setVisible(content.first == null)
             }, errorHandler::handleActionError)
             .ownedBy(destroyer)
+        if (savedInstanceState == null) when (intent.getStringExtra(EXTRA_ACTION)) {
+            ACTION_DELETE -> actionListDialog.showDeletePostDialog(deleteAsAdmin = false)
+            ACTION_MOVE -> actionListDialog.openMoveToStreamPicker(isAdminAction = false)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -119,6 +123,12 @@ class StreamPostActivity : BaseActivity() {
 
     class IntentBuilder : ActivityIntentBuilder(StreamPostActivity::class.java) {
         fun postId(postId: Int) = apply { intent.putExtra(EXTRA_POST_ID, postId) }
+
+        /** The screen opens with the post's delete confirmation. */
+        fun delete() = apply { intent.putExtra(EXTRA_ACTION, ACTION_DELETE) }
+
+        /** The screen opens the stream picker that moves the post. */
+        fun move() = apply { intent.putExtra(EXTRA_ACTION, ACTION_MOVE) }
     }
 
     /** The result that tells the caller that the post was deleted. */
@@ -130,5 +140,8 @@ class StreamPostActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_POST_ID = "ch.beekeeper.sdk.ui.activities.StreamPostActivity.postId"
+        private const val EXTRA_ACTION = "ch.beekeeper.sdk.ui.activities.StreamPostActivity.action"
+        private const val ACTION_DELETE = "delete"
+        private const val ACTION_MOVE = "move"
     }
 }

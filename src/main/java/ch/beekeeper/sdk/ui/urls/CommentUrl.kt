@@ -1,6 +1,17 @@
 package ch.beekeeper.sdk.ui.urls
 
+import android.content.Context
+import android.content.Intent
+import ch.beekeeper.sdk.ui.activities.StreamPostActivity
+
+/** A comment opens in its post's screen, with the post's comments. */
 class CommentUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
+
+    override fun intent(context: Context): Intent? {
+        val postId = matchResult.params.getValue("post_id").toIntOrNull() ?: return null
+        return StreamPostActivity.IntentBuilder().postId(postId).build(context)
+    }
+
     companion object {
         val PATH_EXPRESSIONS = listOf("/posts/<post_id>/comments/<comment_id>", "/streams/<stream_id>/posts/<post_id>/comments/<comment_id>")
     }

@@ -1,6 +1,17 @@
 package ch.beekeeper.sdk.ui.urls
 
+import android.content.Context
+import android.content.Intent
+import ch.beekeeper.sdk.ui.activities.StreamPostActivity
+
+/** The post's screen opens the move-post picker, whose pick it hands to the move. */
 class MovePostUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
+
+    override fun intent(context: Context): Intent? {
+        val postId = matchResult.params.getValue("post_id").toIntOrNull() ?: return null
+        return StreamPostActivity.IntentBuilder().postId(postId).move().build(context)
+    }
+
     companion object {
         val PATH_EXPRESSIONS = listOf("/posts/<post_id>/move")
     }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
 import ch.beekeeper.sdk.ui.activities.InviteUserActivity
+import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.activities.ProfileActivity
 import ch.beekeeper.sdk.ui.activities.SettingsActivity
 import ch.beekeeper.sdk.ui.domains.information.InformationActivity
@@ -213,6 +215,39 @@ class HomeScreensTest {
         val browser = open(app.openLink(shadowOf(tapped).nextStartedActivity).second, InternalBrowserActivity::class.java)
         val webView = browser.findViewById<WebView>(R.id.web_view)
         assertTrue(app.awaitUntil { webView != null && shadowOf(webView).lastLoadedUrl == page })
+    }
+
+    @Test
+    fun `a notification's post link opens the post screen, and the post's edit, move and delete links do their jobs`() {
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "News"))
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        app.content.add(ContentRoutes.POSTS, mapOf("id" to 12, "stream_id" to 8, "user_id" to "alice", "text" to "Lunch"))
+        val post = PostRealmModel().apply { id = 12; streamId = 8; userId = "alice"; title = "Lunch" }
+        CoreComponentProvider.get(app.application).postDAO().createOrUpdatePost(post).blockingAwait()
+        app.content.add(
+            ContentRoutes.NOTIFICATIONS,
+            mapOf("id" to 1, "text" to "New post", "url" to app.server.baseUrl + "/posts/12", "type" to "uri", "created" to "2026-12-01T10:00:00.000Z"),
+        )
+        val (home, tab) = openTab(NotificationsFragment::class.java)
+        val notifications = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        notifications.awaitItems(1)
+        notifications.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val shown = open(app.openLink(shadowOf(home).nextStartedActivity).second, StreamPostActivity::class.java)
+        assertTrue(app.awaitUntil { shown.findViewById<RecyclerView>(R.id.items_list)!!.adapter!!.itemCount > 0 })
+
+        assertEquals(PostEditorActivity::class.java.name, app.openLink(app.link("/posts/12/edit")).second.component?.className)
+
+        val moving = open(app.openLink(app.link("/posts/12/move")).second, StreamPostActivity::class.java)
+        val picker = shadowOf(moving).nextStartedActivity
+        assertEquals(MovePostStreamSelectorActivity::class.java.name, picker.component?.className)
+        shadowOf(moving).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra(MovePostStreamSelectorActivity.EXTRA_STREAM_ID, 7))
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "12")!!.get("stream_id").asInt == 7 })
+
+        val deleting = open(app.openLink(app.link("/posts/12/delete")).second, StreamPostActivity::class.java)
+        assertTrue(app.awaitUntil { deleting.findViewById<RecyclerView>(R.id.items_list)!!.adapter!!.itemCount > 0 })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "12") == null && deleting.isFinishing })
     }
 
     @Test
