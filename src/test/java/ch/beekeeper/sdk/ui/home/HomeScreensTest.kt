@@ -1,8 +1,11 @@
 package ch.beekeeper.sdk.ui.home
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.view.ViewGroup
 import android.webkit.WebView
+import ch.beekeeper.sdk.ui.activities.AttachmentActivity
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
 import ch.beekeeper.sdk.ui.activities.InviteUserActivity
 import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
@@ -27,7 +30,12 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileAttachmentRealmModel
+import io.realm.RealmList
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.StreamPostActivity
@@ -38,6 +46,7 @@ import ch.beekeeper.sdk.ui.fragments.StreamFragment
 import ch.beekeeper.sdk.ui.fragments.StreamSelectorFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras
+import ch.beekeeper.sdk.ui.utils.FileDownloadUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -204,8 +213,9 @@ class HomeScreensTest {
         assertTrue(app.awaitUntil { dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeScreenFragment })
     }
 
+    @Suppress("DEPRECATION")
     @Test
-    fun `a notification's link to an outside page opens it in the app's browser`() {
+    fun `a notification's link to an outside page opens it in the app's browser, a post's attachments the images viewer or the file`() {
         val page = "https://example.org/menu"
         val tap = Intent(app.application, HomeActivity::class.java)
             .setData(Uri.parse(app.server.baseUrl + "/internal-external/" + Uri.encode(page)))
@@ -215,6 +225,26 @@ class HomeScreensTest {
         val browser = open(app.openLink(shadowOf(tapped).nextStartedActivity).second, InternalBrowserActivity::class.java)
         val webView = browser.findViewById<WebView>(R.id.web_view)
         assertTrue(app.awaitUntil { webView != null && shadowOf(webView).lastLoadedUrl == page })
+
+        val report = app.server.baseUrl + "/api/2/files/report.pdf"
+        val post = PostRealmModel().apply {
+            id = 12; streamId = 8; userId = "alice"
+            media = RealmList(MediumRealmModel().apply { id = 5; url = app.server.baseUrl + "/api/2/files/photo.jpg" })
+            files = RealmList(FileAttachmentRealmModel(report, "report.pdf", mediaType = "application/pdf").apply { id = 6 })
+        }
+        CoreComponentProvider.get(app.application).postDAO().createOrUpdatePost(post).blockingAwait()
+        val photo = app.openLink(app.link("/posts/12/attachments/5")).second
+        assertEquals(ImagesActivity::class.java.name, photo.component?.className)
+        assertEquals(ImagesActivity::class.java.name, app.openLink(app.link("/api/2/files/photo.jpg")).second.component?.className)
+
+        val attachment = open(app.openLink(app.link("/posts/12/attachments/6")).second, AttachmentActivity::class.java)
+        val downloadManager = app.application.getSystemService(DownloadManager::class.java)
+        assertTrue(app.awaitUntil { shadowOf(downloadManager).requestCount == 1 })
+        val id = FileDownloadUtils(app.application).run { getFile(report).item!!.downloadManagerId.also { destroy() } }
+        Shadow.extract<ShadowDownloadManager.ShadowRequest>(shadowOf(downloadManager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        assertTrue(app.awaitUntil { shadowOf(attachment).peekNextStartedActivity() != null })
+        val view = shadowOf(attachment).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
     }
 
     @Test
