@@ -118,7 +118,7 @@ class HomeScreensTest {
     private fun RecyclerView.texts() = (0 until childCount).map { (getChildAt(it) as TextView).text.toString() }
 
     @Test
-    fun `the More tab's profile entry opens the user's profile as the server has it`() {
+    fun `the More tab's profile entry opens the user's profile as the server has it, and a blocked user's profile says so`() {
         changeUser("avatar", "https://example.org/alice.png")
         app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "alice", "username" to "alice", "display_name" to "Alice Smith"))
 
@@ -126,6 +126,12 @@ class HomeScreensTest {
 
         val name = profile.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
         assertTrue(app.awaitUntil { name.text.toString() == "Alice Smith" })
+
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob Baker"))
+        CoreComponentProvider.get(app.application).appPreferences().blockedUsers = setOf("bob")
+        val blocked = open(app.openLink(app.link("/profiles/bob")).second, ProfileActivity::class.java)
+        val text = blocked.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
+        assertTrue(app.awaitUntil { text.text.toString() == blocked.getString(R.string.message_profile_blocked) })
     }
 
     @Test
