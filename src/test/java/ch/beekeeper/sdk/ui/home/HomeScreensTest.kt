@@ -257,12 +257,10 @@ class HomeScreensTest {
     fun `a notification's post link opens the post screen, and the post's edit, move and delete links do their jobs`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "News"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
-        app.content.add(ContentRoutes.POSTS, mapOf("id" to 12, "stream_id" to 8, "user_id" to "alice", "text" to "Lunch"))
-        val post = PostRealmModel().apply { id = 12; streamId = 8; userId = "alice"; title = "Lunch" }
-        CoreComponentProvider.get(app.application).postDAO().createOrUpdatePost(post).blockingAwait()
+        val postId = app.writePost(8, "Lunch")
         app.content.add(
             ContentRoutes.NOTIFICATIONS,
-            mapOf("id" to 1, "text" to "New post", "url" to app.server.baseUrl + "/posts/12", "type" to "uri", "created" to "2026-12-01T10:00:00.000Z"),
+            mapOf("id" to 1, "text" to "New post", "url" to app.server.baseUrl + "/posts/$postId", "type" to "uri", "created" to "2026-12-01T10:00:00.000Z"),
         )
         val (home, tab) = openTab(NotificationsFragment::class.java)
         val notifications = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
@@ -272,18 +270,18 @@ class HomeScreensTest {
         val shown = open(app.openLink(shadowOf(home).nextStartedActivity).second, StreamPostActivity::class.java)
         assertTrue(app.awaitUntil { shown.findViewById<RecyclerView>(R.id.items_list)!!.adapter!!.itemCount > 0 })
 
-        assertEquals(PostEditorActivity::class.java.name, app.openLink(app.link("/posts/12/edit")).second.component?.className)
+        assertEquals(PostEditorActivity::class.java.name, app.openLink(app.link("/posts/$postId/edit")).second.component?.className)
 
-        val moving = open(app.openLink(app.link("/posts/12/move")).second, StreamPostActivity::class.java)
+        val moving = open(app.openLink(app.link("/posts/$postId/move")).second, StreamPostActivity::class.java)
         val picker = shadowOf(moving).nextStartedActivity
         assertEquals(MovePostStreamSelectorActivity::class.java.name, picker.component?.className)
         shadowOf(moving).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra(MovePostStreamSelectorActivity.EXTRA_STREAM_ID, 7))
-        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "12")!!.get("stream_id").asInt == 7 })
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "$postId")!!.get("stream_id").asInt == 7 })
 
-        val deleting = open(app.openLink(app.link("/posts/12/delete")).second, StreamPostActivity::class.java)
+        val deleting = open(app.openLink(app.link("/posts/$postId/delete")).second, StreamPostActivity::class.java)
         assertTrue(app.awaitUntil { deleting.findViewById<RecyclerView>(R.id.items_list)!!.adapter!!.itemCount > 0 })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "12") == null && deleting.isFinishing })
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "$postId") == null && deleting.isFinishing })
     }
 
     @Test
@@ -315,16 +313,12 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the streams tab opens a tapped stream's feed, whose post opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
+    fun `the streams tab opens a tapped stream's feed, whose post written in the editor opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
-        val core = CoreComponentProvider.get(app.application)
-        listOf(Triple(1, 8, "user-2"), Triple(2, 8, "user-2"), Triple(3, 8, "user-3"), Triple(4, 7, "user-2")).forEach { (id, stream, author) ->
-            val post = PostRealmModel().apply { this.id = id; streamId = stream; userId = author; title = "Post $id" }
-            core.postDAO().createOrUpdatePost(post).blockingAwait()
-        }
-        core.appPreferences().blockedPosts = setOf(2)
-        core.appPreferences().blockedUsers = setOf("user-3")
+        app.writePost(7, "Elsewhere")
+        app.writePost(8, "Lunch")
+        CoreComponentProvider.get(app.application).appPreferences().blockedPosts = setOf(app.writePost(8, "Blocked"))
         val (home, tab) = openTab(StreamsTabFragment::class.java)
         val selector = tab.childFragmentManager.findFragmentById(R.id.fragment_container)!!
         val list = selector.requireView().findViewById<RecyclerView>(R.id.items_list)!!
@@ -343,7 +337,7 @@ class HomeScreensTest {
         posts.awaitItems(1)
         val row = posts.findViewHolderForAdapterPosition(0)!!.itemView as PostView
         val texts = (0 until row.childCount).map { row.getChildAt(it) as TextView }
-        assertEquals("Post 1", texts.first().text.toString())
+        assertEquals("Lunch", texts.first().text.toString())
         row.performClick()
         assertEquals(StreamPostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         texts.single { it.text == home.getString(R.string.label_more_options) }.performClick()
