@@ -1,5 +1,23 @@
 package ch.beekeeper.sdk.ui.home
 
+import android.app.Activity
+import android.app.DownloadManager
+import android.view.ViewGroup
+import android.webkit.WebView
+import ch.beekeeper.sdk.ui.activities.AttachmentActivity
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
+import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
+import ch.beekeeper.sdk.ui.activities.InviteUserActivity
+import ch.beekeeper.sdk.ui.activities.MovePostStreamSelectorActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
+import ch.beekeeper.sdk.ui.activities.ProfileActivity
+import ch.beekeeper.sdk.ui.activities.SettingsActivity
+import ch.beekeeper.sdk.ui.domains.information.InformationActivity
+import ch.beekeeper.sdk.ui.domains.profiles.UserDirectoryActivity
+import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
+import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment
+import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeSettingsActivity
+import standin.backend.ConfigRoutes
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +28,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
+import ch.beekeeper.sdk.core.authentication.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileAttachmentRealmModel
+import io.realm.RealmList
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.StreamPostActivity
@@ -22,6 +47,7 @@ import ch.beekeeper.sdk.ui.fragments.StreamFragment
 import ch.beekeeper.sdk.ui.fragments.StreamSelectorFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras
+import ch.beekeeper.sdk.ui.utils.FileDownloadUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +64,9 @@ import standin.backend.ContentRoutes
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
-    private val app = SignedInApp(features = mapOf("shortcuts_filter" to true, "users_and_generated_content_blocking" to true))
+    private val app = SignedInApp(
+        features = mapOf("shortcuts_filter" to true, "invite_user_in_more_tab" to true, "users_and_generated_content_blocking" to true),
+    )
 
     @After
     fun stop() = app.stop()
@@ -60,6 +88,202 @@ class HomeScreensTest {
         "items: ${adapter?.itemCount}",
         app.awaitUntil { measure(0, 0); layout(0, 0, 320, 4000); adapter?.itemCount == count },
     )
+
+    /** Taps the More tab's row [title] and follows its link as Android hands it to the app; gives the screen it opened. */
+    private fun followMoreRow(title: String): Intent {
+        val (home, tab) = openTab(MoreFragment::class.java)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as TextView).text.toString() == title } }
+        assertTrue(app.awaitUntil { list.layout(0, 0, 320, 4000); row() != null })
+        row()!!.performClick()
+        assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        return app.openLink(shadowOf(home).nextStartedActivity).second
+    }
+
+    /** Changes the signed-in user on the server; the session loads afresh, as at the app's next start. */
+    private fun changeUser(field: String, value: String) {
+        ConfigRoutes.user(app.account)[field] = value
+        app.ui.configDAO().deleteClientConfig().blockingAwait()
+        app.ui.sessionManager().restoreState(SessionState.NotInitialized)
+        app.loadSession()
+    }
+
+    private fun <A : Activity> open(screen: Intent, type: Class<A>): A {
+        assertEquals(type.name, screen.component?.className)
+        return Robolectric.buildActivity(type, screen).setup().get()
+    }
+
+    /** The list that [activity] shows as its whole content. */
+    private fun contentList(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+
+    private fun RecyclerView.texts() = (0 until childCount).map { (getChildAt(it) as TextView).text.toString() }
+
+    @Test
+    fun `the More tab's profile entry opens the user's profile as the server has it, and a blocked user's profile says so`() {
+        changeUser("avatar", "https://example.org/alice.png")
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "alice", "username" to "alice", "display_name" to "Alice Smith"))
+
+        val profile = open(followMoreRow("My profile"), ProfileActivity::class.java)
+
+        val name = profile.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
+        assertTrue(app.awaitUntil { name.text.toString() == "Alice Smith" })
+
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob Baker"))
+        CoreComponentProvider.get(app.application).appPreferences().blockedUsers = setOf("bob")
+        val blocked = open(app.openLink(app.link("/profiles/bob")).second, ProfileActivity::class.java)
+        val text = blocked.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
+        assertTrue(app.awaitUntil { text.text.toString() == blocked.getString(R.string.message_profile_blocked) })
+    }
+
+    @Test
+    fun `the More tab's user directory lists the users and opens a tapped one's profile`() {
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob Baker"))
+        app.content.add(ContentRoutes.PROFILES, mapOf("user_id" to "carla", "display_name" to "Carla Diaz"))
+
+        val directory = open(followMoreRow("User directory"), UserDirectoryActivity::class.java)
+        val list = directory.findViewById<RecyclerView>(R.id.items_list)!!
+        list.awaitItems(2)
+        assertEquals(listOf("Bob Baker", "Carla Diaz"), list.texts())
+
+        list.getChildAt(0).performClick()
+        assertEquals(Uri.parse(app.server.baseUrl + "/profiles/bob"), shadowOf(directory).nextStartedActivity.data)
+    }
+
+    @Test
+    fun `the More tab's settings list the app lock, which opens its settings, and the notifications, which have their own link`() {
+        val settings = open(followMoreRow("Settings"), SettingsActivity::class.java)
+        val list = contentList(settings)
+        list.awaitItems(2)
+        assertEquals(listOf("App lock", "Notifications"), list.texts())
+
+        list.getChildAt(0).performClick()
+        assertEquals(PinCodeSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        val notifications = app.openLink(app.link("/settings/notifications")).second
+        assertEquals(NotificationSettingsActivity::class.java.name, notifications.component?.className)
+    }
+
+    @Test
+    fun `the More tab's information shows the version and the company, and opens the terms in the app's browser`() {
+        val information = open(followMoreRow("Information"), InformationActivity::class.java)
+        val list = contentList(information)
+        list.awaitItems(5)
+        assertEquals(listOf("Version 1.0", "Acme", "Privacy policy", "Acme privacy policy", "Terms of service"), list.texts())
+
+        list.getChildAt(4).performClick()
+        val terms = app.openLink(shadowOf(information).nextStartedActivity).second
+        assertEquals(InternalBrowserActivity::class.java.name, terms.component?.className)
+    }
+
+    @Test
+    fun `the More tab's invitation, offered to an admin, creates the colleague and sends the invitation`() {
+        changeUser("role", "admin")
+
+        val invite = open(followMoreRow("Invite a colleague"), InviteUserActivity::class.java)
+        assertTrue(app.awaitUntil { invite.findViewById<View>(R.id.invite_button) != null })
+        invite.findViewById<EditText>(R.id.invite_name_input)!!.setText("Dana Eve")
+        invite.findViewById<EditText>(R.id.invite_email_input)!!.setText("dana@acme.example")
+        invite.findViewById<View>(R.id.invite_button)!!.performClick()
+
+        assertTrue(app.awaitUntil { invite.findViewById<TextView>(R.id.invite_success_message)?.text?.contains("dana@acme.example") == true })
+    }
+
+    @Test
+    fun `a stream's link opens the stream in the streams tab, and the streams link the tab's list`() {
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        val (first, streams) = openTab(StreamsTabFragment::class.java)
+        streams.childFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<RecyclerView>(R.id.items_list)!!.awaitItems(1)
+        first.finish()
+
+        val (home, screen) = app.openLink(app.link("/streams/8"))
+        home.newIntent(screen)
+        val tab = home.get().shownTab() as StreamsTabFragment
+        val shown = { tab.childFragmentManager.findFragmentById(R.id.fragment_container) }
+        assertTrue(app.awaitUntil { (shown()?.childFragmentManager?.findFragmentById(R.id.fragment_container) as? StreamFragment)?.streamId == 8 })
+
+        home.newIntent(Intent().setData(Uri.parse(app.server.baseUrl + "/streams")))
+        home.newIntent(shadowOf(home.get()).nextStartedActivity)
+        assertTrue(app.awaitUntil { shown() is StreamSelectorFragment })
+    }
+
+    @Test
+    fun `the home, notifications and more links open their tabs, and the dashboard's link the dashboard`() {
+        val (home, screen) = app.openLink(app.link("/notifications"))
+        home.newIntent(screen)
+        assertTrue(app.awaitUntil { home.get().shownTab() is NotificationsFragment })
+        for ((path, tab) in listOf("/more" to MoreFragment::class.java, "/home" to StreamsTabFragment::class.java)) {
+            home.newIntent(Intent().setData(Uri.parse(app.server.baseUrl + path)))
+            home.newIntent(shadowOf(home.get()).nextStartedActivity)
+            assertTrue(path, app.awaitUntil { tab.isInstance(home.get().shownTab()) })
+        }
+
+        val dashboard = open(app.openLink(app.link("/dashboard")).second, InternalBrowserActivity::class.java)
+        assertTrue(app.awaitUntil { dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeScreenFragment })
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun `a notification's link to an outside page opens it in the app's browser, a post's attachments the images viewer or the file`() {
+        val page = "https://example.org/menu"
+        val tap = Intent(app.application, HomeActivity::class.java)
+            .setData(Uri.parse(app.server.baseUrl + "/internal-external/" + Uri.encode(page)))
+            .putExtra(PushNotificationExtras.EXTRA_OPEN_IN_APP, true)
+        val tapped = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+
+        val browser = open(app.openLink(shadowOf(tapped).nextStartedActivity).second, InternalBrowserActivity::class.java)
+        val webView = browser.findViewById<WebView>(R.id.web_view)
+        assertTrue(app.awaitUntil { webView != null && shadowOf(webView).lastLoadedUrl == page })
+
+        val report = app.server.baseUrl + "/api/2/files/report.pdf"
+        val post = PostRealmModel().apply {
+            id = 12; streamId = 8; userId = "alice"
+            media = RealmList(MediumRealmModel().apply { id = 5; url = app.server.baseUrl + "/api/2/files/photo.jpg" })
+            files = RealmList(FileAttachmentRealmModel(report, "report.pdf", mediaType = "application/pdf").apply { id = 6 })
+        }
+        CoreComponentProvider.get(app.application).postDAO().createOrUpdatePost(post).blockingAwait()
+        val photo = app.openLink(app.link("/posts/12/attachments/5")).second
+        assertEquals(ImagesActivity::class.java.name, photo.component?.className)
+        assertEquals(ImagesActivity::class.java.name, app.openLink(app.link("/api/2/files/photo.jpg")).second.component?.className)
+
+        val attachment = open(app.openLink(app.link("/posts/12/attachments/6")).second, AttachmentActivity::class.java)
+        val downloadManager = app.application.getSystemService(DownloadManager::class.java)
+        assertTrue(app.awaitUntil { shadowOf(downloadManager).requestCount == 1 })
+        val id = FileDownloadUtils(app.application).run { getFile(report).item!!.downloadManagerId.also { destroy() } }
+        Shadow.extract<ShadowDownloadManager.ShadowRequest>(shadowOf(downloadManager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        assertTrue(app.awaitUntil { shadowOf(attachment).peekNextStartedActivity() != null })
+        val view = shadowOf(attachment).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+    }
+
+    @Test
+    fun `a notification's post link opens the post screen, and the post's edit, move and delete links do their jobs`() {
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "News"))
+        app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
+        val postId = app.writePost(8, "Lunch")
+        app.content.add(
+            ContentRoutes.NOTIFICATIONS,
+            mapOf("id" to 1, "text" to "New post", "url" to app.server.baseUrl + "/posts/$postId", "type" to "uri", "created" to "2026-12-01T10:00:00.000Z"),
+        )
+        val (home, tab) = openTab(NotificationsFragment::class.java)
+        val notifications = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
+        notifications.awaitItems(1)
+        notifications.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val shown = open(app.openLink(shadowOf(home).nextStartedActivity).second, StreamPostActivity::class.java)
+        assertTrue(app.awaitUntil { shown.findViewById<RecyclerView>(R.id.items_list)!!.adapter!!.itemCount > 0 })
+
+        assertEquals(PostEditorActivity::class.java.name, app.openLink(app.link("/posts/$postId/edit")).second.component?.className)
+
+        val moving = open(app.openLink(app.link("/posts/$postId/move")).second, StreamPostActivity::class.java)
+        val picker = shadowOf(moving).nextStartedActivity
+        assertEquals(MovePostStreamSelectorActivity::class.java.name, picker.component?.className)
+        shadowOf(moving).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra(MovePostStreamSelectorActivity.EXTRA_STREAM_ID, 7))
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "$postId")!!.get("stream_id").asInt == 7 })
+
+        val deleting = open(app.openLink(app.link("/posts/$postId/delete")).second, StreamPostActivity::class.java)
+        assertTrue(app.awaitUntil { deleting.findViewById<RecyclerView>(R.id.items_list)!!.adapter!!.itemCount > 0 })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.awaitUntil { app.content.get(ContentRoutes.POSTS, "$postId") == null && deleting.isFinishing })
+    }
 
     @Test
     fun `the notifications tab lists the notifications page by page, marks a tapped one opened and opens its link, and marks all read`() {
