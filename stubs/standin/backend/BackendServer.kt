@@ -79,7 +79,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             Response.error(400, e.message ?: e.toString())
         }
         val page = response.headers.containsKey("Content-Type")
-        val bytes = response.body?.let { if (page) it.toString().toByteArray() else GSON.toJson(it).toByteArray() } ?: ByteArray(0)
+        val bytes = response.body?.let { if (it is ByteArray) it else if (page) it.toString().toByteArray() else GSON.toJson(it).toByteArray() } ?: ByteArray(0)
         if (!page) exchange.responseHeaders.add("Content-Type", "application/json")
         response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

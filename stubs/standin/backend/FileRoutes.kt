@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's REST backend (see BackendServer): file uploads. A token hands
 // out an upload address on this server and a key; the form sent there keeps the file under that
-// key, and registering the key makes the file a file or medium of the account.
+// key, and registering the key makes the file a file or medium of the account, whose address serves
+// the file back to a download.
 package standin.backend
 
 import standin.backend.BackendServer.Request
@@ -54,6 +55,14 @@ object FileRoutes : BackendServer.Routes {
                     Response(201, mapOf("key" to String(parts.getValue("key").bytes)))
                 }
             }
+        }
+
+        // A download of a sent file: the address of its record names the key.
+        server.onRaw("GET", "$UPLOAD_PATH/{key}") { request ->
+            val upload = uploads[request.path("key")]
+            val bytes = upload?.bytes
+            if (upload?.record == null || bytes == null) Response.error(404, "No file under this key")
+            else Response(200, bytes, mapOf("Content-Type" to (upload.record!!["media_type"] as? String ?: "application/octet-stream")))
         }
 
         server.on("POST", "files/{usageType}/upload") { request ->

@@ -9,4 +9,7 @@ import javax.inject.Inject
 class SharingAnalytics @Inject constructor() {
 
     fun trackSharingExtensionNotAuthenticated() = Itly.sharingExtensionNotAuthenticated()
+
+    fun trackContentShared(images: Int, videos: Int, files: Int, bodyLength: Int) =
+        Itly.sharingExtensionContentShared(attachedImages = images, attachedVideos = videos, bodyLength = bodyLength, attachedFiles = files)
 }

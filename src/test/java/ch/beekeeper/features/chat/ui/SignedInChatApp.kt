@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.ui
 import ch.beekeeper.app.deviceOnline
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,7 @@ import androidx.work.WorkManager
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.workers.sync.ChatSyncWorker
@@ -37,6 +39,7 @@ import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import io.reactivex.Observable
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -138,6 +141,43 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
     }
 
     fun <A : Activity> open(activity: Class<A>, intent: Intent): A = Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** Sends what a send-files or send-photos screen shows, with [caption]; the result that it finishes with. */
+    fun confirmSend(activity: Activity, caption: String? = null): Intent {
+        val files = activity.findViewById<RecyclerView>(R.id.send_confirmation_files)!!
+        idleUntil { files.adapter!!.itemCount == 1 }
+        caption?.let { activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.setText(it) }
+        val send = activity.findViewById<Button>(R.id.send_confirmation_send)!!
+        idleUntil { send.isEnabled }
+        send.performClick()
+        idleUntil { activity.isFinishing }
+        check(shadowOf(activity).resultCode == Activity.RESULT_OK)
+        return shadowOf(activity).resultIntent
+    }
+
+    /**
+     * The chat screen picks [file] as the user does with the attachment sheet's [type]; then the confirmation that
+     * the app opens for it is sent and its result reaches the chat screen. Returns the confirmation's intent.
+     */
+    fun ActivityController<ChatActivity>.pickAndSend(type: AttachmentType, file: File): Intent {
+        val viewModel = get().viewModel<ChatViewModel>()
+        viewModel.onSelectAttachmentButtonClicked()
+        viewModel.onAttachmentTypePicked(type)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(get()).nextStartedActivityForResult.intent
+        shadowOf(get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // The login's start of the splash is among the screens started before.
+        val started = mutableListOf<Intent>()
+        val isConfirmation = { intent: Intent -> intent.component?.className?.contains("ConfirmationActivity") == true }
+        idleUntil {
+            generateSequence { shadowOf(get()).nextStartedActivityForResult?.intent }.forEach { started += it }
+            started.any(isConfirmation)
+        }
+        val confirmation = started.single(isConfirmation)
+        val result = confirmSend(open(Class.forName(confirmation.component!!.className).asSubclass(Activity::class.java), confirmation))
+        shadowOf(get()).receiveResult(confirmation, Activity.RESULT_OK, result)
+        return confirmation
+    }
 
     fun openChat(chatId: ChatId = ChatId.UserChatId("user-2")): ActivityController<ChatActivity> =
         Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.IntentBuilder(chatId).build(application)).setup()

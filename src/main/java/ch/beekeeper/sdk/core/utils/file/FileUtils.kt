@@ -10,4 +10,7 @@ interface FileUtils {
 
     /** The size in bytes of a file or content URI, or null when it can't be told. */
     fun getSize(uri: Uri): Long?
+
+    /** The MIME type of a file or content URI, or null when it can't be told. */
+    fun getMimeType(uri: Uri): String?
 }

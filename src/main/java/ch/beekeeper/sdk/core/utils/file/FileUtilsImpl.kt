@@ -7,4 +7,6 @@ import ch.beekeeper.sdk.core.utils.FileUtils as FileHelpers
 class FileUtilsImpl(private val context: Context) : FileUtils {
 
     override fun getSize(uri: Uri): Long? = FileHelpers.getSize(context, uri)
+
+    override fun getMimeType(uri: Uri): String? = FileHelpers.getMimeType(uri, context.contentResolver)
 }

@@ -1,6 +1,8 @@
 package ch.beekeeper.features.chat.ui.chat
 
 import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.ui.chat.usecases.DeleteMessageDialogUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.TranslateMessageUseCase
@@ -10,6 +12,7 @@ import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked.Button.POSITIVE
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +54,19 @@ class ChatScreenTest {
         idleUntil { received() != null }
         screen.await("Hi back")
         assertTrue(screen.messageBar().text.isEmpty())
+    }
+
+    @Test
+    fun `a file picked in the chat opens the send-files confirmation, whose upload the chat sends as a message`() = with(chat) {
+        connect()
+        val screen = openChat()
+
+        val confirmation = screen.pickAndSend(AttachmentType.File, File(application.cacheDir, "plan.txt").apply { writeText("The plan") })
+
+        assertEquals(SendFilesConfirmationActivity::class.java.name, confirmation.component?.className)
+        val outgoing = { service.messageRepository.getOutgoingMessages(ChatId.UserChatId("user-2")).blockingGet().mapNotNull { it.fileUploadId } }
+        idleUntil { outgoing().isNotEmpty() }
+        assertEquals("plan.txt", core.fileRepository().getFileUpload(outgoing().single()).blockingGet().fileName)
     }
 
     @Test

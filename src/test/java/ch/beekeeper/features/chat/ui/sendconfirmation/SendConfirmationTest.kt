@@ -3,9 +3,7 @@ package ch.beekeeper.features.chat.ui.sendconfirmation
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
-import android.widget.Button
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
@@ -19,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The send-files and send-photos screens as the chat screen opens them: the picked files are
@@ -34,16 +31,7 @@ class SendConfirmationTest {
     @After
     fun stop() = app.stop()
 
-    private fun confirm(activity: Activity, caption: String?): Pair<List<String>, String?> = with(app) {
-        val files = activity.findViewById<RecyclerView>(R.id.send_confirmation_files)!!
-        idleUntil { files.adapter!!.itemCount == 1 }
-        caption?.let { activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.setText(it) }
-        val send = activity.findViewById<Button>(R.id.send_confirmation_send)!!
-        idleUntil { send.isEnabled }
-        send.performClick()
-        idleUntil { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    private fun confirm(activity: Activity, caption: String?): Pair<List<String>, String?> = app.confirmSend(activity, caption).let { result ->
         result.getStringArrayListExtra(SendFilesConfirmationActivity.RESULT_FILE_UPLOAD_IDS)!! to
             result.getStringExtra(SendFilesConfirmationActivity.RESULT_CAPTION)
     }

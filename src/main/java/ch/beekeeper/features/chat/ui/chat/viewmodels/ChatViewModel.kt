@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.ui.chat.viewmodels
 import android.app.Application
 import android.net.Uri
 import android.text.Spanned
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.data.models.Mentions
 import ch.beekeeper.features.chat.data.models.MessageId
@@ -81,7 +82,9 @@ import ch.beekeeper.sdk.ui.utils.emoji.converter.EmojiConverter
 import ch.beekeeper.sdk.ui.utils.html.asRichText
 import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
 import ch.beekeeper.sdk.ui.utils.html.toHtmlString
+import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
+import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import ch.beekeeper.sdk.ui.viewmodels.WithPagination
@@ -230,6 +233,9 @@ class ChatViewModel @Inject constructor(
             loadDraft()
         }
         if (!filesToShare.isNullOrEmpty()) onFilesPicked(filesToShare)
+        if (trackSharing && (textToShare != null || !filesToShare.isNullOrEmpty())) {
+            trackContentSharedIntoChatUseCase(textToShare, filesToShare.orEmpty())
+        }
     }
 
     /**
@@ -455,14 +461,20 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * Picked files wait for the upload confirmation screen, which hands back the upload ids.
+     * Picked files wait for the upload confirmation screen, which hands back the upload ids; the
+     * typed text goes along as their caption.
      */
     fun onFilesPicked(files: List<Uri>) {
         updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(currentViewState.attachmentPickerOptions.data, false))
+        if (files.isEmpty()) return
+        if (!canShareFilesUseCase(files)) return emitEvent(BaseActivityEvent.ShowSnackbar(StringResLocalizable(R.string.error_not_supported_generic)))
+        val caption = messageText.takeIf { it.isNotBlank() }?.toHtmlString()
+        emitEvent(onFilesPickedUseCase(getApplication(), chatId, files, caption, replyingStateManager.currentReply?.stanzaId))
     }
 
     fun onFilesConfirmed(fileUploadIds: List<String>, caption: String?, withReply: Boolean) {
         val reply = replyingStateManager.currentReply.takeIf { withReply }
+        if (caption != null) onDiscardButtonClicked()
         sendFileMessagesUseCase(SendFileMessagesUseCase.Params(chatId, fileUploadIds, caption, reply))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ if (withReply) replyingStateManager.applyReply(null) }, { handleError(it) })
