@@ -30,6 +30,7 @@ import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
 import ch.beekeeper.features.chat.xmpp.JIDTranslator
 import ch.beekeeper.features.chat.xmpp.XMPPSession
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.features.chat.xmpp.dto.Attachment
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
@@ -38,7 +39,14 @@ import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -47,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import standin.backend.BackendServer
 import standin.backend.ContentRoutes
 
 /**
@@ -133,6 +142,24 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
     fun ChatManagerImpl.send(stanzaId: String, body: String) =
         sendMessage(jids.getJIDForUserId(account.userId), false, OutgoingMessage(stanzaId, body))
 
+    /**
+     * A file that another user uploaded as the app uploads one (a token, the form sent to its address, the
+     * registration): the attachment that their message carries.
+     */
+    fun upload(userId: String, name: String, mediaType: String, usageType: String, bytes: ByteArray): Attachment {
+        val client = OkHttpClient()
+        fun call(request: Request.Builder) = client.newCall(request.header("Authorization", "Token token-$userId").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val api = "${server.baseUrl}/${BackendServer.API_ROOT}files/$usageType/upload"
+        val token = call(Request.Builder().url("$api/token?media_type=$mediaType"))
+        val key = token.getAsJsonObject("fields")["key"].asString
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", key)
+            .addFormDataPart("file", name, bytes.toRequestBody(mediaType.toMediaType())).build()
+        call(Request.Builder().url(token["url"].asString).post(form))
+        val registration = mapOf("key" to key, "size" to bytes.size, "name" to name, "content_type" to mediaType)
+        return Attachment(call(Request.Builder().url(api).post(Gson().toJson(registration).toRequestBody("application/json".toMediaType()))))
+    }
+
     /** Returns once the app stored the message that [other] sent to the signed-in user. */
     fun sendFrom(other: ChatActions, otherUserId: String, stanzaId: String, body: String) {
         other.sendMessage(jids.getJIDForUserId(account.userId), false, OutgoingMessage(stanzaId, body)).blockingAwait()
@@ -141,6 +168,16 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
     }
 
     fun <A : Activity> open(activity: Class<A>, intent: Intent): A = Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** The first screen or app that the chat screen starts and [matches], among those started since the login's splash. */
+    fun ActivityController<ChatActivity>.started(matches: (Intent) -> Boolean): Intent {
+        val started = mutableListOf<Intent>()
+        idleUntil {
+            generateSequence { shadowOf(get()).nextStartedActivity }.forEach { started += it }
+            started.any(matches)
+        }
+        return started.first(matches)
+    }
 
     /** Sends what a send-files or send-photos screen shows, with [caption]; the result that it finishes with. */
     fun confirmSend(activity: Activity, caption: String? = null): Intent {
@@ -166,14 +203,7 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(get()).nextStartedActivityForResult.intent
         shadowOf(get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // The login's start of the splash is among the screens started before.
-        val started = mutableListOf<Intent>()
-        val isConfirmation = { intent: Intent -> intent.component?.className?.contains("ConfirmationActivity") == true }
-        idleUntil {
-            generateSequence { shadowOf(get()).nextStartedActivityForResult?.intent }.forEach { started += it }
-            started.any(isConfirmation)
-        }
-        val confirmation = started.single(isConfirmation)
+        val confirmation = started { it.component?.className?.contains("ConfirmationActivity") == true }
         val result = confirmSend(open(Class.forName(confirmation.component!!.className).asSubclass(Activity::class.java), confirmation))
         shadowOf(get()).receiveResult(confirmation, Activity.RESULT_OK, result)
         return confirmation

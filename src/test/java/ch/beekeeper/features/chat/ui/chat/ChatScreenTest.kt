@@ -1,6 +1,15 @@
 package ch.beekeeper.features.chat.ui.chat
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
+import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
@@ -13,12 +22,17 @@ import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked.Button.POSITIVE
 import java.io.File
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
 import standin.xmpp.ChatServer
 import standin.xmpp.XmlNode
 
@@ -67,6 +81,51 @@ class ChatScreenTest {
         val outgoing = { service.messageRepository.getOutgoingMessages(ChatId.UserChatId("user-2")).blockingGet().mapNotNull { it.fileUploadId } }
         idleUntil { outgoing().isNotEmpty() }
         assertEquals("plan.txt", core.fileRepository().getFileUpload(outgoing().single()).blockingGet().fileName)
+    }
+
+    @Test
+    fun `a file that the other user sent shows in its row, downloads on a tap (a tap meanwhile cancels) and opens once downloaded`() = with(chat) {
+        connect()
+        val other = otherUser("user-2")
+        val file = upload("user-2", "plan.txt", "text/plain", "attachment_file", "The plan".toByteArray())
+        other.sendMessage(jids.getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", attachment = file)).blockingAwait()
+        val screen = openChat()
+        idleUntil { screen.messages().any { it.attachment != null } }
+        val list = screen.get().findViewById<RecyclerView>(R.id.items_list)!!
+        val fileView = { views(list.row(0)).filterIsInstance<TextView>().single { it.text.startsWith("plan.txt") } }
+        val download = { screen.messages().single().download }
+        val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
+
+        fileView().performClick()
+        idleUntil { download() != null && downloads.requestCount == 1 }
+        fileView().performClick()
+        idleUntil { download() == null && downloads.requestCount == 0 }
+        fileView().performClick()
+        idleUntil { download() != null && downloads.requestCount == 1 }
+
+        // The system's download manager fetches the file with the session's credentials, and is done.
+        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(download()!!.downloadManagerId))
+        val connection = URL(request.uri.toString()).openConnection().apply { request.requestHeaders.forEach { setRequestProperty(it.first, it.second) } }
+        assertEquals("The plan", connection.getInputStream().reader().readText())
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        idleUntil { fileView().text.contains(application.getString(R.string.chat_file_downloaded)) }
+        assertEquals("text/plain", screen.started { it.action == Intent.ACTION_VIEW }.type)
+    }
+
+    @Test
+    fun `a photo that the other user sent shows in its row and opens in the images viewer`() = with(chat) {
+        connect()
+        val other = otherUser("user-2")
+        val photo = upload("user-2", "team.png", "image/png", "attachment_image", byteArrayOf(1, 2, 3))
+        other.sendMessage(jids.getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", attachment = photo)).blockingAwait()
+        val screen = openChat()
+        idleUntil { screen.messages().any { it.attachment != null } }
+
+        views(screen.get().findViewById<RecyclerView>(R.id.items_list)!!.row(0)).filterIsInstance<MessagePhotoView>().single { it.isShown }.performClick()
+
+        val viewer = screen.started { it.component?.className == ImagesActivity::class.java.name }
+        val images = Robolectric.buildActivity(ImagesActivity::class.java, viewer).setup().get()
+        assertEquals(1, images.findViewById<ViewPager>(ch.beekeeper.sdk.ui.R.id.beekeeper_image_pager)!!.adapter?.count)
     }
 
     @Test

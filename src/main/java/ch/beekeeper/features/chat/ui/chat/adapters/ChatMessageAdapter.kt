@@ -13,6 +13,7 @@ import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.viewstate.PartialChatViewState
+import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
 import ch.beekeeper.sdk.ui.adapters.HeaderFooterAdapter
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
@@ -22,8 +23,8 @@ import io.reactivex.subjects.PublishSubject
 import java.text.DateFormat
 
 /**
- * The rows of the chat: message bubbles (own ones at the end, with their sending state) and day
- * rows. What the user does with a row comes out of [userEvents].
+ * The rows of the chat: message bubbles (own ones at the end, with their sending state, a photo or
+ * a file with its download's state) and day rows. What the user does with a row comes out of [userEvents].
  */
 class ChatMessageAdapter(
     private val colors: BeekeeperColors,
@@ -104,12 +105,14 @@ class ChatMessageAdapter(
         private val quote = TextView(context).apply { maxLines = 2 }
         private val body = TextView(context).apply { movementMethod = LinkMovementMethod.getInstance() }
         private val translation = TextView(context)
+        private val photo = MessagePhotoView(context)
+        private val file = TextView(context)
         private val status = TextView(context)
 
         init {
             val padding = (context.resources.displayMetrics.density * BUBBLE_PADDING_DP).toInt()
             bubble.setPadding(padding, padding, padding, padding)
-            listOf(sender, quote, body, translation, status).forEach(bubble::addView)
+            listOf(sender, quote, photo, file, body, translation, status).forEach(bubble::addView)
             (itemView as FrameLayout).addView(bubble, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             bubble.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageClicked(it)) } }
             bubble.setOnLongClickListener {
@@ -118,6 +121,8 @@ class ChatMessageAdapter(
             }
             quote.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.RepliedMessageClicked(it)) } }
             sender.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageAvatarClicked(it)) } }
+            file.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.FileAttachmentClicked(it)) } }
+            photo.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageImageClicked(it, photo.width)) } }
         }
 
         fun bind(item: MessageListItem.Message) {
@@ -130,6 +135,12 @@ class ChatMessageAdapter(
             quote.text = item.repliedMessage?.let { "${it.senderName}: ${it.body ?: ""}" }
             quote.visibility = if (item.repliedMessage == null) android.view.View.GONE else android.view.View.VISIBLE
             body.text = if (item.isDeleted) context.getString(R.string.chat_message_deleted) else item.body?.htmlSpanned()
+            val attachment = item.attachment?.takeUnless { item.isDeleted }
+            val isPhoto = attachment?.mediaType?.startsWith("image/") == true
+            photo.visibility = if (isPhoto) android.view.View.VISIBLE else android.view.View.GONE
+            if (isPhoto) photo.show(attachment!!.url, glide)
+            file.visibility = if (attachment != null && !isPhoto) android.view.View.VISIBLE else android.view.View.GONE
+            file.text = attachment?.let { "${it.name}${downloadState(item)}" }
             translation.text = item.translatedBody
             translation.visibility = if (item.translatedBody.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
             status.text = when (item.outgoingStatus) {
@@ -138,6 +149,13 @@ class ChatMessageAdapter(
                 else -> context.getString(R.string.chat_message_sending)
             }
             status.visibility = if (status.text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+
+        private fun downloadState(item: MessageListItem.Message): String = when {
+            item.download == null -> ""
+            item.download.isFinished -> " · " + context.getString(R.string.chat_file_downloaded)
+            item.download.isTerminated -> ""
+            else -> " · " + context.getString(R.string.chat_file_downloading)
         }
     }
 

@@ -2,6 +2,8 @@ package ch.beekeeper.features.chat.ui.chat.models
 
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileAttachmentRealmModel
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import java.util.Date
 
 /**
@@ -11,7 +13,7 @@ sealed class MessageListItem {
 
     /**
      * [outgoingStatus] is set while the message waits in the outgoing queue (or failed there), and
-     * null once the server has it.
+     * null once the server has it. A message's file has its download once one is started.
      */
     data class Message(
         val messageId: MessageId,
@@ -26,6 +28,8 @@ sealed class MessageListItem {
         val outgoingStatus: OutgoingChatMessageStatus? = null,
         val repliedMessage: RepliedMessage? = null,
         val translatedBody: String? = null,
+        val attachment: FileAttachmentRealmModel? = null,
+        val download: FileDownloadRealmModel? = null,
     ) : MessageListItem()
 
     data class DateSeparator(val date: Date) : MessageListItem()

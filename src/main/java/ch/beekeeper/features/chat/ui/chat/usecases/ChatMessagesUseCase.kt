@@ -1,8 +1,10 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
+import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.utils.MessageLookupUtil
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.usecases.ParamsUseCase
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
@@ -14,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * The rows of a chat's message list, kept current: stored and queued messages with their senders'
- * names (looked up as they appear) and their translations.
+ * names (looked up as they appear), their translations and the downloads of their files.
  */
 class ChatMessagesUseCase @Inject constructor(
     private val provider: SimpleProfileLookupUseCase.Provider,
@@ -36,13 +38,17 @@ class ChatMessagesUseCase @Inject constructor(
         val translations = messages
             .switchMap { list -> observeMessageTranslationsUseCase(ObserveMessageTranslationsUseCase.Params(list.map { it.messageId })) }
             .startWith(emptyMap<String, String>())
+        val downloads = messages
+            .switchMap { list -> observeMessageFileDownloadsUseCase(list.filter { it.attachment != null }.map { it.messageId }) }
+            .startWith(emptyMap<MessageId, FileDownloadRealmModel>())
         return Observable.combineLatest(
             messages,
             observeOutgoingChatMessagesUseCase(ObserveOutgoingChatMessagesUseCase.Params(params.chatId)),
             translations,
+            downloads,
             profiles().startWith(Unit),
-        ) { stored, outgoing, translated, _ ->
-            convertToMessageListItemsUseCase(stored, outgoing, { profiles.getProfile(it)?.displayName }, translated)
+        ) { stored, outgoing, translated, downloaded, _ ->
+            convertToMessageListItemsUseCase(stored, outgoing, { profiles.getProfile(it)?.displayName }, translated, downloaded)
         }.subscribeOn(scheduler.io())
     }
 

@@ -2,8 +2,10 @@ package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.OutgoingChatMessageRealmModel
+import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.utils.RepliedMessageMapper
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 import java.util.Calendar
@@ -26,6 +28,7 @@ class ConvertToMessageListItemsUseCase @Inject constructor(
         outgoingMessages: List<OutgoingChatMessageRealmModel>,
         senderName: (String) -> String? = { null },
         translations: Map<String, String> = emptyMap(),
+        downloads: Map<MessageId, FileDownloadRealmModel> = emptyMap(),
     ): List<MessageListItem> {
         val byStanzaId = messages.filter { it.stanzaId != null }.associateBy { it.stanzaId }
         val stored = messages.filterNot { it.isInvisible }.map { message ->
@@ -41,6 +44,8 @@ class ConvertToMessageListItemsUseCase @Inject constructor(
                 isRead = message.readMarker,
                 repliedMessage = message.replyStanzaId?.let { byStanzaId[it] }?.let { repliedMessageMapper.map(it, senderName) },
                 translatedBody = translations[message.messageId.toString()],
+                attachment = message.attachment,
+                download = downloads[message.messageId],
             )
         }
         val queued = outgoingMessages.filter { it.messageId.localId !in byStanzaId }.map { message ->

@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.ui.chat.viewmodels
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import ch.beekeeper.features.chat.R
@@ -85,6 +86,7 @@ import ch.beekeeper.sdk.ui.utils.html.toHtmlString
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import ch.beekeeper.sdk.ui.viewmodels.WithPagination
@@ -563,9 +565,33 @@ class ChatViewModel @Inject constructor(
 
     fun onMessageAvatarClicked(messageId: MessageId) = Unit
 
-    fun onMessageImageClicked(messageId: MessageId, imageWidth: Int) = Unit
+    fun onMessageImageClicked(messageId: MessageId, imageWidth: Int) {
+        val photo = findMessage(messageId)?.attachment ?: return
+        emitEvent(BaseActivityEvent.ActionIntent(ImagesActivity.IntentBuilder().image(Uri.parse(photo.url)).build(getApplication())))
+    }
 
-    fun onFileAttachmentClicked(messageId: MessageId) = Unit
+    /**
+     * A tap on a message's file opens it once downloaded; a tap while it downloads cancels the download.
+     */
+    fun onFileAttachmentClicked(messageId: MessageId) {
+        val file = findMessage(messageId)?.attachment ?: return
+        fileAttachmentClickedUseCase(messageId, file)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                when (result) {
+                    is FileAttachmentClickedUseCase.Result.Open -> result.intent?.let(::openFile)
+                    FileAttachmentClickedUseCase.Result.Downloading -> openFileWhenDownloadedUseCase(messageId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(::openFile) { handleError(it) }
+                        .ownedBy(destroyer)
+                    FileAttachmentClickedUseCase.Result.Cancelled -> Unit
+                }
+            }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    private fun openFile(intent: Intent) =
+        emitEvent(BaseActivityEvent.ActionIntent(intent, errorMessage = StringResLocalizable(R.string.error_no_application_for_file)))
 
     fun onMessageLinkClicked(url: String) = emitEvent(openLinkUseCase(url))
 

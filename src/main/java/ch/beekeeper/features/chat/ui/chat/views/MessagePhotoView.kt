@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import ch.beekeeper.features.chat.dagger.provideChatComponent
 import ch.beekeeper.sdk.core.authentication.UserSession
+import ch.beekeeper.sdk.core.network.HttpHeaderBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import javax.inject.Inject
 
 /**
@@ -21,5 +25,15 @@ class MessagePhotoView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) provideChatComponent(context).inject(this)
+        adjustViewBounds = true
+    }
+
+    /**
+     * Loads the photo at [url] with the session's credentials.
+     */
+    fun show(url: String, glide: RequestManager) {
+        val headers = LazyHeaders.Builder()
+        HttpHeaderBuilder(context).authorization(userSession.apiCredentials.token).build().forEach { (name, value) -> headers.addHeader(name, value) }
+        glide.load(GlideUrl(url, headers.build())).into(this)
     }
 }
