@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.ui
 import ch.beekeeper.app.deviceOnline
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,7 @@ import androidx.work.WorkManager
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
 import ch.beekeeper.features.chat.workers.sync.ChatSyncWorker
@@ -28,6 +30,7 @@ import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
 import ch.beekeeper.features.chat.xmpp.JIDTranslator
 import ch.beekeeper.features.chat.xmpp.XMPPSession
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.features.chat.xmpp.dto.Attachment
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
@@ -36,7 +39,15 @@ import ch.beekeeper.sdk.core.utils.rx.AppSchedulerProvider
 import ch.beekeeper.sdk.core.utils.workers.TestWorkManager
 import ch.beekeeper.sdk.ui.authentication.TestLogin
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -44,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import standin.backend.BackendServer
 import standin.backend.ContentRoutes
 
 /**
@@ -130,6 +142,24 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
     fun ChatManagerImpl.send(stanzaId: String, body: String) =
         sendMessage(jids.getJIDForUserId(account.userId), false, OutgoingMessage(stanzaId, body))
 
+    /**
+     * A file that another user uploaded as the app uploads one (a token, the form sent to its address, the
+     * registration): the attachment that their message carries.
+     */
+    fun upload(userId: String, name: String, mediaType: String, usageType: String, bytes: ByteArray): Attachment {
+        val client = OkHttpClient()
+        fun call(request: Request.Builder) = client.newCall(request.header("Authorization", "Token token-$userId").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val api = "${server.baseUrl}/${BackendServer.API_ROOT}files/$usageType/upload"
+        val token = call(Request.Builder().url("$api/token?media_type=$mediaType"))
+        val key = token.getAsJsonObject("fields")["key"].asString
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", key)
+            .addFormDataPart("file", name, bytes.toRequestBody(mediaType.toMediaType())).build()
+        call(Request.Builder().url(token["url"].asString).post(form))
+        val registration = mapOf("key" to key, "size" to bytes.size, "name" to name, "content_type" to mediaType)
+        return Attachment(call(Request.Builder().url(api).post(Gson().toJson(registration).toRequestBody("application/json".toMediaType()))))
+    }
+
     /** Returns once the app stored the message that [other] sent to the signed-in user. */
     fun sendFrom(other: ChatActions, otherUserId: String, stanzaId: String, body: String) {
         other.sendMessage(jids.getJIDForUserId(account.userId), false, OutgoingMessage(stanzaId, body)).blockingAwait()
@@ -138,6 +168,46 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
     }
 
     fun <A : Activity> open(activity: Class<A>, intent: Intent): A = Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** The first screen or app that the chat screen starts and [matches], among those started since the login's splash. */
+    fun ActivityController<ChatActivity>.started(matches: (Intent) -> Boolean): Intent {
+        val started = mutableListOf<Intent>()
+        idleUntil {
+            generateSequence { shadowOf(get()).nextStartedActivity }.forEach { started += it }
+            started.any(matches)
+        }
+        return started.first(matches)
+    }
+
+    /** Sends what a send-files or send-photos screen shows, with [caption]; the result that it finishes with. */
+    fun confirmSend(activity: Activity, caption: String? = null): Intent {
+        val files = activity.findViewById<RecyclerView>(R.id.send_confirmation_files)!!
+        idleUntil { files.adapter!!.itemCount == 1 }
+        caption?.let { activity.findViewById<EditText>(R.id.send_confirmation_caption)!!.setText(it) }
+        val send = activity.findViewById<Button>(R.id.send_confirmation_send)!!
+        idleUntil { send.isEnabled }
+        send.performClick()
+        idleUntil { activity.isFinishing }
+        check(shadowOf(activity).resultCode == Activity.RESULT_OK)
+        return shadowOf(activity).resultIntent
+    }
+
+    /**
+     * The chat screen picks [file] as the user does with the attachment sheet's [type]; then the confirmation that
+     * the app opens for it is sent and its result reaches the chat screen. Returns the confirmation's intent.
+     */
+    fun ActivityController<ChatActivity>.pickAndSend(type: AttachmentType, file: File): Intent {
+        val viewModel = get().viewModel<ChatViewModel>()
+        viewModel.onSelectAttachmentButtonClicked()
+        viewModel.onAttachmentTypePicked(type)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(get()).nextStartedActivityForResult.intent
+        shadowOf(get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val confirmation = started { it.component?.className?.contains("ConfirmationActivity") == true }
+        val result = confirmSend(open(Class.forName(confirmation.component!!.className).asSubclass(Activity::class.java), confirmation))
+        shadowOf(get()).receiveResult(confirmation, Activity.RESULT_OK, result)
+        return confirmation
+    }
 
     fun openChat(chatId: ChatId = ChatId.UserChatId("user-2")): ActivityController<ChatActivity> =
         Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.IntentBuilder(chatId).build(application)).setup()

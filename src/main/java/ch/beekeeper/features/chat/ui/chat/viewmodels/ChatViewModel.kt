@@ -1,8 +1,10 @@
 package ch.beekeeper.features.chat.ui.chat.viewmodels
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.data.models.Mentions
 import ch.beekeeper.features.chat.data.models.MessageId
@@ -81,7 +83,10 @@ import ch.beekeeper.sdk.ui.utils.emoji.converter.EmojiConverter
 import ch.beekeeper.sdk.ui.utils.html.asRichText
 import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
 import ch.beekeeper.sdk.ui.utils.html.toHtmlString
+import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
+import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import ch.beekeeper.sdk.ui.viewmodels.WithPagination
@@ -230,6 +235,9 @@ class ChatViewModel @Inject constructor(
             loadDraft()
         }
         if (!filesToShare.isNullOrEmpty()) onFilesPicked(filesToShare)
+        if (trackSharing && (textToShare != null || !filesToShare.isNullOrEmpty())) {
+            trackContentSharedIntoChatUseCase(textToShare, filesToShare.orEmpty())
+        }
     }
 
     /**
@@ -455,14 +463,20 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * Picked files wait for the upload confirmation screen, which hands back the upload ids.
+     * Picked files wait for the upload confirmation screen, which hands back the upload ids; the
+     * typed text goes along as their caption.
      */
     fun onFilesPicked(files: List<Uri>) {
         updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(currentViewState.attachmentPickerOptions.data, false))
+        if (files.isEmpty()) return
+        if (!canShareFilesUseCase(files)) return emitEvent(BaseActivityEvent.ShowSnackbar(StringResLocalizable(R.string.error_not_supported_generic)))
+        val caption = messageText.takeIf { it.isNotBlank() }?.toHtmlString()
+        emitEvent(onFilesPickedUseCase(getApplication(), chatId, files, caption, replyingStateManager.currentReply?.stanzaId))
     }
 
     fun onFilesConfirmed(fileUploadIds: List<String>, caption: String?, withReply: Boolean) {
         val reply = replyingStateManager.currentReply.takeIf { withReply }
+        if (caption != null) onDiscardButtonClicked()
         sendFileMessagesUseCase(SendFileMessagesUseCase.Params(chatId, fileUploadIds, caption, reply))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ if (withReply) replyingStateManager.applyReply(null) }, { handleError(it) })
@@ -551,9 +565,33 @@ class ChatViewModel @Inject constructor(
 
     fun onMessageAvatarClicked(messageId: MessageId) = Unit
 
-    fun onMessageImageClicked(messageId: MessageId, imageWidth: Int) = Unit
+    fun onMessageImageClicked(messageId: MessageId, imageWidth: Int) {
+        val photo = findMessage(messageId)?.attachment ?: return
+        emitEvent(BaseActivityEvent.ActionIntent(ImagesActivity.IntentBuilder().image(Uri.parse(photo.url)).build(getApplication())))
+    }
 
-    fun onFileAttachmentClicked(messageId: MessageId) = Unit
+    /**
+     * A tap on a message's file opens it once downloaded; a tap while it downloads cancels the download.
+     */
+    fun onFileAttachmentClicked(messageId: MessageId) {
+        val file = findMessage(messageId)?.attachment ?: return
+        fileAttachmentClickedUseCase(messageId, file)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                when (result) {
+                    is FileAttachmentClickedUseCase.Result.Open -> result.intent?.let(::openFile)
+                    FileAttachmentClickedUseCase.Result.Downloading -> openFileWhenDownloadedUseCase(messageId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(::openFile) { handleError(it) }
+                        .ownedBy(destroyer)
+                    FileAttachmentClickedUseCase.Result.Cancelled -> Unit
+                }
+            }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
+
+    private fun openFile(intent: Intent) =
+        emitEvent(BaseActivityEvent.ActionIntent(intent, errorMessage = StringResLocalizable(R.string.error_no_application_for_file)))
 
     fun onMessageLinkClicked(url: String) = emitEvent(openLinkUseCase(url))
 
