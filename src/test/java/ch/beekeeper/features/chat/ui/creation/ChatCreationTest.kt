@@ -49,10 +49,9 @@ class ChatCreationTest {
         assertEquals("/chats/user/user-2", openedLink())
     }
 
-    @Test
-    fun `a group chat is made on the server with its title and the picked users, then opened`() = with(app) {
+    private fun createGroup(title: String) = with(app) {
         val activity = open(GroupChatCreationActivity::class.java, GroupChatCreationActivity.IntentBuilder().build(application))
-        activity.findViewById<EditText>(R.id.group_chat_creation_title)!!.setText("Night shift")
+        activity.findViewById<EditText>(R.id.group_chat_creation_title)!!.setText(title)
         val list = activity.findViewById<RecyclerView>(R.id.items_list)!!
         assertEquals(listOf("Anna Berg", "Bob Frei"), list.rowTexts(2))
         list.row(0).performClick()
@@ -60,9 +59,19 @@ class ChatCreationTest {
 
         activity.findViewById<Button>(R.id.user_picker_done)!!.performClick()
 
-        val groupChatId = openedLink().removePrefix("/chats/group/")
-        val created = ChatRoutes.groupChats(server).getValue(groupChatId)
+        ChatRoutes.groupChats(server).getValue(openedLink().removePrefix("/chats/group/"))
+    }
+
+    @Test
+    fun `a group chat is made on the server with its title and the picked users, then opened`() {
+        val created = createGroup("Night shift")
         assertEquals("Night shift", created.title)
         assertEquals(setOf("user-1", "user-2", "user-3"), created.members.keys)
+    }
+
+    @Test
+    fun `a group chat with a blank title is titled with its members' names`() {
+        // The signed-in user's name on the stand-in is its id.
+        assertEquals("user-1, Anna Berg, Bob Frei", createGroup(" ").title)
     }
 }

@@ -4,6 +4,7 @@ import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.usecases.SingleParamsUseCase
 import ch.beekeeper.sdk.ui.domains.user.usecases.GetCurrentUserUseCase
 import io.reactivex.Single
@@ -29,9 +30,17 @@ class CreateGroupChatUseCase @Inject constructor(
     }
 
     private fun defaultTitle(userIds: List<String>): Single<String> =
-        Single.zip(getCurrentUserUseCase(), profileRepository.getSimpleProfiles(userIds)) { user, profiles ->
+        Single.zip(getCurrentUserUseCase(), storedOrFetchedProfiles(userIds)) { user, profiles ->
             val names = profiles.associate { it.userId to it.firstname.ifBlank { it.displayName } }
             (listOf(user.displayName.substringBefore(' ')) + userIds.mapNotNull { names[it] }).joinToString(", ")
+        }
+
+    /** The picked users' profiles: the search only keeps the profiles that it lists, so those not stored are fetched. */
+    private fun storedOrFetchedProfiles(userIds: List<String>): Single<List<SimpleProfileRealmModel>> =
+        profileRepository.getSimpleProfiles(userIds).flatMap { stored ->
+            val missing = userIds - stored.map { it.userId }.toSet()
+            if (missing.isEmpty()) Single.just(stored)
+            else profileRepository.fetchAndStoreProfiles(missing).andThen(profileRepository.getSimpleProfiles(userIds))
         }
 
     data class Params(val title: String?, val userIds: List<String>, val avatarFileId: String? = null)
