@@ -2,12 +2,16 @@ package ch.beekeeper.features.chat.ui.chat
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
@@ -126,6 +130,38 @@ class ChatScreenTest {
         val viewer = screen.started { it.component?.className == ImagesActivity::class.java.name }
         val images = Robolectric.buildActivity(ImagesActivity::class.java, viewer).setup().get()
         assertEquals(1, images.findViewById<ViewPager>(ch.beekeeper.sdk.ui.R.id.beekeeper_image_pager)!!.adapter?.count)
+    }
+
+    @Test
+    fun `a tap on the toolbar opens the chat's details`() = with(chat) {
+        connect()
+        val screen = openChat()
+        idleUntil { screen.get().findViewById<ViewGroup>(R.id.toolbar)!!.hasOnClickListeners() }
+
+        screen.get().findViewById<ViewGroup>(R.id.toolbar)!!.performClick()
+
+        val details = screen.started { it.component?.className == ChatDetailsActivity::class.java.name }
+        assertEquals(ChatId.UserChatId("user-2").toString(), details.getStringExtra("chat_id"))
+    }
+
+    @Test
+    fun `a tap on the sender or on a mention in a message opens that user's profile link`() = with(chat) {
+        connect()
+        val other = otherUserChat()
+        other.send("stanza-1", "Ask <a href=\"mention:user-3\">@Carl</a>")
+        val screen = openChat()
+        screen.await("Ask")
+        val row = { views(screen.get().findViewById<RecyclerView>(R.id.items_list)!!.row(0)).filterIsInstance<TextView>() }
+        val opensProfile = { userId: String -> { intent: Intent -> intent.toUri(0).contains("profiles/$userId") } }
+
+        // The sender's name heads the row.
+        row().first().performClick()
+        screen.started(opensProfile("user-2"))
+
+        val body = row().single { it.text.startsWith("Ask") }
+        val mention = (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single()
+        mention.onClick(body)
+        assertTrue(screen.started(opensProfile("user-3")).toUri(0).isNotEmpty())
     }
 
     @Test

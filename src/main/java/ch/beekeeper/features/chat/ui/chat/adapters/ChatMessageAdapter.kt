@@ -1,6 +1,8 @@
 package ch.beekeeper.features.chat.ui.chat.adapters
 
 import android.net.Uri
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import ch.beekeeper.features.chat.ui.chat.viewstate.PartialChatViewState
 import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
 import ch.beekeeper.sdk.ui.adapters.HeaderFooterAdapter
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
+import ch.beekeeper.sdk.ui.customviews.spans.RichTextMentionSpan
 import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
 import com.bumptech.glide.RequestManager
 import io.reactivex.Observable
@@ -134,7 +137,7 @@ class ChatMessageAdapter(
             sender.setTextColor(colors.link)
             quote.text = item.repliedMessage?.let { "${it.senderName}: ${it.body ?: ""}" }
             quote.visibility = if (item.repliedMessage == null) android.view.View.GONE else android.view.View.VISIBLE
-            body.text = if (item.isDeleted) context.getString(R.string.chat_message_deleted) else item.body?.htmlSpanned()
+            body.text = if (item.isDeleted) context.getString(R.string.chat_message_deleted) else item.body?.htmlSpanned()?.let(::withMentionClicks)
             val attachment = item.attachment?.takeUnless { item.isDeleted }
             val isPhoto = attachment?.mediaType?.startsWith("image/") == true
             photo.visibility = if (isPhoto) android.view.View.VISIBLE else android.view.View.GONE
@@ -149,6 +152,16 @@ class ChatMessageAdapter(
                 else -> context.getString(R.string.chat_message_sending)
             }
             status.visibility = if (status.text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+
+        /** A tap on a mention of the message tells whom it names. */
+        private fun withMentionClicks(text: Spanned): Spanned = SpannableStringBuilder(text).apply {
+            getSpans(0, length, RichTextMentionSpan::class.java).forEach { mention ->
+                val userId = mention.userId
+                val clickable = RichTextMentionSpan(userId, mention.displayName) { userEventSubject.onNext(UserEvent.MentionClicked(userId)) }
+                setSpan(clickable, getSpanStart(mention), getSpanEnd(mention), getSpanFlags(mention))
+                removeSpan(mention)
+            }
         }
 
         private fun downloadState(item: MessageListItem.Message): String = when {

@@ -60,6 +60,7 @@ import ch.beekeeper.features.chat.ui.chat.validator.MessageLengthValidator
 import ch.beekeeper.features.chat.ui.chat.viewstate.ChatViewState
 import ch.beekeeper.features.chat.ui.chat.viewstate.ChatViewStateReducer
 import ch.beekeeper.features.chat.ui.chat.viewstate.PartialChatViewState
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.ui.chatdetails.usecases.ArchiveChatUseCase
 import ch.beekeeper.features.chat.ui.mentions.viewmodels.MentionSuggestionsChildViewModel
 import ch.beekeeper.features.chat.ui.mentions.viewmodels.TypingMentionChildViewModel
@@ -563,7 +564,9 @@ class ChatViewModel @Inject constructor(
     override fun onDialogCancelled(dialogId: String?) =
         updatePartialViewState(PartialChatViewState.ContextMenuDialog(null))
 
-    fun onMessageAvatarClicked(messageId: MessageId) = Unit
+    fun onMessageAvatarClicked(messageId: MessageId) {
+        findMessage(messageId)?.senderUserId?.let { emitEvent(showProfileUseCase(it)) }
+    }
 
     fun onMessageImageClicked(messageId: MessageId, imageWidth: Int) {
         val photo = findMessage(messageId)?.attachment ?: return
@@ -595,9 +598,14 @@ class ChatViewModel @Inject constructor(
 
     fun onMessageLinkClicked(url: String) = emitEvent(openLinkUseCase(url))
 
-    fun onChatMentionClicked(userId: String) = Unit
+    fun onChatMentionClicked(userId: String) {
+        onMentionClickedUseCase(chatId, userId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ clickable -> if (clickable) emitEvent(showProfileUseCase(userId)) }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
 
-    fun onToolbarClicked() = Unit
+    fun onToolbarClicked() = emitEvent(BaseActivityEvent.ActionIntent(ChatDetailsActivity.IntentBuilder(chatId).build(getApplication())))
 
     /**
      * The messages in view that others sent and the user has not read yet are marked read.
