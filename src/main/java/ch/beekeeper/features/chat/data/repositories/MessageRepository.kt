@@ -587,6 +587,10 @@ class MessageRepository @Inject constructor(
         isGroupChat = chatId is ChatId.GroupChatId,
         messageStanzaId = messageStanzaId
       )
+        // The server tells the others of the retraction, not the session that sent it.
+        .andThen(Completable.defer {
+          markMessageAsDeleted(chatId, jidTranslator.getUserId(chatActions.currentUserJID!!)!!, messageStanzaId)
+        })
     }
 
   /**

@@ -215,7 +215,7 @@ class ChatScreenTest {
     }
 
     @Test
-    fun `an own message is deleted for the other user, and another's message is translated once the user consents`() = with(chat) {
+    fun `an own message is deleted for the other user and in its own row, and another's message is translated once the user consents`() = with(chat) {
         connect()
         val other = otherUserChat()
         val deleted = first(other.events.ofType(ChatManager.Event.MessageDeleted::class.java))
@@ -232,6 +232,8 @@ class ChatScreenTest {
         assertEquals(DeleteMessageDialogUseCase.DIALOG_ID, viewModel.currentViewState.contextMenuDialog.config?.dialogId)
         viewModel.onDialogEvent(AlertDialogButtonClicked(DeleteMessageDialogUseCase.DIALOG_ID, POSITIVE, own.messageId))
         idleUntil { deleted()?.stanzaId == own.stanzaId }
+        // The own row shows the message as deleted too.
+        idleUntil { screen.messages().single { it.messageId == own.messageId }.isDeleted }
 
         val hello = screen.messages().single { it.body == "Hello" }
         viewModel.onMessageLongPressed(hello.messageId)

@@ -7,8 +7,8 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 /**
- * Retracts a sent message on the chat server, then tracks it (before the server's retraction
- * marks the stored copy deleted).
+ * Tracks the deletion of a sent message (while its stored copy still has its content), then
+ * retracts it on the chat server, which marks the stored copy deleted.
  */
 class DeleteMessageUseCase @Inject constructor(
     private val trackMessageDeletedUseCase: TrackMessageDeletedUseCase,
