@@ -203,6 +203,19 @@ internal class SignedInChatApp(tenantFeatures: List<String> = emptyList(), conne
         check(condition()) { "not reached in $timeoutMillis ms" }
     }
 
+    /**
+     * Whether [view] shows, more than one colour, in its window drawn once as the start command draws a screen
+     * (under native graphics): a bitmap of the window's size that the root view draws into.
+     */
+    fun shows(view: View): Boolean {
+        val root = view.rootView
+        val picture = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(picture))
+        val seen = android.graphics.Rect()
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.width, root.height)) return false
+        return (seen.left until seen.right).flatMap { x -> (seen.top until seen.bottom).map { y -> picture.getPixel(x, y) } }.toSet().size > 1
+    }
+
     fun stop() {
         sessions.forEach { it.shutdown() }
         if (::service.isInitialized) service.onDestroy()

@@ -169,6 +169,8 @@ class ChatFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base fragment takes the layout's toolbar, which then shows the chat's title.
+        super.onViewCreated(view, savedInstanceState)
         // initViews must run first because the listeners and observers below read the lateinit
         // adapter, layoutManager and attachmentOptionsBehavior.
         initViews()

@@ -141,4 +141,22 @@ class ChatScreenTest {
 
         idleUntil { again.messageBar().text.toString() == "Half a thought" }
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun `drawn once, the chat shows its title and its messages`() = with(chat) {
+        addProfile("user-2", "Greta Holm")
+        connect()
+        otherUserChat().send("stanza-1", "Hello")
+        val screen = openChat()
+        val viewModel = screen.get().viewModel<ChatViewModel>()
+        idleUntil { viewModel.currentViewState.toolbar.title?.localize(application) == "Greta Holm" && viewModel.currentViewState.messages.data.isNotEmpty() }
+        // The screen settles.
+        runCatching { idleUntil(1_000) { false } }
+
+        val toolbar = screen.get().findViewById<android.view.View>(ch.beekeeper.features.chat.R.id.toolbar)!!
+        assertTrue(views(toolbar).any { it is android.widget.TextView && it.text.toString() == "Greta Holm" && shows(it) })
+        val list = screen.get().findViewById<android.view.View>(ch.beekeeper.features.chat.R.id.items_list)!!
+        assertTrue(views(list).any { it is android.widget.TextView && it.text.toString() == "Hello" && shows(it) })
+    }
 }

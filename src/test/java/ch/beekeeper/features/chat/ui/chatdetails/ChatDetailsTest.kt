@@ -2,7 +2,9 @@ package ch.beekeeper.features.chat.ui.chatdetails
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ChatRoutes
@@ -64,17 +67,35 @@ class ChatDetailsTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    @Test
-    fun `a group chat shows its members, takes a new member, and is renamed, muted, archived and left`() = with(app) {
+    /** The details of a group chat "Team" that the app made with [userIds]. */
+    private fun openDetails(vararg userIds: String): Pair<ChatRoutes.GroupChat, ChatDetailsActivity> = with(app) {
         val creation = chat.chatViewModelProviderFactory().create(GroupChatCreationViewModel::class.java)
         creation.onTitleChanged("Team")
-        creation.onUserClicked("user-2")
+        userIds.forEach(creation::onUserClicked)
         creation.onCreateButtonClicked()
         val groupChats = ChatRoutes.groupChats(server)
         idleUntil { groupChats.isNotEmpty() }
         val groupChat = groupChats.values.single()
+        groupChat to open(ChatDetailsActivity::class.java, ChatDetailsActivity.IntentBuilder(ChatId.GroupChatId(groupChat.id)).build(application))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `drawn once, the details show each member's row with their name`() = with(app) {
+        val (_, activity) = openDetails("user-2", "user-3")
+        val members = activity.findViewById<RecyclerView>(R.id.chat_details_members)!!
+        idleUntil { members.adapter!!.itemCount == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        listOf("Anna Berg", "Bob Frei").forEach { name ->
+            assertTrue(name, views(members).any { it is TextView && it.text.toString() == name && shows(it) })
+        }
+    }
+
+    @Test
+    fun `a group chat shows its members, takes a new member, and is renamed, muted, archived and left`() = with(app) {
+        val (groupChat, activity) = openDetails("user-2")
         val chatId = ChatId.GroupChatId(groupChat.id)
-        val activity = open(ChatDetailsActivity::class.java, ChatDetailsActivity.IntentBuilder(chatId).build(application))
         val members = activity.findViewById<RecyclerView>(R.id.chat_details_members)!!
         idleUntil { members.adapter!!.itemCount == 2 }
 
