@@ -55,16 +55,8 @@ class ChatScreenTest {
 
     @Test
     fun `older messages come from the server page by page`() = with(chat) {
-        // Sent from the user's other device while the app was away, so they are on the chat server alone, none is
-        // unread and the chat opens at its newest.
         otherUserChat()
-        val chatServer = ChatServer.at(server.host)!!
-        val (user1, user2) = listOf("user-1", "user-2").map { "$it@${chatServer.domain}" }
-        (1..55).forEach {
-            val message = XmlNode.of("message", XmlNode.CLIENT_NS, "to" to user2, "from" to "$user1/phone", "id" to "m$it", "type" to "chat")
-                .add(XmlNode.of("body", XmlNode.CLIENT_NS, text = "message $it"))
-            chatServer.store.archive("m$it", user1, user2, false, message)
-        }
+        archiveOwnMessages(55)
         connect()
 
         val screen = openChat()
@@ -158,5 +150,39 @@ class ChatScreenTest {
         assertTrue(views(toolbar).any { it is android.widget.TextView && it.text.toString() == "Greta Holm" && shows(it) })
         val list = screen.get().findViewById<android.view.View>(ch.beekeeper.features.chat.R.id.items_list)!!
         assertTrue(views(list).any { it is android.widget.TextView && it.text.toString() == "Hello" && shows(it) })
+    }
+
+    @Test
+    fun `the jump-to-bottom badge shows while the chat has unread messages and goes once they are read`() = with(chat) {
+        val other = otherUserChat()
+        archiveOwnMessages(60)
+        connect()
+        val screen = openChat()
+        screen.await("message 60")
+        val viewModel = screen.get().viewModel<ChatViewModel>()
+        // The user scrolls up to older messages, and a new one comes.
+        val list = screen.get().findViewById<androidx.recyclerview.widget.RecyclerView>(ch.beekeeper.features.chat.R.id.items_list)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        screen.messages()
+        other.send("new-1", "Are you there?")
+
+        idleUntil { viewModel.currentViewState.jumpToBottomButtonBadgeVisible.data }
+
+        viewModel.onJumpToBottomButtonClicked()
+        idleUntil { screen.messages().isNotEmpty() && !viewModel.currentViewState.jumpToBottomButtonBadgeVisible.data }
+    }
+
+    /**
+     * "message 1" to "message [count]", sent to user-2 from the user's other device while the app was away, so they
+     * are on the chat server alone, none is unread and the chat opens at its newest.
+     */
+    private fun SignedInChatApp.archiveOwnMessages(count: Int) {
+        val chatServer = ChatServer.at(server.host)!!
+        val (user1, user2) = listOf("user-1", "user-2").map { "$it@${chatServer.domain}" }
+        (1..count).forEach {
+            val message = XmlNode.of("message", XmlNode.CLIENT_NS, "to" to user2, "from" to "$user1/phone", "id" to "m$it", "type" to "chat")
+                .add(XmlNode.of("body", XmlNode.CLIENT_NS, text = "message $it"))
+            chatServer.store.archive("m$it", user1, user2, false, message)
+        }
     }
 }

@@ -243,12 +243,14 @@ class ChatViewModel @Inject constructor(
         chatMessagesUseCase(ChatMessagesUseCase.Params(chatId, destroyer))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ items ->
-                val hadNewerMessage = newestMessage(currentViewState.messages.data)?.messageId != newestMessage(items)?.messageId
                 updatePartialViewState(PartialChatViewState.PageLoading(false), PartialChatViewState.Messages(items))
-                if (hadNewerMessage && newestVisibleMessageIndex > JUMP_TO_BOTTOM_THRESHOLD) {
-                    updatePartialViewState(PartialChatViewState.JumpToBottomButtonBadgeVisible(true))
-                }
             }, { handleError(it) })
+            .ownedBy(destroyer)
+
+        // The jump-to-bottom button's badge shows while the chat has unread messages.
+        hasUnreadMessagesUseCase(HasUnreadMessagesUseCase.Params(chatId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updatePartialViewState(PartialChatViewState.JumpToBottomButtonBadgeVisible(it)) }, { handleError(it) })
             .ownedBy(destroyer)
 
         refetchOwnMessagesUseCase(RefetchOwnMessagesUseCase.Params(chatId)).subscribe({}, { handleError(it) }).ownedBy(destroyer)
@@ -632,7 +634,4 @@ class ChatViewModel @Inject constructor(
 
     private fun findMessage(messageId: MessageId): MessageListItem.Message? =
         currentViewState.messages.data.firstOrNull { it is MessageListItem.Message && it.messageId == messageId } as MessageListItem.Message?
-
-    private fun newestMessage(items: List<MessageListItem>): MessageListItem.Message? =
-        items.firstOrNull { it is MessageListItem.Message } as MessageListItem.Message?
 }
