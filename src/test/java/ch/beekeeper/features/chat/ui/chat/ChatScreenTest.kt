@@ -172,6 +172,25 @@ class ChatScreenTest {
         idleUntil { screen.messages().isNotEmpty() && !viewModel.currentViewState.jumpToBottomButtonBadgeVisible.data }
     }
 
+    @Test
+    fun `a link put on typed words reaches the other user with the message, and a previewed link is dropped on discard`() = with(chat) {
+        connect()
+        val other = otherUserChat()
+        val received = first(other.incomingMessages.filter { it.body?.contains("docs") == true })
+        val screen = openChat()
+        val viewModel = screen.get().viewModel<ChatViewModel>()
+        screen.type("See docs")
+
+        viewModel.onPreviewLink("https://example.org/other", 0..3)
+        viewModel.discardLinkEdit()
+        viewModel.onAddHyperlink("https://example.org/docs", 4..8)
+        screen.send()
+
+        idleUntil { received() != null }
+        assertTrue(received()!!.body, received()!!.body!!.contains("<a href=\"https://example.org/docs\">docs</a>"))
+        assertTrue(received()!!.body, "example.org/other" !in received()!!.body!!)
+    }
+
     /**
      * "message 1" to "message [count]", sent to user-2 from the user's other device while the app was away, so they
      * are on the chat server alone, none is unread and the chat opens at its newest.

@@ -2,6 +2,7 @@ package ch.beekeeper.features.chat.ui.chat.viewmodels
 
 import android.app.Application
 import android.net.Uri
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.data.models.Mentions
@@ -79,7 +80,9 @@ import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowProfileUseCase
 import ch.beekeeper.sdk.ui.utils.PermissionChecker
 import ch.beekeeper.sdk.ui.utils.emoji.converter.EmojiConverter
 import ch.beekeeper.sdk.ui.utils.html.asRichText
+import ch.beekeeper.sdk.ui.utils.html.HtmlTag
 import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
+import ch.beekeeper.sdk.ui.utils.html.toSpan
 import ch.beekeeper.sdk.ui.utils.html.toHtmlString
 import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
@@ -438,11 +441,37 @@ class ChatViewModel @Inject constructor(
 
     fun closeRtfComposer() = updatePartialViewState(PartialChatViewState.MessageBar(MessageBarState.FullWithFormatting()))
 
-    fun onAddHyperlink(link: String, range: IntRange) = closeRtfComposer()
+    /** The message text before a previewed link, which discarding the link's edit brings back. */
+    private var textBeforeLinkEdit: Spanned? = null
 
-    fun onPreviewLink(link: String, range: IntRange) = closeRtfComposer()
+    fun onAddHyperlink(link: String, range: IntRange) {
+        textBeforeLinkEdit = null
+        putMessageText(messageText.withLink(link, range))
+    }
 
-    fun discardLinkEdit() = closeRtfComposer()
+    fun onPreviewLink(link: String, range: IntRange) {
+        if (textBeforeLinkEdit == null) textBeforeLinkEdit = messageText
+        putMessageText(messageText.withLink(link, range))
+    }
+
+    fun discardLinkEdit() {
+        textBeforeLinkEdit?.let(::putMessageText) ?: closeRtfComposer()
+        textBeforeLinkEdit = null
+    }
+
+    /** The text with the link on the range (its first index to its last, the end), in place of any link there. */
+    private fun Spanned.withLink(link: String, range: IntRange): Spanned = SpannableStringBuilder(this).apply {
+        val start = range.first.coerceIn(0, length)
+        val end = range.last.coerceIn(start, length)
+        getSpans(start, end, android.text.style.URLSpan::class.java).forEach(::removeSpan)
+        setSpan(HtmlTag.Hyperlink(link).toSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    private fun putMessageText(text: Spanned) {
+        setMessageText(text)
+        emitEvent(ChatEvent.SetMessageBarText(text, text.length))
+        closeRtfComposer()
+    }
 
     fun onStartMessageCompose() = updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(emptyList(), false))
 
