@@ -166,16 +166,8 @@ class ChatScreenTest {
 
     @Test
     fun `older messages come from the server page by page`() = with(chat) {
-        // Sent from the user's other device while the app was away, so they are on the chat server alone, none is
-        // unread and the chat opens at its newest.
         otherUserChat()
-        val chatServer = ChatServer.at(server.host)!!
-        val (user1, user2) = listOf("user-1", "user-2").map { "$it@${chatServer.domain}" }
-        (1..55).forEach {
-            val message = XmlNode.of("message", XmlNode.CLIENT_NS, "to" to user2, "from" to "$user1/phone", "id" to "m$it", "type" to "chat")
-                .add(XmlNode.of("body", XmlNode.CLIENT_NS, text = "message $it"))
-            chatServer.store.archive("m$it", user1, user2, false, message)
-        }
+        archiveOwnMessages(55)
         connect()
 
         val screen = openChat()
@@ -253,5 +245,76 @@ class ChatScreenTest {
         val again = openChat()
 
         idleUntil { again.messageBar().text.toString() == "Half a thought" }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun `drawn once, the chat shows its title and its messages`() = with(chat) {
+        addProfile("user-2", "Greta Holm")
+        connect()
+        otherUserChat().send("stanza-1", "Hello")
+        val screen = openChat()
+        val viewModel = screen.get().viewModel<ChatViewModel>()
+        idleUntil { viewModel.currentViewState.toolbar.title?.localize(application) == "Greta Holm" && viewModel.currentViewState.messages.data.isNotEmpty() }
+        // The screen settles.
+        runCatching { idleUntil(1_000) { false } }
+
+        val toolbar = screen.get().findViewById<android.view.View>(ch.beekeeper.features.chat.R.id.toolbar)!!
+        assertTrue(views(toolbar).any { it is android.widget.TextView && it.text.toString() == "Greta Holm" && shows(it) })
+        val list = screen.get().findViewById<android.view.View>(ch.beekeeper.features.chat.R.id.items_list)!!
+        assertTrue(views(list).any { it is android.widget.TextView && it.text.toString() == "Hello" && shows(it) })
+    }
+
+    @Test
+    fun `the jump-to-bottom badge shows while the chat has unread messages and goes once they are read`() = with(chat) {
+        val other = otherUserChat()
+        archiveOwnMessages(60)
+        connect()
+        val screen = openChat()
+        screen.await("message 60")
+        val viewModel = screen.get().viewModel<ChatViewModel>()
+        // The user scrolls up to older messages, and a new one comes.
+        val list = screen.get().findViewById<androidx.recyclerview.widget.RecyclerView>(ch.beekeeper.features.chat.R.id.items_list)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        screen.messages()
+        other.send("new-1", "Are you there?")
+
+        idleUntil { viewModel.currentViewState.jumpToBottomButtonBadgeVisible.data }
+
+        viewModel.onJumpToBottomButtonClicked()
+        idleUntil { screen.messages().isNotEmpty() && !viewModel.currentViewState.jumpToBottomButtonBadgeVisible.data }
+    }
+
+    @Test
+    fun `a link put on typed words reaches the other user with the message, and a previewed link is dropped on discard`() = with(chat) {
+        connect()
+        val other = otherUserChat()
+        val received = first(other.incomingMessages.filter { it.body?.contains("docs") == true })
+        val screen = openChat()
+        val viewModel = screen.get().viewModel<ChatViewModel>()
+        screen.type("See docs")
+
+        viewModel.onPreviewLink("https://example.org/other", 0..3)
+        viewModel.discardLinkEdit()
+        viewModel.onAddHyperlink("https://example.org/docs", 4..8)
+        screen.send()
+
+        idleUntil { received() != null }
+        assertTrue(received()!!.body, received()!!.body!!.contains("<a href=\"https://example.org/docs\">docs</a>"))
+        assertTrue(received()!!.body, "example.org/other" !in received()!!.body!!)
+    }
+
+    /**
+     * "message 1" to "message [count]", sent to user-2 from the user's other device while the app was away, so they
+     * are on the chat server alone, none is unread and the chat opens at its newest.
+     */
+    private fun SignedInChatApp.archiveOwnMessages(count: Int) {
+        val chatServer = ChatServer.at(server.host)!!
+        val (user1, user2) = listOf("user-1", "user-2").map { "$it@${chatServer.domain}" }
+        (1..count).forEach {
+            val message = XmlNode.of("message", XmlNode.CLIENT_NS, "to" to user2, "from" to "$user1/phone", "id" to "m$it", "type" to "chat")
+                .add(XmlNode.of("body", XmlNode.CLIENT_NS, text = "message $it"))
+            chatServer.store.archive("m$it", user1, user2, false, message)
+        }
     }
 }
