@@ -26,6 +26,13 @@ import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked.Button.POSITIVE
 import java.io.File
+import ly.iterative.itly.DestinationsOptions
+import ly.iterative.itly.Environment
+import ly.iterative.itly.Event
+import ly.iterative.itly.Itly
+import ly.iterative.itly.Options
+import ly.iterative.itly.Plugin
+import ly.iterative.itly.ValidationOptions
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -207,8 +214,16 @@ class ChatScreenTest {
     }
 
     @Test
-    fun `an own message is deleted for the other user and in its own row, and another's message is translated once the user consents`() = with(chat) {
+    fun `a long press opens the message's tracked menu, so an own message is deleted for the other user and in its own row, another's is translated once the user consents`() = with(chat) {
         connect()
+        val menus = mutableListOf<Event>().also { menus ->
+            val recorder = object : Plugin("recording") {
+                override fun track(userId: String?, event: Event) {
+                    if (event.name == "Chat Message Context Menu Opened") menus += event
+                }
+            }
+            Itly.load(DestinationsOptions(), Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)))
+        }
         val other = otherUserChat()
         val deleted = first(other.events.ofType(ChatManager.Event.MessageDeleted::class.java))
         other.send("stanza-1", "Hello")
@@ -221,7 +236,8 @@ class ChatScreenTest {
         idleUntil { screen.messages().any { it.body?.contains("Oops") == true && it.outgoingStatus == null } }
         val own = screen.messages().single { it.body?.contains("Oops") == true }
         viewModel.onMessageLongPressed(own.messageId)
-        assertEquals(DeleteMessageDialogUseCase.DIALOG_ID, viewModel.currentViewState.contextMenuDialog.config?.dialogId)
+        idleUntil { viewModel.currentViewState.contextMenuDialog.config?.dialogId == DeleteMessageDialogUseCase.DIALOG_ID }
+        assertEquals(true, menus.single().properties["Is Message Sender"])
         viewModel.onDialogEvent(AlertDialogButtonClicked(DeleteMessageDialogUseCase.DIALOG_ID, POSITIVE, own.messageId))
         idleUntil { deleted()?.stanzaId == own.stanzaId }
         // The own row shows the message as deleted too.
@@ -232,6 +248,7 @@ class ChatScreenTest {
         idleUntil { viewModel.currentViewState.contextMenuDialog.config?.dialogId == TranslateMessageUseCase.DIALOG_ID }
         viewModel.onDialogEvent(AlertDialogButtonClicked(TranslateMessageUseCase.DIALOG_ID, POSITIVE, hello.messageId))
         idleUntil { screen.messages().single { it.stanzaId == "stanza-1" }.translatedBody?.contains("Hello") == true }
+        assertEquals(listOf(true, false), menus.map { it.properties["Is Message Sender"] })
     }
 
     @Test

@@ -540,31 +540,28 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * A long press on someone else's message translates it, or hides its translation again; on an
-     * own sent message it asks to delete it, on an own message that could not be sent it drops it.
+     * A long press does what the menu that MessageLongPressedUseCase builds for the message offers.
      */
     fun onMessageLongPressed(messageId: MessageId) {
         val message = findMessage(messageId) ?: return
-        when {
-            message.outgoingStatus == OutgoingChatMessageStatus.FAILED ->
-                cancelMessageSendingUseCase(CancelMessageSendingUseCase.Params(setOf(messageId)))
-                    .subscribe({}, { handleError(it) })
-                    .ownedBy(destroyer)
-            message.isOwn && message.outgoingStatus == null && !message.isDeleted ->
-                updatePartialViewState(PartialChatViewState.ContextMenuDialog(deleteMessageDialogUseCase(messageId)))
-            !message.isOwn && message.stanzaId != null -> toggleTranslation(message)
-        }
-    }
-
-    private fun toggleTranslation(message: MessageListItem.Message) {
-        val messageId = message.messageId
-        if (message.translatedBody != null) {
-            removeMessageTranslationUseCase(RemoveMessageTranslationUseCase.Params(messageId))
-                .subscribe({}, { handleError(it) })
-                .ownedBy(destroyer)
-        } else {
-            translate(messageId)
-        }
+        messageLongPressedUseCase(MessageLongPressedUseCase.Params(message))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ action ->
+                when (action) {
+                    MessageLongPressedUseCase.Action.CANCEL_SENDING ->
+                        cancelMessageSendingUseCase(CancelMessageSendingUseCase.Params(setOf(messageId)))
+                            .subscribe({}, { handleError(it) })
+                            .ownedBy(destroyer)
+                    MessageLongPressedUseCase.Action.DELETE ->
+                        updatePartialViewState(PartialChatViewState.ContextMenuDialog(deleteMessageDialogUseCase(messageId)))
+                    MessageLongPressedUseCase.Action.TRANSLATE -> translate(messageId)
+                    MessageLongPressedUseCase.Action.HIDE_TRANSLATION ->
+                        removeMessageTranslationUseCase(RemoveMessageTranslationUseCase.Params(messageId))
+                            .subscribe({}, { handleError(it) })
+                            .ownedBy(destroyer)
+                }
+            }, { handleError(it) })
+            .ownedBy(destroyer)
     }
 
     private fun translate(messageId: MessageId) {
