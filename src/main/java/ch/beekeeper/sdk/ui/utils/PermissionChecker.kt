@@ -1,8 +1,14 @@
 package ch.beekeeper.sdk.ui.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * Whether the app holds a permission.
  */
-class PermissionChecker(private val context: Context)
+class PermissionChecker(private val context: Context) {
+
+    fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+}

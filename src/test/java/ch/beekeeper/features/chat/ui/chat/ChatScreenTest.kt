@@ -1,6 +1,12 @@
 package ch.beekeeper.features.chat.ui.chat
 
+import android.Manifest
 import android.app.DownloadManager
+import android.os.Looper
+import android.os.Vibrator
+import android.view.MotionEvent
+import android.widget.Button
+import android.widget.ImageButton
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -137,6 +143,40 @@ class ChatScreenTest {
         val viewer = screen.started { it.component?.className == ImagesActivity::class.java.name }
         val images = Robolectric.buildActivity(ImagesActivity::class.java, viewer).setup().get()
         assertEquals(1, images.findViewById<ViewPager>(ch.beekeeper.sdk.ui.R.id.beekeeper_image_pager)!!.adapter?.count)
+    }
+
+    @Test
+    fun `holding send asks for the microphone, then vibrates and records, and released the clip waits in the bar and is sent to the other user`() = with(chat) {
+        connect()
+        val other = otherUserChat()
+        val received = first(other.incomingMessages.filter { it.attachment != null })
+        val screen = openChat()
+        val bar = screen.get().findViewById<ViewGroup>(R.id.message_bar)!!
+        val hold = views(bar).filterIsInstance<Button>().single()
+
+        hold.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(screen.get()).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(application.externalCacheDir!!.listFiles()!!.none { it.name.startsWith("voice_recording_") })
+
+        shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        hold.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(application.getSystemService(Vibrator::class.java)).milliseconds > 0)
+        // The recorder's shadow writes nothing: the test writes the sound into the recorder's file as a device's would.
+        val clip = application.externalCacheDir!!.listFiles()!!.single { it.name.startsWith("voice_recording_") }
+        clip.writeBytes(byteArrayOf(7, 8, 9))
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val send = views(bar).filterIsInstance<ImageButton>().single { it.isShown && it.contentDescription == application.getString(R.string.chat_message_send) }
+        send.performClick()
+
+        idleUntil { received() != null }
+        val attachment = received()!!.attachment!!.payload
+        assertEquals("voice_recording", attachment["usage_type"].asString)
+        val connection = URL(attachment["url"].asString).openConnection().apply { setRequestProperty("Authorization", "Token token-user-2") }
+        assertEquals(listOf<Byte>(7, 8, 9), connection.getInputStream().readBytes().toList())
     }
 
     @Test

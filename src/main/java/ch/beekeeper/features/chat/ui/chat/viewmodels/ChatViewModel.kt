@@ -1,5 +1,6 @@
 package ch.beekeeper.features.chat.ui.chat.viewmodels
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -96,6 +97,8 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import ch.beekeeper.sdk.ui.viewmodels.WithPagination
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import ch.beekeeper.sdk.core.domains.files.models.FileUsageType
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -168,6 +171,7 @@ class ChatViewModel @Inject constructor(
 
     companion object {
         private const val JUMP_TO_BOTTOM_THRESHOLD = 10
+        private const val MIME_TYPE_VOICE_RECORDING = "audio/mp4"
     }
 
     private lateinit var chatId: ChatId
@@ -175,6 +179,9 @@ class ChatViewModel @Inject constructor(
     private var activeChat: Destroyable? = null
     private var loadingOlder = false
     private var isTyping = false
+
+    /** The voice message that the bar holds, recorded and not yet sent or discarded. */
+    private var voiceRecording: File? = null
 
     /**
      * The adapter index of the newest message in view (0 is the bottom of the list).
@@ -390,6 +397,7 @@ class ChatViewModel @Inject constructor(
      * Queues the typed message with its mentions and the reply, then empties the bar.
      */
     fun onSendButtonClicked() {
+        voiceRecording?.let { return sendVoiceRecording(it) }
         if (currentViewState.sendButtonState != SendButtonState.SEND) return
         val text = messageText
         val mentionedUserIds = text.getSpans(0, text.length, RichTextMentionSpan::class.java).map { it.userId }.distinct()
@@ -426,9 +434,35 @@ class ChatViewModel @Inject constructor(
             .ownedBy(destroyer)
     }
 
-    fun onSendButtonHeld() = emitEvent(ChatEvent.RequestMicrophoneAccess)
+    /**
+     * Holding send records a voice message, once the microphone may be used.
+     */
+    fun onSendButtonHeld() {
+        if (!permissionChecker.isGranted(Manifest.permission.RECORD_AUDIO)) return emitEvent(ChatEvent.RequestMicrophoneAccess)
+        audioRecorderUseCase.start()
+    }
 
-    fun onSendButtonReleased() = Unit
+    /**
+     * Releasing send puts what was recorded into the bar, to be played, sent or discarded.
+     */
+    fun onSendButtonReleased() {
+        voiceRecording = audioRecorderUseCase.stop() ?: return
+        updatePartialViewState(PartialChatViewState.MessageBar(MessageBarState.VoiceRecording()))
+    }
+
+    /**
+     * The recording goes up as the chat's uploads do and is sent as a file message.
+     */
+    private fun sendVoiceRecording(file: File) {
+        voiceRecording = null
+        closeRtfComposer()
+        val upload = fileUploadUseCase.createFileUpload(Uri.fromFile(file), maxFileSize = null, maxPixelSize = null)
+            .apply { usageType = FileUsageType.VOICE_RECORDING; mimeType = mimeType ?: MIME_TYPE_VOICE_RECORDING }
+        fileUploadUseCase.storeAndStartFileUploads(listOf(upload))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onFilesConfirmed(listOf(upload.id), caption = null, withReply = false) }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
 
     fun onDiscardButtonClicked() {
         replyingStateManager.applyReply(null)

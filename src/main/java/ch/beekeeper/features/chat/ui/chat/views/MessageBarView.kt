@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatEditText
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
@@ -26,7 +27,7 @@ import javax.inject.Inject
 
 /**
  * The bar under a chat: the attachment button, the text field and the send button, or the chat's
- * custom keyboard, or a spinner while the chat is busy. What the user does comes out of
+ * custom keyboard, or a spinner while the chat is busy, or the player of a recorded voice message. What the user does comes out of
  * [userEvents]; size changes come out of [layoutEvents].
  */
 class MessageBarView @JvmOverloads constructor(
@@ -87,6 +88,17 @@ class MessageBarView @JvmOverloads constructor(
     private val sendButton = Button(context).apply { setText(R.string.chat_message_send) }
     private val customKeyboard = CustomKeyboard(context)
     private val spinner = android.widget.ProgressBar(context)
+    private val voicePlayer = LinearLayout(context).apply { orientation = HORIZONTAL }
+    private val voiceDiscardButton = ImageButton(context).apply {
+        setImageResource(R.drawable.ic_close)
+        contentDescription = context.getString(R.string.btn_discard)
+    }
+    private val voicePlayButton = ImageButton(context).apply { setImageResource(android.R.drawable.ic_media_play) }
+    private val voiceSeekBar = SeekBar(context).apply { max = SEEK_BAR_MAX }
+    private val voiceSendButton = ImageButton(context).apply {
+        setImageResource(android.R.drawable.ic_menu_send)
+        contentDescription = context.getString(R.string.chat_message_send)
+    }
 
     /**
      * Set while the view puts text in the field itself, so that no change event goes back out.
@@ -111,6 +123,20 @@ class MessageBarView @JvmOverloads constructor(
         addView(composer)
         addView(customKeyboard)
         addView(spinner)
+        voicePlayer.addView(voiceDiscardButton)
+        voicePlayer.addView(voicePlayButton)
+        voicePlayer.addView(voiceSeekBar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        voicePlayer.addView(voiceSendButton)
+        addView(voicePlayer)
+        voiceDiscardButton.setOnClickListener { userEventSubject.onNext(UserEvent.DiscardButtonClicked) }
+        voicePlayButton.setOnClickListener { userEventSubject.onNext(UserEvent.VoiceRecordingPlayerPlayButtonClicked) }
+        voiceSendButton.setOnClickListener { userEventSubject.onNext(UserEvent.SendButtonClicked) }
+        voiceSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
+            override fun onStartTrackingTouch(seekBar: SeekBar) = userEventSubject.onNext(UserEvent.VoiceRecordingSeekBarDragStarted)
+            override fun onStopTrackingTouch(seekBar: SeekBar) =
+                userEventSubject.onNext(UserEvent.VoiceRecordingSeekBarReleased(seekBar.progress.toFloat() / SEEK_BAR_MAX))
+        })
 
         attachmentButton.setOnClickListener { userEventSubject.onNext(UserEvent.SelectAttachmentButtonClicked) }
         sendButton.setOnClickListener { userEventSubject.onNext(UserEvent.SendButtonClicked) }
@@ -159,8 +185,11 @@ class MessageBarView @JvmOverloads constructor(
         input.setSelection(cursorPosition.coerceIn(0, input.length()))
     }
 
+    /**
+     * Without text to send, the button stays enabled for holding it, which records a voice message.
+     */
     fun setSendButtonState(state: SendButtonState) {
-        sendButton.isEnabled = state == SendButtonState.SEND
+        sendButton.setText(if (state == SendButtonState.SEND) R.string.chat_message_send else R.string.chat_voice_recording_hold)
     }
 
     fun setMessageBarState(state: MessageBarState) {
@@ -168,6 +197,13 @@ class MessageBarView @JvmOverloads constructor(
         customKeyboard.visibility = if (state is MessageBarState.CustomKeyboard) VISIBLE else GONE
         spinner.visibility = if (state is MessageBarState.LoadingSpinner) VISIBLE else GONE
         if (state is MessageBarState.CustomKeyboard) customKeyboard.setOptions(state.options)
+        voicePlayer.visibility = if (state is MessageBarState.VoiceRecording) VISIBLE else GONE
+        if (state is MessageBarState.VoiceRecording) {
+            voicePlayButton.setImageResource(if (state.isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+            voicePlayButton.contentDescription =
+                context.getString(if (state.isPlaying) R.string.chat_voice_recording_pause else R.string.chat_voice_recording_play)
+            voiceSeekBar.progress = (state.progress * SEEK_BAR_MAX).toInt()
+        }
     }
 
     fun setSelectedInputOptionIndex(index: Int?) = customKeyboard.setSelectedIndex(index)
@@ -182,5 +218,9 @@ class MessageBarView @JvmOverloads constructor(
     override fun destroy() {
         userEventSubject.onComplete()
         layoutEventSubject.onComplete()
+    }
+
+    private companion object {
+        const val SEEK_BAR_MAX = 1000
     }
 }

@@ -122,6 +122,8 @@ class FileUploadWorker(
             destroyer.destroy()
 
             logInfo(FileUploadTag, "Finished files uploading")
+            // Messages that wait for their files are sent once told (the chat's FileUploadBroadcastReceiver).
+            context.sendBroadcast(Intent(ACTION_FILE_UPLOADS_FINISHED).setPackage(context.packageName))
 
             return@withContext Result.success()
         }
@@ -342,6 +344,7 @@ class FileUploadWorker(
         private const val ARG_NOTIFICATION_ICON_ID = "notification_icon_id"
         private const val ARG_NOTIFICATION_ID = "notification_id"
         private const val ARG_CANCEL_ACTION_LABEL = "cancel_action_label"
+        const val ACTION_FILE_UPLOADS_FINISHED = "ch.beekeeper.action.FILE_UPLOADS_FINISHED"
         private const val ARG_CANCEL_ACTION_ICON_ID = "cancel_action_icon_id"
     }
 }
