@@ -146,7 +146,7 @@ class ChatScreenTest {
     }
 
     @Test
-    fun `holding send asks for the microphone, then vibrates and records, and released the clip waits in the bar and is sent to the other user`() = with(chat) {
+    fun `holding send asks for the microphone, then vibrates and records, and released the clip waits in the bar, to be discarded or sent to the other user`() = with(chat) {
         connect()
         val other = otherUserChat()
         val received = first(other.incomingMessages.filter { it.attachment != null })
@@ -165,12 +165,21 @@ class ChatScreenTest {
         assertTrue(shadowOf(application.getSystemService(Vibrator::class.java)).milliseconds > 0)
         // The recorder's shadow writes nothing: the test writes the sound into the recorder's file as a device's would.
         val clip = application.externalCacheDir!!.listFiles()!!.single { it.name.startsWith("voice_recording_") }
-        clip.writeBytes(byteArrayOf(7, 8, 9))
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        clip.writeBytes(byteArrayOf(1))
+        val release = { hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)).also { shadowOf(Looper.getMainLooper()).idle() } }
+        val barButton = { name: Int -> views(bar).filterIsInstance<ImageButton>().single { it.isShown && it.contentDescription == application.getString(name) } }
+        release()
 
-        val send = views(bar).filterIsInstance<ImageButton>().single { it.isShown && it.contentDescription == application.getString(R.string.chat_message_send) }
-        send.performClick()
+        // A discarded clip is deleted and the bar is back; the next one is sent.
+        barButton(R.string.btn_discard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!clip.exists())
+        assertTrue(hold.isShown)
+        hold.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        application.externalCacheDir!!.listFiles()!!.single { it.name.startsWith("voice_recording_") }.writeBytes(byteArrayOf(7, 8, 9))
+        release()
+        barButton(R.string.chat_message_send).performClick()
 
         idleUntil { received() != null }
         val attachment = received()!!.attachment!!.payload

@@ -465,6 +465,11 @@ class ChatViewModel @Inject constructor(
     }
 
     fun onDiscardButtonClicked() {
+        voiceRecording?.let { clip ->
+            voiceRecording = null
+            clip.delete()
+            return closeRtfComposer()
+        }
         replyingStateManager.applyReply(null)
         setMessageText("".asRichText())
         emitEvent(ChatEvent.SetMessageBarText("", 0))
