@@ -1,8 +1,44 @@
 package ch.beekeeper.sdk.ui.utils.audio
 
 import android.content.Context
+import android.media.MediaPlayer
+import java.io.File
 
 /**
- * Named by the UI graph, which builds it; the first commit calls none of its members yet.
+ * Plays one audio file at a time: loaded, it plays, pauses and seeks to a share of its duration.
  */
-class AudioPlayer(private val context: Context)
+class AudioPlayer(private val context: Context) {
+
+    private var player: MediaPlayer? = null
+    var file: File? = null
+        private set
+
+    val isPlaying: Boolean get() = player?.isPlaying == true
+
+    /** How far it played, from 0 to 1. */
+    val progress: Float
+        get() = player?.takeIf { it.duration > 0 }?.let { it.currentPosition.toFloat() / it.duration } ?: 0f
+
+    fun load(file: File) {
+        release()
+        player = MediaPlayer().apply {
+            setDataSource(file.path)
+            prepare()
+        }
+        this.file = file
+    }
+
+    fun play() = player?.start()
+
+    fun pause() = player?.pause()
+
+    fun seekTo(share: Float) {
+        player?.let { it.seekTo((it.duration * share).toInt()) }
+    }
+
+    fun release() {
+        player?.release()
+        player = null
+        file = null
+    }
+}

@@ -7,6 +7,9 @@ import android.os.Vibrator
 import android.view.MotionEvent
 import android.widget.Button
 import android.widget.ImageButton
+import android.widget.SeekBar
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -146,7 +149,7 @@ class ChatScreenTest {
     }
 
     @Test
-    fun `holding send asks for the microphone, then vibrates and records, and released the clip waits in the bar, to be discarded or sent to the other user`() = with(chat) {
+    fun `holding send asks for the microphone, then vibrates and records, and released the clip waits in the bar, to be played, sought, discarded or sent to the other user`() = with(chat) {
         connect()
         val other = otherUserChat()
         val received = first(other.incomingMessages.filter { it.attachment != null })
@@ -169,6 +172,16 @@ class ChatScreenTest {
         val release = { hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)).also { shadowOf(Looper.getMainLooper()).idle() } }
         val barButton = { name: Int -> views(bar).filterIsInstance<ImageButton>().single { it.isShown && it.contentDescription == application.getString(name) } }
         release()
+
+        // The clip plays in the bar and seeks (the player's shadow is told the clip's duration, as a device reads it).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.path), ShadowMediaPlayer.MediaInfo(4_000, 0))
+        barButton(R.string.chat_voice_recording_play).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        barButton(R.string.chat_voice_recording_pause).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.get().viewModel<ChatViewModel>().onVoiceRecordingSeekBarReleased(0.5f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(500, views(bar).filterIsInstance<SeekBar>().single().progress)
 
         // A discarded clip is deleted and the bar is back; the next one is sent.
         barButton(R.string.btn_discard).performClick()

@@ -455,6 +455,7 @@ class ChatViewModel @Inject constructor(
      */
     private fun sendVoiceRecording(file: File) {
         voiceRecording = null
+        localPlayerUseCase.release()
         closeRtfComposer()
         val upload = fileUploadUseCase.createFileUpload(Uri.fromFile(file), maxFileSize = null, maxPixelSize = null)
             .apply { usageType = FileUsageType.VOICE_RECORDING; mimeType = mimeType ?: MIME_TYPE_VOICE_RECORDING }
@@ -467,6 +468,7 @@ class ChatViewModel @Inject constructor(
     fun onDiscardButtonClicked() {
         voiceRecording?.let { clip ->
             voiceRecording = null
+            localPlayerUseCase.release()
             clip.delete()
             return closeRtfComposer()
         }
@@ -475,11 +477,28 @@ class ChatViewModel @Inject constructor(
         emitEvent(ChatEvent.SetMessageBarText("", 0))
     }
 
-    fun onVoiceRecordingPlayButtonClicked() = Unit
+    fun onVoiceRecordingPlayButtonClicked() {
+        val clip = voiceRecording ?: return
+        localPlayerUseCase.toggle(clip)
+        showVoiceRecordingPlayer()
+    }
 
-    fun onVoiceRecordingSeekBarReleased(percentage: Float) = Unit
+    fun onVoiceRecordingSeekBarReleased(percentage: Float) {
+        val clip = voiceRecording ?: return
+        localPlayerUseCase.seek(clip, percentage)
+        showVoiceRecordingPlayer(progress = percentage)
+    }
 
-    fun onVoiceRecordingSeekBarDragStarted() = Unit
+    fun onVoiceRecordingSeekBarDragStarted() {
+        if (voiceRecording == null) return
+        localPlayerUseCase.pause()
+        showVoiceRecordingPlayer()
+    }
+
+    /** A seek completes later on the player, so the bar shows where it was sought to. */
+    private fun showVoiceRecordingPlayer(progress: Float = localPlayerUseCase.progress) = updatePartialViewState(
+        PartialChatViewState.MessageBar(MessageBarState.VoiceRecording(localPlayerUseCase.isPlaying, progress))
+    )
 
     fun onMessageVoiceRecordingPlayClicked(messageId: MessageId, uri: Uri) = Unit
 
