@@ -22,6 +22,8 @@ import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.features.chat.xmpp.dto.ChatStateAddon
+import com.google.gson.JsonObject
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
@@ -362,6 +364,21 @@ class ChatScreenTest {
 
         viewModel.onJumpToBottomButtonClicked()
         idleUntil { screen.messages().isNotEmpty() && !viewModel.currentViewState.jumpToBottomButtonBadgeVisible.data }
+    }
+
+    @Test
+    fun `the progress that a message of the chat reports shows over the message bar until the user answers`() = with(chat) {
+        connect()
+        val screen = openChat()
+        val progress = JsonObject().apply { addProperty("percentage", 40) }
+        otherUserChat().sendMessage(jids.getJIDForUserId(account.userId), false,
+            OutgoingMessage("step-2", "Step 2 of 5", chatStateAddons = listOf(ChatStateAddon("progress_bar", progress))))
+        val bar = screen.get().findViewById<ViewGroup>(R.id.chat_progress_bar)!!
+
+        idleUntil { bar.isShown && (bar.getChildAt(0) as android.widget.ProgressBar).progress == 40 }
+        screen.type("Done")
+        screen.send()
+        idleUntil { !bar.isShown }
     }
 
     @Test

@@ -293,6 +293,10 @@ class ChatViewModel @Inject constructor(
             }, { handleError(it) })
             .ownedBy(destroyer)
 
+        progressBarUseCase(ProgressBarUseCase.Params(chatId))
+            .subscribe({ updatePartialViewState(it) }, { handleError(it) })
+            .ownedBy(destroyer)
+
         determineMessageBarStateUseCase(DetermineMessageBarStateUseCase.Params(chatId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
