@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
+import ch.beekeeper.features.chat.ui.chat.views.MessageVoiceRecordingPlayButton
+import ch.beekeeper.features.chat.ui.chat.views.MessageVoiceRecordingView
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
@@ -199,6 +201,50 @@ class ChatScreenTest {
         assertEquals("voice_recording", attachment["usage_type"].asString)
         val connection = URL(attachment["url"].asString).openConnection().apply { setRequestProperty("Authorization", "Token token-user-2") }
         assertEquals(listOf<Byte>(7, 8, 9), connection.getInputStream().readBytes().toList())
+    }
+
+    @Test
+    fun `a voice recording that the other user sent shows in its row, plays once downloaded, and pauses and seeks`() = with(chat) {
+        connect()
+        val other = otherUser("user-2")
+        val recording = upload("user-2", "voice_recording_1.m4a", "audio/mp4", "voice_recording", byteArrayOf(7, 8, 9))
+        other.sendMessage(jids.getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", attachment = recording)).blockingAwait()
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val screen = openChat()
+        idleUntil { screen.messages().any { it.attachment != null } }
+        val list = screen.get().findViewById<RecyclerView>(R.id.items_list)!!
+        val recordingView = { views(list.row(0)).filterIsInstance<MessageVoiceRecordingView>().single { it.isShown } }
+        val playButton = { views(recordingView()).filterIsInstance<MessageVoiceRecordingPlayButton>().single() }
+        val shows = { name: Int -> playButton().contentDescription == application.getString(name) }
+        val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
+
+        // A tap on play downloads it: the system's download manager fetches it with the session's credentials into its file.
+        playButton().performClick()
+        idleUntil { downloads.requestCount == 1 }
+        val id = core.fileRepository().getObservableFileDownloads().blockingFirst().single().downloadManagerId
+        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(id))
+        val connection = URL(request.uri.toString()).openConnection().apply { request.requestHeaders.forEach { setRequestProperty(it.first, it.second) } }
+        val file = File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(connection.getInputStream().readBytes()) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(4_000, 0))
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+
+        // Downloaded, it plays, and its row shows it playing; a drag on its seek bar pauses it, and the seek moves it halfway.
+        idleUntil { shows(R.string.chat_voice_recording_pause) }
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        val seekBar = { views(recordingView()).filterIsInstance<SeekBar>().single() }
+        shadowOf(seekBar()).onSeekBarChangeListener.onStartTrackingTouch(seekBar())
+        idleUntil { shows(R.string.chat_voice_recording_play) }
+        seekBar().progress = 500
+        shadowOf(seekBar()).onSeekBarChangeListener.onStopTrackingTouch(seekBar())
+        idleUntil { players.single().currentPositionRaw == 2_000 && seekBar().progress == 500 }
+
+        // It plays on from there without a second download.
+        playButton().performClick()
+        idleUntil { shows(R.string.chat_voice_recording_pause) }
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        assertEquals(listOf<Byte>(7, 8, 9), file.readBytes().toList())
+        assertEquals(1, downloads.requestCount)
     }
 
     @Test

@@ -16,6 +16,7 @@ import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.viewstate.PartialChatViewState
 import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
+import ch.beekeeper.features.chat.ui.chat.views.MessageVoiceRecordingView
 import ch.beekeeper.sdk.ui.adapters.HeaderFooterAdapter
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.customviews.spans.RichTextMentionSpan
@@ -26,8 +27,9 @@ import io.reactivex.subjects.PublishSubject
 import java.text.DateFormat
 
 /**
- * The rows of the chat: message bubbles (own ones at the end, with their sending state, a photo or
- * a file with its download's state) and day rows. What the user does with a row comes out of [userEvents].
+ * The rows of the chat: message bubbles (own ones at the end, with their sending state, a photo, a
+ * voice recording with its playback state, or a file with its download's state) and day rows. What
+ * the user does with a row comes out of [userEvents].
  */
 class ChatMessageAdapter(
     private val colors: BeekeeperColors,
@@ -55,8 +57,13 @@ class ChatMessageAdapter(
 
     private var playbackState: PartialChatViewState.VoiceMessagePlaybackState? = null
 
+    /** The rows of the recording that played before and of the one that plays now show the new state. */
     fun setState(state: PartialChatViewState.VoiceMessagePlaybackState) {
+        if (state == playbackState) return
+        val changed = setOfNotNull(playbackState?.messageId, state.messageId)
         playbackState = state
+        (0 until itemsCount).filter { (getItemAt(it) as? MessageListItem.Message)?.messageId in changed }
+            .forEach { notifyItemChanged(it + itemsOffset) }
     }
 
     override fun areItemsTheSame(oldItem: MessageListItem, newItem: MessageListItem): Boolean = when {
@@ -109,13 +116,15 @@ class ChatMessageAdapter(
         private val body = TextView(context).apply { movementMethod = LinkMovementMethod.getInstance() }
         private val translation = TextView(context)
         private val photo = MessagePhotoView(context)
+        private val voiceRecording = MessageVoiceRecordingView(context)
+        private var voiceRecordingUri: Uri? = null
         private val file = TextView(context)
         private val status = TextView(context)
 
         init {
             val padding = (context.resources.displayMetrics.density * BUBBLE_PADDING_DP).toInt()
             bubble.setPadding(padding, padding, padding, padding)
-            listOf(sender, quote, photo, file, body, translation, status).forEach(bubble::addView)
+            listOf(sender, quote, photo, voiceRecording, file, body, translation, status).forEach(bubble::addView)
             (itemView as FrameLayout).addView(bubble, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             bubble.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageClicked(it)) } }
             bubble.setOnLongClickListener {
@@ -126,6 +135,11 @@ class ChatMessageAdapter(
             sender.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageAvatarClicked(it)) } }
             file.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.FileAttachmentClicked(it)) } }
             photo.setOnClickListener { messageId?.let { userEventSubject.onNext(UserEvent.MessageImageClicked(it, photo.width)) } }
+            voiceRecording.listener = object : MessageVoiceRecordingView.Listener {
+                override fun onPlayClicked() = voiceRecordingEvent { id, uri -> UserEvent.VoiceRecordingEvent.Play(id, uri) }
+                override fun onSeekStarted() = voiceRecordingEvent { id, _ -> UserEvent.VoiceRecordingEvent.SeekStart(id) }
+                override fun onSeek(percentage: Float) = voiceRecordingEvent { id, uri -> UserEvent.VoiceRecordingEvent.Seek(id, uri, percentage) }
+            }
         }
 
         fun bind(item: MessageListItem.Message) {
@@ -142,7 +156,12 @@ class ChatMessageAdapter(
             val isPhoto = attachment?.mediaType?.startsWith("image/") == true
             photo.visibility = if (isPhoto) android.view.View.VISIBLE else android.view.View.GONE
             if (isPhoto) photo.show(attachment!!.url, glide)
-            file.visibility = if (attachment != null && !isPhoto) android.view.View.VISIBLE else android.view.View.GONE
+            val isVoiceRecording = attachment?.usageType?.isVoiceRecording() == true
+            voiceRecording.visibility = if (isVoiceRecording) android.view.View.VISIBLE else android.view.View.GONE
+            voiceRecordingUri = attachment?.takeIf { isVoiceRecording }?.let { Uri.parse(it.url) }
+            val playback = playbackState?.takeIf { it.messageId == item.messageId }
+            voiceRecording.show(playback?.isPlaying == true, playback?.progress ?: 0f)
+            file.visibility = if (attachment != null && !isPhoto && !isVoiceRecording) android.view.View.VISIBLE else android.view.View.GONE
             file.text = attachment?.let { "${it.name}${downloadState(item)}" }
             translation.text = item.translatedBody
             translation.visibility = if (item.translatedBody.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
@@ -152,6 +171,11 @@ class ChatMessageAdapter(
                 else -> context.getString(R.string.chat_message_sending)
             }
             status.visibility = if (status.text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+
+        private fun voiceRecordingEvent(event: (MessageId, Uri) -> UserEvent) {
+            val id = messageId ?: return
+            voiceRecordingUri?.let { userEventSubject.onNext(event(id, it)) }
         }
 
         /** A tap on a mention of the message tells whom it names. */

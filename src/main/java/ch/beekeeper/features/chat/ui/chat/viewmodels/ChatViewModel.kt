@@ -96,6 +96,7 @@ import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import ch.beekeeper.sdk.ui.viewmodels.WithPagination
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ch.beekeeper.sdk.core.domains.files.models.FileUsageType
 import java.io.File
@@ -235,6 +236,7 @@ class ChatViewModel @Inject constructor(
         this.chatId = chatId
 
         observeMessages()
+        Destroyable { messagesPlayerUseCase.release() }.ownedBy(destroyer)
         observeChat()
         observeMentions()
         bootstrap(initialMessageStanzaId)
@@ -500,11 +502,23 @@ class ChatViewModel @Inject constructor(
         PartialChatViewState.MessageBar(MessageBarState.VoiceRecording(localPlayerUseCase.isPlaying, progress))
     )
 
-    fun onMessageVoiceRecordingPlayClicked(messageId: MessageId, uri: Uri) = Unit
+    /**
+     * A message's voice recording plays or pauses once it is downloaded; its row shows the playback state.
+     */
+    fun onMessageVoiceRecordingPlayClicked(messageId: MessageId, uri: Uri) =
+        showMessagePlayback(messagesPlayerUseCase.toggle(messageId, uri))
 
-    fun onMessageVoiceRecordingSeekBarDragged(messageId: MessageId) = Unit
+    fun onMessageVoiceRecordingSeekBarDragged(messageId: MessageId) =
+        updatePartialViewState(messagesPlayerUseCase.pause(messageId))
 
-    fun onMessageVoiceRecordingSeekBarReleased(messageId: MessageId, uri: Uri, percentage: Float) = Unit
+    fun onMessageVoiceRecordingSeekBarReleased(messageId: MessageId, uri: Uri, percentage: Float) =
+        showMessagePlayback(messagesPlayerUseCase.seek(messageId, uri, percentage))
+
+    private fun showMessagePlayback(state: Single<PartialChatViewState.VoiceMessagePlaybackState>) {
+        state.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updatePartialViewState(it) }, { handleError(it) })
+            .ownedBy(destroyer)
+    }
 
     fun closeRtfComposer() = updatePartialViewState(PartialChatViewState.MessageBar(MessageBarState.FullWithFormatting()))
 

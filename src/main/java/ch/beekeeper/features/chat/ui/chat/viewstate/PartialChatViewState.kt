@@ -25,7 +25,7 @@ sealed class PartialChatViewState {
     }
     data class ActionLoading(val data: Boolean) : PartialChatViewState()
     data class Messages(val data: List<MessageListItem>) : PartialChatViewState()
-    data class VoiceMessagePlaybackState(val messageId: MessageId?, val isPlaying: Boolean) : PartialChatViewState()
+    data class VoiceMessagePlaybackState(val messageId: MessageId?, val isPlaying: Boolean, val progress: Float = 0f) : PartialChatViewState()
     data class SendButton(val data: SendButtonState) : PartialChatViewState()
     data class MessageBar(val data: MessageBarState) : PartialChatViewState()
     data class SelectedInputOptionIndex(val data: Int?) : PartialChatViewState()
