@@ -236,7 +236,7 @@ class ChatViewModel @Inject constructor(
         this.chatId = chatId
 
         observeMessages()
-        Destroyable { messagesPlayerUseCase.release() }.ownedBy(destroyer)
+        Destroyable { messagesPlayerUseCase.release(); localPlayerUseCase.release() }.ownedBy(destroyer)
         observeChat()
         observeMentions()
         bootstrap(initialMessageStanzaId)
