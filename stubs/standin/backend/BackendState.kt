@@ -32,6 +32,9 @@ class BackendState {
 
     fun accountForToken(token: String?): Account? = token?.let { accounts[it] }
 
+    /** The sessions that are signed in, one or more a user. */
+    fun accounts(): Collection<Account> = accounts.values
+
     /** Revoking a token makes the server refuse it, as when a session ends on the server. */
     fun revoke(token: String) {
         accounts.remove(token)

@@ -113,18 +113,18 @@ object ContentRoutes : BackendServer.Routes {
         // The profiles of the asked ids (unknown ids are left out), else a page of the users whose
         // names hold the query "q", in the order of their names: "limit" users from the "offset"th on.
         server.on("GET", "profiles") { request ->
-            val content = content(request.user)
-            request.query["user_ids"]?.let { ids -> return@on Response.ok(ids.split(',').mapNotNull { content.get(PROFILES, it) }) }
+            val profiles = profiles(server, request.user)
+            request.query["user_ids"]?.let { ids -> return@on Response.ok(ids.split(',').mapNotNull { id -> profiles.firstOrNull { it.get("user_id").asString == id } }) }
             val query = request.query["q"].orEmpty().lowercase()
             val name = { profile: JsonObject -> profile.get("display_name")?.asString.orEmpty().lowercase() }
-            val matching = content.list(PROFILES).filter { name(it).contains(query) }.sortedBy(name)
+            val matching = profiles.filter { name(it).contains(query) }.sortedBy(name)
             Response.ok(matching.drop(request.query["offset"]?.toInt() ?: 0).take(request.query["limit"]?.toInt() ?: matching.size))
         }
 
         // The profile fields only when they are asked for.
         server.on("GET", "profiles/{usernameOrId}") { request ->
             val key = request.path("usernameOrId")
-            val profile = content(request.user).list(PROFILES)
+            val profile = profiles(server, request.user)
                 .firstOrNull { it.get("user_id").asString == key || it.get("username")?.asString == key }
                 ?: return@on notFound()
             Response.ok(profile.deepCopy().apply { if (request.query["include_fields"] != "true") remove("fields") })
@@ -151,6 +151,24 @@ object ContentRoutes : BackendServer.Routes {
         server.on("GET", "navigation_extensions") { request -> Response.ok(content(request.user).list(NAVIGATION_EXTENSIONS)) }
 
         server.on("GET", "artifacts/{artifactId}") { request -> found(content(request.user).get(ARTIFACTS, request.path("artifactId"))) }
+    }
+
+    /**
+     * The tenant's users: the profiles added to the account's content, and each signed-in user that
+     * they do not hold, as users/me knows them.
+     */
+    private fun profiles(server: BackendServer, account: BackendState.Account): List<JsonObject> {
+        val added = content(account).list(PROFILES)
+        val known = added.map { it.get("user_id").asString }.toSet()
+        val signedIn = (listOf(account) + server.state.accounts()).distinctBy { it.userId }.filter { it.userId !in known }.map { user ->
+            val me = ConfigRoutes.user(user)
+            JsonObject().apply {
+                addProperty("user_id", user.userId)
+                addProperty("display_name", me["display_name"]?.toString())
+                addProperty("username", me["username"]?.toString())
+            }
+        }
+        return added + signedIn
     }
 
     /**

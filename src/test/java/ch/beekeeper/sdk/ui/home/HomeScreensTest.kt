@@ -142,10 +142,11 @@ class HomeScreensTest {
 
         val directory = open(followMoreRow("User directory"), UserDirectoryActivity::class.java)
         val list = directory.findViewById<RecyclerView>(R.id.items_list)!!
-        list.awaitItems(2)
-        assertEquals(listOf("Bob Baker", "Carla Diaz"), list.texts())
+        // The signed-in user is one of the tenant's users too.
+        list.awaitItems(3)
+        assertEquals(listOf("alice", "Bob Baker", "Carla Diaz"), list.texts())
 
-        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
         assertEquals(Uri.parse(app.server.baseUrl + "/profiles/bob"), shadowOf(directory).nextStartedActivity.data)
     }
 

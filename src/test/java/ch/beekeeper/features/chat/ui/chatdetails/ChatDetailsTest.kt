@@ -87,7 +87,7 @@ class ChatDetailsTest {
         idleUntil { members.adapter!!.itemCount == 3 }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
-        listOf("Anna Berg", "Bob Frei").forEach { name ->
+        listOf("user-1", "Anna Berg", "Bob Frei").forEach { name ->
             assertTrue(name, views(members).any { it is TextView && it.text.toString() == name && shows(it) })
         }
     }
