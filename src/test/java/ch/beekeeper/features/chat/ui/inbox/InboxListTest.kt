@@ -1,5 +1,12 @@
 package ch.beekeeper.features.chat.ui.inbox
 
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.ViewModelProvider
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.inbox.models.Unread
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel
@@ -8,11 +15,14 @@ import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.views.InboxActionToolbar
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.xmpp.ChatServer
 
@@ -96,17 +106,33 @@ class InboxListTest {
     }
 
     @Test
-    fun `with the inbox filters, the search keeps the chats whose user's name matches`() {
+    fun `with the inbox filters, a search typed in the inbox right after its Unread filter is cleared keeps the chats whose user's name matches`() {
         signedIn("chats_inbox_filter")
-        app.addProfile("user-2", "Anna Berg")
+        app.addProfile("user-2", "Greta Holm")
         app.addProfile("user-3", "Carl Dunn")
-        val inbox = inbox()
-        inbox.shownChats(2)
+        inbox().onSelected(user2, InboxActionToolbar.UserEvent.MarkAsReadClicked)
+        app.idleUntil { app.service.inboxRepository.fetchChatState(user2).blockingGet().read }
         app.idleUntil { app.core.profileRepository().getSimpleProfiles(listOf("user-2", "user-3")).blockingGet().size == 2 }
+        // The home screen's Chats tab, as the user opens it.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.selectedItemId = navigation.menu.getItem(1).itemId
+        app.idleUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is InboxFragment && it.view != null } }
+        val screen = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<InboxFragment>().single()
+        val inbox = ViewModelProvider(screen, screen.viewModelFactory)[InboxViewModel::class.java]
+        inbox.shownChats(2)
 
-        inbox.onFilterQueryChanged("anna")
+        screen.requireView().findViewById<View>(R.id.filter_icon)!!.performClick()
+        assertEquals(listOf(user3), inbox.shownChats(1))
+        // The chip's close icon, then the search field.
+        val chips = app.views(screen.requireView().findViewById(R.id.active_filters)!!).filterIsInstance<RootForTest>().single()
+        app.idleUntil { chips.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { SemanticsActions.OnClick in it.config } }
+        chips.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).single { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        screen.requireView().findViewById<EditText>(R.id.filter_input)!!.setText("holm")
 
-        assertEquals(listOf(user2), inbox.shownChats(1))
+        runCatching { app.idleUntil { inbox.currentViewState.inboxItems.data.map { it.chatId } == listOf(user2) } }
+        assertEquals(listOf(user2), inbox.currentViewState.inboxItems.data.map { it.chatId })
     }
 
     @Test
