@@ -58,6 +58,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDownloadManager
 import standin.xmpp.ChatServer
+import androidx.appcompat.app.AlertDialog
+import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoActivity
+import org.robolectric.shadows.ShadowDialog
 import standin.xmpp.XmlNode
 
 /**
@@ -324,12 +327,12 @@ class ChatScreenTest {
     }
 
     @Test
-    fun `a long press opens the message's tracked menu, so an own message is deleted for the other user and in its own row, another's is translated once the user consents`() = with(chat) {
+    fun `a long press opens the message's tracked menu, whose info shows an own delivered message's text and whose delete removes it for both users, and which translates another's once the user consents`() = with(chat) {
         connect()
         val menus = mutableListOf<Event>().also { menus ->
             val recorder = object : Plugin("recording") {
                 override fun track(userId: String?, event: Event) {
-                    if (event.name == "Chat Message Context Menu Opened") menus += event
+                    if (event.name == "Chat Message Context Menu Opened" || event.name == "Chat Message Message Receipts Opened") menus += event
                 }
             }
             Itly.load(DestinationsOptions(), Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)))
@@ -345,9 +348,17 @@ class ChatScreenTest {
         screen.send()
         idleUntil { screen.messages().any { it.body?.contains("Oops") == true && it.outgoingStatus == null } }
         val own = screen.messages().single { it.body?.contains("Oops") == true }
+        // The other user's session tells that it arrived; it is not read.
+        idleUntil { service.messageRepository.fetchMessageDetails(ChatId.UserChatId("user-2"), own.stanzaId!!).blockingGet().deliveredTo.isNotEmpty() }
         viewModel.onMessageLongPressed(own.messageId)
+        pick("Information")
+        val info = open(MessageInfoActivity::class.java, screen.started { it.component?.className == MessageInfoActivity::class.java.name })
+        idleUntil { info.findViewById<TextView>(R.id.message_info_message)!!.text.toString() == "Oops" }
+        viewModel.onMessageLongPressed(own.messageId)
+        pick("Delete")
         idleUntil { viewModel.currentViewState.contextMenuDialog.config?.dialogId == DeleteMessageDialogUseCase.DIALOG_ID }
-        assertEquals(true, menus.single().properties["Is Message Sender"])
+        assertEquals(listOf("Chat Message Context Menu Opened", "Chat Message Message Receipts Opened", "Chat Message Context Menu Opened"), menus.map { it.name })
+        assertEquals(true, menus.first().properties["Is Message Sender"])
         viewModel.onDialogEvent(AlertDialogButtonClicked(DeleteMessageDialogUseCase.DIALOG_ID, POSITIVE, own.messageId))
         idleUntil { deleted()?.stanzaId == own.stanzaId }
         // The own row shows the message as deleted too.
@@ -355,10 +366,19 @@ class ChatScreenTest {
 
         val hello = screen.messages().single { it.body == "Hello" }
         viewModel.onMessageLongPressed(hello.messageId)
+        pick("Translate")
         idleUntil { viewModel.currentViewState.contextMenuDialog.config?.dialogId == TranslateMessageUseCase.DIALOG_ID }
         viewModel.onDialogEvent(AlertDialogButtonClicked(TranslateMessageUseCase.DIALOG_ID, POSITIVE, hello.messageId))
         idleUntil { screen.messages().single { it.stanzaId == "stanza-1" }.translatedBody?.contains("Hello") == true }
-        assertEquals(listOf(true, false), menus.map { it.properties["Is Message Sender"] })
+        assertEquals(false, menus.last().properties["Is Message Sender"])
+    }
+
+    /** Picks the entry [label] of the menu that the chat screen shows. */
+    private fun SignedInChatApp.pick(label: String) {
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.listView?.adapter != null } == true }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val position = (0 until list.adapter.count).single { list.adapter.getItem(it).toString() == label }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
     }
 
     @Test

@@ -54,6 +54,7 @@ import ch.beekeeper.features.chat.ui.chat.usecases.TrackChatMessageToTaskClicked
 import ch.beekeeper.features.chat.ui.chat.usecases.TrackChatOpenedUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.TrackContentSharedIntoChatUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.TrackMessageReceiptsOpenedUseCase
+import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoActivity
 import ch.beekeeper.features.chat.ui.chat.usecases.TranslateMessageUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.TranslationConsentUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.UserTypingUseCase
@@ -78,7 +79,9 @@ import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.customviews.spans.RichTextMentionSpan
+import ch.beekeeper.sdk.ui.dialogs.configs.MenuDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
+import ch.beekeeper.sdk.ui.dialogs.events.MenuItemSelected
 import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowProfileUseCase
 import ch.beekeeper.sdk.ui.utils.PermissionChecker
@@ -173,6 +176,7 @@ class ChatViewModel @Inject constructor(
     companion object {
         private const val JUMP_TO_BOTTOM_THRESHOLD = 10
         private const val MIME_TYPE_VOICE_RECORDING = "audio/mp4"
+        const val MESSAGE_MENU_DIALOG_ID = "message_menu"
     }
 
     private lateinit var chatId: ChatId
@@ -616,28 +620,40 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * A long press does what the menu that MessageLongPressedUseCase builds for the message offers.
+     * A long press opens the menu that MessageLongPressedUseCase builds for the message.
      */
     fun onMessageLongPressed(messageId: MessageId) {
         val message = findMessage(messageId) ?: return
         messageLongPressedUseCase(MessageLongPressedUseCase.Params(message))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ action ->
-                when (action) {
-                    MessageLongPressedUseCase.Action.CANCEL_SENDING ->
-                        cancelMessageSendingUseCase(CancelMessageSendingUseCase.Params(setOf(messageId)))
-                            .subscribe({}, { handleError(it) })
-                            .ownedBy(destroyer)
-                    MessageLongPressedUseCase.Action.DELETE ->
-                        updatePartialViewState(PartialChatViewState.ContextMenuDialog(deleteMessageDialogUseCase(messageId)))
-                    MessageLongPressedUseCase.Action.TRANSLATE -> translate(messageId)
-                    MessageLongPressedUseCase.Action.HIDE_TRANSLATION ->
-                        removeMessageTranslationUseCase(RemoveMessageTranslationUseCase.Params(messageId))
-                            .subscribe({}, { handleError(it) })
-                            .ownedBy(destroyer)
-                }
+            .subscribe({ actions ->
+                val menu = MenuDialogConfig(
+                    dialogId = MESSAGE_MENU_DIALOG_ID,
+                    actions = actions.map { MenuDialogConfig.Action(dataId = messageId, label = StringResLocalizable(it.label), type = it) },
+                )
+                updatePartialViewState(PartialChatViewState.ContextMenuDialog(menu))
             }, { handleError(it) })
             .ownedBy(destroyer)
+    }
+
+    private fun onMessageMenuItemSelected(messageId: MessageId, action: MessageLongPressedUseCase.Action) {
+        when (action) {
+            MessageLongPressedUseCase.Action.CANCEL_SENDING ->
+                cancelMessageSendingUseCase(CancelMessageSendingUseCase.Params(setOf(messageId)))
+                    .subscribe({}, { handleError(it) })
+                    .ownedBy(destroyer)
+            MessageLongPressedUseCase.Action.INFO -> findMessage(messageId)?.stanzaId?.let { stanzaId ->
+                trackMessageReceiptsOpenedUseCase(TrackMessageReceiptsOpenedUseCase.Params(messageId)).subscribe().ownedBy(destroyer)
+                emitEvent(BaseActivityEvent.ActionIntent(MessageInfoActivity.IntentBuilder(chatId, stanzaId).build(getApplication())))
+            }
+            MessageLongPressedUseCase.Action.DELETE ->
+                updatePartialViewState(PartialChatViewState.ContextMenuDialog(deleteMessageDialogUseCase(messageId)))
+            MessageLongPressedUseCase.Action.TRANSLATE -> translate(messageId)
+            MessageLongPressedUseCase.Action.HIDE_TRANSLATION ->
+                removeMessageTranslationUseCase(RemoveMessageTranslationUseCase.Params(messageId))
+                    .subscribe({}, { handleError(it) })
+                    .ownedBy(destroyer)
+        }
     }
 
     private fun translate(messageId: MessageId) {
@@ -649,6 +665,10 @@ class ChatViewModel @Inject constructor(
 
     override fun onDialogEvent(event: WithDialog.DialogEvent) {
         updatePartialViewState(PartialChatViewState.ContextMenuDialog(null))
+        if (event is MenuItemSelected<*, *> && event.dialogId == MESSAGE_MENU_DIALOG_ID) {
+            val messageId = event.action.dataId as? MessageId ?: return
+            return onMessageMenuItemSelected(messageId, event.action.type as MessageLongPressedUseCase.Action)
+        }
         if (event !is AlertDialogButtonClicked || event.button != AlertDialogButtonClicked.Button.POSITIVE) return
         val messageId = event.data as? MessageId ?: return
         if (event.dialogId == DeleteMessageDialogUseCase.DIALOG_ID) {
