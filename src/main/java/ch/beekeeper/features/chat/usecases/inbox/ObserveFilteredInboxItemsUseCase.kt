@@ -9,7 +9,6 @@ import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.usecases.ParamsUseCase
 import ch.beekeeper.sdk.core.utils.extensions.stripDiacritics
 import io.reactivex.Observable
-import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -27,22 +26,27 @@ class ObserveFilteredInboxItemsUseCase @Inject constructor(
         if (query.isEmpty()) {
             return inboxRepository.getObservableInboxItems(params.archive, params.limit, filters = params.filters)
         }
-        return matchingChatIds(query).flatMapObservable { chatIds ->
+        return matchingChatIds(query).switchMap { chatIds ->
             inboxRepository.getObservableInboxItems(params.archive, params.limit, chatIds, params.filters)
         }
     }
 
-    private fun matchingChatIds(query: String): Single<List<ChatId>> =
-        inboxRepository.getInboxItems().flatMap { items ->
+    /**
+     * Follows the stored group chats and profiles of the inbox's chats, so that a chat whose group
+     * chat or user's profile is stored after the query was typed joins the matches.
+     */
+    private fun matchingChatIds(query: String): Observable<List<ChatId>> =
+        inboxRepository.getInboxItems().flatMapObservable { items ->
             val terms = query.stripDiacritics().lowercase().split(" ").filter { it.isNotEmpty() }
-            Single.zip(
-                groupChatRepository.getGroupChatsByTitle(query),
-                profileRepository.getSimpleProfiles(items.mapNotNull { it.userId }),
+            Observable.combineLatest(
+                groupChatRepository.getObservableGroupChats(items.mapNotNull { it.groupChatId })
+                    .switchMapSingle { groupChatRepository.getGroupChatsByTitle(query) },
+                profileRepository.observeSimpleProfiles(items.mapNotNull { it.userId }),
             ) { groupChats, profiles ->
                 groupChats.map { ChatId.GroupChatId(it.id) } +
                     profiles.filter { profile -> terms.all { profile.displayName.stripDiacritics().lowercase().contains(it) } }
                         .map { ChatId.UserChatId(it.userId) }
-            }
+            }.distinctUntilChanged()
         }
 
     data class Params(

@@ -8,12 +8,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
 import ch.beekeeper.features.chat.ui.inbox.models.Unread
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.BaseInboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.ui.inbox.views.InboxActionToolbar
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.ChatRoutes
+import standin.backend.ContentRoutes
 import standin.xmpp.ChatServer
 
 /**
@@ -106,33 +110,47 @@ class InboxListTest {
     }
 
     @Test
-    fun `with the inbox filters, a search typed in the inbox right after its Unread filter is cleared keeps the chats whose user's name matches`() {
+    fun `with the inbox filters, a search typed in the inbox right after its Unread filter is cleared finds the chat whose user's profile comes after it`() {
         signedIn("chats_inbox_filter")
         app.addProfile("user-2", "Greta Holm")
         app.addProfile("user-3", "Carl Dunn")
-        inbox().onSelected(user2, InboxActionToolbar.UserEvent.MarkAsReadClicked)
-        app.idleUntil { app.service.inboxRepository.fetchChatState(user2).blockingGet().read }
-        app.idleUntil { app.core.profileRepository().getSimpleProfiles(listOf("user-2", "user-3")).blockingGet().size == 2 }
-        // The home screen's Chats tab, as the user opens it.
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        navigation.selectedItemId = navigation.menu.getItem(1).itemId
-        app.idleUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is InboxFragment && it.view != null } }
-        val screen = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<InboxFragment>().single()
-        val inbox = ViewModelProvider(screen, screen.viewModelFactory)[InboxViewModel::class.java]
-        inbox.shownChats(2)
+        // A group chat with Carl, who writes in it.
+        val creation = app.chat.chatViewModelProviderFactory().create(GroupChatCreationViewModel::class.java)
+        creation.onTitleChanged("Holm rota")
+        creation.onUserClicked("user-3")
+        creation.onCreateButtonClicked()
+        val groupChats = ChatRoutes.groupChats(app.server)
+        app.idleUntil { groupChats.isNotEmpty() }
+        val group = ChatId.GroupChatId(groupChats.keys.single())
+        app.otherUser("user-3").sendMessage(app.jids.getJID(group), true, OutgoingMessage("m4", "rota")).blockingAwait()
+        app.idleUntil { app.service.inboxRepository.getInboxItems().blockingGet().any { it.chatId == group } }
+        // The stand-in answers no profile request while the test holds its content: Greta's profile reaches the
+        // device only after the search is typed.
+        val inbox = synchronized(ContentRoutes.content(app.account)) {
+            inbox().onSelected(user2, InboxActionToolbar.UserEvent.MarkAsReadClicked)
+            app.idleUntil { app.service.inboxRepository.fetchChatState(user2).blockingGet().read }
+            // The home screen's Chats tab, as the user opens it.
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            navigation.selectedItemId = navigation.menu.getItem(1).itemId
+            app.idleUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is InboxFragment && it.view != null } }
+            val screen = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<InboxFragment>().single()
+            val inbox = ViewModelProvider(screen, screen.viewModelFactory)[InboxViewModel::class.java]
+            inbox.shownChats(3)
 
-        screen.requireView().findViewById<View>(R.id.filter_icon)!!.performClick()
-        assertEquals(listOf(user3), inbox.shownChats(1))
-        // The chip's close icon, then the search field.
-        val chips = app.views(screen.requireView().findViewById(R.id.active_filters)!!).filterIsInstance<RootForTest>().single()
-        app.idleUntil { chips.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { SemanticsActions.OnClick in it.config } }
-        chips.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).single { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!()
-        screen.requireView().findViewById<EditText>(R.id.filter_input)!!.setText("holm")
+            screen.requireView().findViewById<View>(R.id.filter_icon)!!.performClick()
+            assertEquals(setOf(user3, group), inbox.shownChats(2).toSet())
+            // The chip's close icon, then the search field.
+            val chips = app.views(screen.requireView().findViewById(R.id.active_filters)!!).filterIsInstance<RootForTest>().single()
+            app.idleUntil { chips.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { SemanticsActions.OnClick in it.config } }
+            chips.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).single { SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!()
+            screen.requireView().findViewById<EditText>(R.id.filter_input)!!.setText("holm")
+            assertEquals(listOf(group), inbox.shownChats(1))
+            inbox
+        }
 
-        runCatching { app.idleUntil { inbox.currentViewState.inboxItems.data.map { it.chatId } == listOf(user2) } }
-        assertEquals(listOf(user2), inbox.currentViewState.inboxItems.data.map { it.chatId })
+        assertEquals(setOf(user2, group), inbox.shownChats(2).toSet())
     }
 
     @Test
