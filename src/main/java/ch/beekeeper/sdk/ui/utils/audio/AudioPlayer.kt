@@ -15,6 +15,9 @@ class AudioPlayer(private val context: Context) {
 
     val isPlaying: Boolean get() = player?.isPlaying == true
 
+    /** Told when the loaded file has played to its end. */
+    var onCompletion: (() -> Unit)? = null
+
     /** How far it played, from 0 to 1. */
     val progress: Float
         get() = player?.takeIf { it.duration > 0 }?.let { it.currentPosition.toFloat() / it.duration } ?: 0f
@@ -23,6 +26,7 @@ class AudioPlayer(private val context: Context) {
         release()
         player = MediaPlayer().apply {
             setDataSource(file.path)
+            setOnCompletionListener { onCompletion?.invoke() }
             prepare()
         }
         this.file = file

@@ -189,6 +189,10 @@ class ChatScreenTest {
         screen.get().viewModel<ChatViewModel>().onVoiceRecordingSeekBarReleased(0.5f)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(500, views(bar).filterIsInstance<SeekBar>().single().progress)
+        // Played on to its end, the bar shows play again.
+        barButton(R.string.chat_voice_recording_play).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        barButton(R.string.chat_voice_recording_play)
 
         // A discarded clip is deleted and the bar is back; the next one is sent.
         barButton(R.string.btn_discard).performClick()
@@ -226,8 +230,9 @@ class ChatScreenTest {
 
         // A tap on play downloads it: the system's download manager fetches it with the session's credentials into its file.
         playButton().performClick()
-        idleUntil { downloads.requestCount == 1 }
-        val id = core.fileRepository().getObservableFileDownloads().blockingFirst().single().downloadManagerId
+        val stored = { core.fileRepository().getObservableFileDownloads().blockingFirst() }
+        idleUntil { downloads.requestCount == 1 && stored().isNotEmpty() }
+        val id = stored().single().downloadManagerId
         val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(id))
         val connection = URL(request.uri.toString()).openConnection().apply { request.requestHeaders.forEach { setRequestProperty(it.first, it.second) } }
         val file = File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(connection.getInputStream().readBytes()) }
@@ -250,6 +255,10 @@ class ChatScreenTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
         assertEquals(listOf<Byte>(7, 8, 9), file.readBytes().toList())
         assertEquals(1, downloads.requestCount)
+
+        // Played to its end, its row shows play again.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        idleUntil { shows(R.string.chat_voice_recording_play) && seekBar().progress == 0 }
     }
 
     @Test

@@ -15,6 +15,10 @@ class LocalPlayerUseCase @Inject constructor(
 
     val progress: Float get() = audioPlayer.progress
 
+    fun onCompletion(action: () -> Unit) {
+        audioPlayer.onCompletion = action
+    }
+
     /** Whether it plays now. */
     fun toggle(file: File): Boolean {
         if (audioPlayer.file != file) audioPlayer.load(file)

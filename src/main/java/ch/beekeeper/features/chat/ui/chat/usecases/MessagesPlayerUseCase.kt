@@ -34,6 +34,10 @@ class MessagesPlayerUseCase @Inject constructor(
             VoiceMessagePlaybackState(messageId, remotePlayerUseCase.isPlaying, share)
         }
 
+    /** A recording that played to its end shows as paused at its start. */
+    fun onCompletion(action: (VoiceMessagePlaybackState) -> Unit) =
+        remotePlayerUseCase.onCompletion { action(VoiceMessagePlaybackState(messageId, false, 0f)) }
+
     fun release() {
         messageId = null
         remotePlayerUseCase.release()

@@ -33,6 +33,8 @@ class RemotePlayerUseCase @Inject constructor(
 
     fun pause() = localPlayerUseCase.pause()
 
+    fun onCompletion(action: () -> Unit) = localPlayerUseCase.onCompletion(action)
+
     fun release() = localPlayerUseCase.release()
 
     private fun downloaded(uri: Uri): Single<File> = files[uri]?.let { Single.just(it) } ?: downloads.getOrPut(uri) {

@@ -241,6 +241,8 @@ class ChatViewModel @Inject constructor(
 
         observeMessages()
         Destroyable { messagesPlayerUseCase.release(); localPlayerUseCase.release() }.ownedBy(destroyer)
+        messagesPlayerUseCase.onCompletion { updatePartialViewState(it) }
+        localPlayerUseCase.onCompletion { showVoiceRecordingPlayer(progress = 0f) }
         observeChat()
         observeMentions()
         bootstrap(initialMessageStanzaId)
