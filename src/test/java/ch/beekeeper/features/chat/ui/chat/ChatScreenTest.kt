@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.widget.Button
-import android.widget.ImageButton
 import android.widget.SeekBar
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -177,7 +176,7 @@ class ChatScreenTest {
         val clip = application.externalCacheDir!!.listFiles()!!.single { it.name.startsWith("voice_recording_") }
         clip.writeBytes(byteArrayOf(1))
         val release = { hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)).also { shadowOf(Looper.getMainLooper()).idle() } }
-        val barButton = { name: Int -> views(bar).filterIsInstance<ImageButton>().single { it.isShown && it.contentDescription == application.getString(name) } }
+        val barButton = { name: Int -> views(bar).single { it.isShown && it.contentDescription == application.getString(name) } }
         release()
 
         // The clip plays in the bar and seeks (the player's shadow is told the clip's duration, as a device reads it).

@@ -409,7 +409,7 @@ class ChatViewModel @Inject constructor(
      * Queues the typed message with its mentions and the reply, then empties the bar.
      */
     fun onSendButtonClicked() {
-        voiceRecording?.let { return sendVoiceRecording(it) }
+        takeVoiceRecording()?.let { return sendVoiceRecording(it) }
         if (currentViewState.sendButtonState != SendButtonState.SEND) return
         val text = messageText
         val mentionedUserIds = text.getSpans(0, text.length, RichTextMentionSpan::class.java).map { it.userId }.distinct()
@@ -466,9 +466,6 @@ class ChatViewModel @Inject constructor(
      * The recording goes up as the chat's uploads do and is sent as a file message.
      */
     private fun sendVoiceRecording(file: File) {
-        voiceRecording = null
-        localPlayerUseCase.release()
-        closeRtfComposer()
         val upload = fileUploadUseCase.createFileUpload(Uri.fromFile(file), maxFileSize = null, maxPixelSize = null)
             .apply { usageType = FileUsageType.VOICE_RECORDING; mimeType = mimeType ?: MIME_TYPE_VOICE_RECORDING }
         fileUploadUseCase.storeAndStartFileUploads(listOf(upload))
@@ -478,15 +475,20 @@ class ChatViewModel @Inject constructor(
     }
 
     fun onDiscardButtonClicked() {
-        voiceRecording?.let { clip ->
-            voiceRecording = null
-            localPlayerUseCase.release()
+        takeVoiceRecording()?.let { clip ->
             clip.delete()
-            return closeRtfComposer()
+            return
         }
         replyingStateManager.applyReply(null)
         setMessageText("".asRichText())
         emitEvent(ChatEvent.SetMessageBarText("", 0))
+    }
+
+    /** The bar's voice message, taken out of the bar: its player goes and the composer is back. */
+    private fun takeVoiceRecording(): File? = voiceRecording?.also {
+        voiceRecording = null
+        localPlayerUseCase.release()
+        closeRtfComposer()
     }
 
     fun onVoiceRecordingPlayButtonClicked() {

@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.LinearLayout
-import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatEditText
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
@@ -93,8 +92,7 @@ class MessageBarView @JvmOverloads constructor(
         setImageResource(R.drawable.ic_close)
         contentDescription = context.getString(R.string.btn_discard)
     }
-    private val voicePlayButton = ImageButton(context).apply { setImageResource(android.R.drawable.ic_media_play) }
-    private val voiceSeekBar = SeekBar(context).apply { max = SEEK_BAR_MAX }
+    private val voiceRecording = MessageVoiceRecordingView(context)
     private val voiceSendButton = ImageButton(context).apply {
         setImageResource(android.R.drawable.ic_menu_send)
         contentDescription = context.getString(R.string.chat_message_send)
@@ -124,19 +122,16 @@ class MessageBarView @JvmOverloads constructor(
         addView(customKeyboard)
         addView(spinner)
         voicePlayer.addView(voiceDiscardButton)
-        voicePlayer.addView(voicePlayButton)
-        voicePlayer.addView(voiceSeekBar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        voicePlayer.addView(voiceRecording, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         voicePlayer.addView(voiceSendButton)
         addView(voicePlayer)
         voiceDiscardButton.setOnClickListener { userEventSubject.onNext(UserEvent.DiscardButtonClicked) }
-        voicePlayButton.setOnClickListener { userEventSubject.onNext(UserEvent.VoiceRecordingPlayerPlayButtonClicked) }
         voiceSendButton.setOnClickListener { userEventSubject.onNext(UserEvent.SendButtonClicked) }
-        voiceSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
-            override fun onStartTrackingTouch(seekBar: SeekBar) = userEventSubject.onNext(UserEvent.VoiceRecordingSeekBarDragStarted)
-            override fun onStopTrackingTouch(seekBar: SeekBar) =
-                userEventSubject.onNext(UserEvent.VoiceRecordingSeekBarReleased(seekBar.progress.toFloat() / SEEK_BAR_MAX))
-        })
+        voiceRecording.listener = object : MessageVoiceRecordingView.Listener {
+            override fun onPlayClicked() = userEventSubject.onNext(UserEvent.VoiceRecordingPlayerPlayButtonClicked)
+            override fun onSeekStarted() = userEventSubject.onNext(UserEvent.VoiceRecordingSeekBarDragStarted)
+            override fun onSeek(percentage: Float) = userEventSubject.onNext(UserEvent.VoiceRecordingSeekBarReleased(percentage))
+        }
 
         attachmentButton.setOnClickListener { userEventSubject.onNext(UserEvent.SelectAttachmentButtonClicked) }
         sendButton.setOnClickListener { userEventSubject.onNext(UserEvent.SendButtonClicked) }
@@ -198,12 +193,7 @@ class MessageBarView @JvmOverloads constructor(
         spinner.visibility = if (state is MessageBarState.LoadingSpinner) VISIBLE else GONE
         if (state is MessageBarState.CustomKeyboard) customKeyboard.setOptions(state.options)
         voicePlayer.visibility = if (state is MessageBarState.VoiceRecording) VISIBLE else GONE
-        if (state is MessageBarState.VoiceRecording) {
-            voicePlayButton.setImageResource(if (state.isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
-            voicePlayButton.contentDescription =
-                context.getString(if (state.isPlaying) R.string.chat_voice_recording_pause else R.string.chat_voice_recording_play)
-            voiceSeekBar.progress = (state.progress * SEEK_BAR_MAX).toInt()
-        }
+        if (state is MessageBarState.VoiceRecording) voiceRecording.show(state.isPlaying, state.progress)
     }
 
     fun setSelectedInputOptionIndex(index: Int?) = customKeyboard.setSelectedIndex(index)
@@ -218,9 +208,5 @@ class MessageBarView @JvmOverloads constructor(
     override fun destroy() {
         userEventSubject.onComplete()
         layoutEventSubject.onComplete()
-    }
-
-    private companion object {
-        const val SEEK_BAR_MAX = 1000
     }
 }
