@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.urls
 import android.content.Context
 import android.content.Intent
 import ch.beekeeper.sdk.core.database.RealmFactory
-import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamRealmModel
+import ch.beekeeper.sdk.core.database.Repository
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class StreamUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
         context.provideUIComponent().inject(this)
         val streamId = matchResult.params.getValue("stream_id").toIntOrNull()
         val known = streamId != null && realmFactory.createInstance().use { realm ->
-            realm.where(StreamRealmModel::class.java).equalTo("id", streamId).findFirst() != null
+            Repository.getStreamById(realm, streamId) != null
         }
         return HomeActivity.IntentBuilder("streams").apply { if (known) stream(streamId!!) }.build(context)
     }

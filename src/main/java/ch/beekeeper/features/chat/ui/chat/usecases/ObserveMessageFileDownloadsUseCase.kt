@@ -19,7 +19,7 @@ class ObserveMessageFileDownloadsUseCase @Inject constructor(
 
     operator fun invoke(messageIds: List<MessageId>): Observable<Map<MessageId, FileDownloadRealmModel>> =
         observeFileDownloadsUseCase().map { downloads ->
-            val byTag = downloads.filter { fileDownloadTagUseCase.tagOf(it) != null }.associateBy { fileDownloadTagUseCase.tagOf(it) }
+            val byTag = downloads.mapNotNull { download -> fileDownloadTagUseCase.tagOf(download)?.let { it to download } }.toMap()
             messageIds.mapNotNull { id -> byTag[fileDownloadTagUseCase(id)]?.let { id to FileDownloadRealmModel.from(it) } }.toMap()
         }
 }
