@@ -13,8 +13,8 @@ import ch.beekeeper.sdk.core.utils.gson.GsonUtil;
 import javax.inject.Inject;
 
 /**
- * Settings of the signed-in user: their id and their tenant's configuration, as the client config
- * last delivered it. Written in Java so that callers may use the property and the accessor forms.
+ * Settings of the signed-in user: their id, their tenant's configuration, as the client config
+ * last delivered it, and switches such as the chat's settings. Written in Java so that callers may use the property and the accessor forms.
  */
 @CoreScope
 public class UserPreferences {
@@ -63,6 +63,14 @@ public class UserPreferences {
             }
         }
         return tenantConfig != null ? tenantConfig : new TenantConfig();
+    }
+
+    public boolean getBoolean(@NonNull String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public void setBoolean(@NonNull String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public void clearData() {

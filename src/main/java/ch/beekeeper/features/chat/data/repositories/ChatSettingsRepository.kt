@@ -4,7 +4,15 @@ import ch.beekeeper.sdk.core.preferences.UserPreferences
 import javax.inject.Inject
 
 /**
- * The user's chat settings, kept with the user's preferences. Named by the chat graph, which builds
- * it; the first commit calls none of its members yet.
+ * The user's chat settings, kept with the user's preferences.
  */
-class ChatSettingsRepository @Inject constructor(private val userPreferences: UserPreferences)
+class ChatSettingsRepository @Inject constructor(private val userPreferences: UserPreferences) {
+
+    enum class Setting(val key: String, val default: Boolean) {
+        RTF_COMPOSER_VISIBLE("chat_rtf_composer_visible", false),
+    }
+
+    fun get(setting: Setting): Boolean = userPreferences.getBoolean(setting.key, setting.default)
+
+    fun set(setting: Setting, value: Boolean) = userPreferences.setBoolean(setting.key, value)
+}

@@ -339,6 +339,7 @@ class ChatFragment : BaseFragment() {
             adapter.setState(state.voiceMessagePlaybackState)
             messageBar.setSendButtonState(state.sendButtonState)
             messageBar.setMessageBarState(state.messageBarState)
+            messageBar.setRtfComposerVisible(state.rtfComposerVisible)
             messageBar.setSelectedInputOptionIndex(state.selectedInputOptionIndex.data)
             messageBar.setCustomKeyboardPrompt(state.customKeyboardPrompt)
 

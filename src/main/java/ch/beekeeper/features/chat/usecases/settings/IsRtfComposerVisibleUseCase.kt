@@ -4,7 +4,9 @@ import ch.beekeeper.features.chat.data.repositories.ChatSettingsRepository
 import javax.inject.Inject
 
 /**
- * Whether the chat shows its rich-text composer, from the chat settings. Named by the chat graph,
- * which builds it; the first commit calls none of its members yet.
+ * Whether the chat shows its rich-text composer, from the chat settings.
  */
-class IsRtfComposerVisibleUseCase @Inject constructor(private val chatSettingsRepository: ChatSettingsRepository)
+class IsRtfComposerVisibleUseCase @Inject constructor(private val chatSettingsRepository: ChatSettingsRepository) {
+
+    operator fun invoke(): Boolean = chatSettingsRepository.get(ChatSettingsRepository.Setting.RTF_COMPOSER_VISIBLE)
+}

@@ -4,7 +4,9 @@ import ch.beekeeper.features.chat.data.repositories.ChatSettingsRepository
 import javax.inject.Inject
 
 /**
- * Changes a chat setting. Named by the chat graph, which builds it; the first commit calls none of
- * its members yet.
+ * Changes a chat setting.
  */
-class UpdateSettingUseCase @Inject constructor(private val chatSettingsRepository: ChatSettingsRepository)
+class UpdateSettingUseCase @Inject constructor(private val chatSettingsRepository: ChatSettingsRepository) {
+
+    operator fun invoke(setting: ChatSettingsRepository.Setting, value: Boolean) = chatSettingsRepository.set(setting, value)
+}

@@ -6,6 +6,10 @@ import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.widget.Button
+import android.widget.CheckedTextView
+import android.widget.EditText
+import android.widget.ImageButton
+import android.text.style.URLSpan
 import android.widget.SeekBar
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -19,6 +23,10 @@ import androidx.viewpager.widget.ViewPager
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.ui.chat.views.MessagePhotoView
+import ch.beekeeper.features.chat.ui.chat.views.html.EnterLinkView
+import ch.beekeeper.features.chat.ui.chat.views.html.PreviewLinkView
+import ch.beekeeper.features.chat.ui.chat.views.html.RtfComposerView
+import org.robolectric.android.controller.ActivityController
 import ch.beekeeper.features.chat.ui.chat.views.MessageVoiceRecordingPlayButton
 import ch.beekeeper.features.chat.ui.chat.views.MessageVoiceRecordingView
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
@@ -337,14 +345,7 @@ class ChatScreenTest {
     @Test
     fun `a long press opens the message's tracked menu, whose info shows an own delivered message's text and whose delete removes it for both users, and which translates another's once the user consents`() = with(chat) {
         connect()
-        val menus = mutableListOf<Event>().also { menus ->
-            val recorder = object : Plugin("recording") {
-                override fun track(userId: String?, event: Event) {
-                    if (event.name == "Chat Message Context Menu Opened" || event.name == "Chat Message Message Receipts Opened") menus += event
-                }
-            }
-            Itly.load(DestinationsOptions(), Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)))
-        }
+        val menus = recordEvents("Chat Message Context Menu Opened", "Chat Message Message Receipts Opened")
         val other = otherUserChat()
         val deleted = first(other.events.ofType(ChatManager.Event.MessageDeleted::class.java))
         other.send("stanza-1", "Hello")
@@ -456,22 +457,113 @@ class ChatScreenTest {
     }
 
     @Test
-    fun `a link put on typed words reaches the other user with the message, and a previewed link is dropped on discard`() = with(chat) {
+    fun `"Formatting" in the attachment sheet shows the formatting composer, its hide button hides it, and the next chat opens with it as the user left it`() = with(chat) {
+        connect()
+        val screen = openChat()
+        val composer = { chat: ActivityController<ChatActivity> -> views(chat.get().findViewById(R.id.message_bar)!!).single { it is RtfComposerView } }
+        assertTrue(!composer(screen).isShown)
+
+        showFormatting(screen)
+        assertTrue(composer(screen).isShown)
+        screen.pause().stop()
+        val again = openChat()
+        assertTrue(composer(again).isShown)
+        tap(again, "Hide")
+        assertTrue(!composer(again).isShown)
+        again.pause().stop()
+        assertTrue(!composer(openChat()).isShown)
+    }
+
+    @Test
+    fun `the composer's toggles put their formatting on the selected text or take it off, and the other user receives it as HTML, named by the sent event`() = with(chat) {
+        connect()
+        val sent = recordEvents("Chat Message Sent")
+        val other = otherUserChat()
+        val received = first(other.incomingMessages.filter { it.body?.contains("struck") == true })
+        other.send("stanza-1", "Hello")
+        val screen = openChat()
+        // The sent event reads the chat's inbox item, which the first message makes.
+        screen.await("Hello")
+        showFormatting(screen)
+        screen.type("Bold and struck")
+        val select = { start: Int, end: Int -> screen.messageBar().setSelection(start, end).also { shadowOf(Looper.getMainLooper()).idle() } }
+        val toggle = { label: String -> views(screen.get().findViewById(R.id.message_bar)!!).single { it is CheckedTextView && it.text == label } as CheckedTextView }
+
+        select(0, 4)
+        tap(screen, "Bold")
+        assertTrue(toggle("Bold").isChecked)
+        select(5, 15)
+        tap(screen, "Italic")
+        tap(screen, "Strikethrough")
+        select(5, 9)
+        tap(screen, "Italic")
+        assertTrue(!toggle("Italic").isChecked && toggle("Strikethrough").isChecked)
+        screen.send()
+
+        idleUntil { received() != null && sent.isNotEmpty() }
+        val body = received()!!.body!!
+        assertTrue(body, body.startsWith("<b>Bold</b> ") && "line-through" in body && body.split("<i>").size == 2 && "<i>struck</i>" in body)
+        assertEquals(setOf("bold", "italics", "strikethrough"), (sent.single().properties["Chats Formatting Type"] as Array<*>).toSet())
+    }
+
+    @Test
+    fun `the link toggle opens the link field for the selected words, whose link the other user receives, and a selection within the link shows it for editing`() = with(chat) {
         connect()
         val other = otherUserChat()
         val received = first(other.incomingMessages.filter { it.body?.contains("docs") == true })
         val screen = openChat()
-        val viewModel = screen.get().viewModel<ChatViewModel>()
+        val bar = screen.get().findViewById<ViewGroup>(R.id.message_bar)!!
+        val enterLink = views(bar).single { it is EnterLinkView }
+        val previewLink = views(bar).single { it is PreviewLinkView }
+        val address = views(enterLink).filterIsInstance<EditText>().single()
+        showFormatting(screen)
         screen.type("See docs")
 
-        viewModel.onPreviewLink("https://example.org/other", 0..3)
-        viewModel.discardLinkEdit()
-        viewModel.onAddHyperlink("https://example.org/docs", 4..8)
+        screen.messageBar().setSelection(4, 8)
+        tap(screen, "Link")
+        assertTrue(enterLink.isShown && address.text.isEmpty())
+        address.setText("https://example.org/other")
+        tap(screen, "Cancel")
+        assertTrue(!enterLink.isShown && screen.messageBar().text.getSpans(0, 8, URLSpan::class.java).isEmpty())
+        tap(screen, "Link")
+        address.setText("https://example.org/docs")
+        tap(screen, "Add link")
+        assertTrue(!enterLink.isShown)
+        screen.messageBar().setSelection(6)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(previewLink.isShown && views(previewLink).any { it is TextView && it.text.toString() == "https://example.org/docs" })
+        tap(screen, "Edit")
+        assertTrue(enterLink.isShown && address.text.toString() == "https://example.org/docs")
+        tap(screen, "Add link")
         screen.send()
 
         idleUntil { received() != null }
         assertTrue(received()!!.body, received()!!.body!!.contains("<a href=\"https://example.org/docs\">docs</a>"))
         assertTrue(received()!!.body, "example.org/other" !in received()!!.body!!)
+    }
+
+    /** The attachment sheet's "Formatting", picked as the user does: the bar's attachment button, then the option. */
+    private fun SignedInChatApp.showFormatting(screen: ActivityController<ChatActivity>) {
+        views(screen.get().findViewById(R.id.message_bar)!!).filterIsInstance<ImageButton>().first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        views(screen.get().findViewById(R.id.attachment_options)!!).single { it is Button && it.text == "Formatting" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the shown view of the chat screen that reads [label]. */
+    private fun SignedInChatApp.tap(screen: ActivityController<ChatActivity>, label: String) {
+        views(screen.get().window.decorView).single { it is TextView && it !is EditText && it.text.toString() == label && it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The events of [names] that the app tracks from now on. */
+    private fun recordEvents(vararg names: String): List<Event> = mutableListOf<Event>().also { events ->
+        val recorder = object : Plugin("recording") {
+            override fun track(userId: String?, event: Event) {
+                if (event.name in names) events += event
+            }
+        }
+        Itly.load(DestinationsOptions(), Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)))
     }
 
     /**

@@ -4,15 +4,16 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.text.SpannableStringBuilder
 import android.text.Spanned
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
 import ch.beekeeper.features.chat.data.models.Mentions
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.models.OutgoingChatMessageStatus
+import ch.beekeeper.features.chat.data.repositories.ChatSettingsRepository
 import ch.beekeeper.features.chat.ui.chat.events.ChatEvent
 import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
+import ch.beekeeper.features.chat.ui.chat.models.HyperlinkState
 import ch.beekeeper.features.chat.ui.chat.models.MessageBarState
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.ui.chat.models.SendButtonState
@@ -87,9 +88,7 @@ import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowProfileUseCase
 import ch.beekeeper.sdk.ui.utils.PermissionChecker
 import ch.beekeeper.sdk.ui.utils.emoji.converter.EmojiConverter
 import ch.beekeeper.sdk.ui.utils.html.asRichText
-import ch.beekeeper.sdk.ui.utils.html.HtmlTag
 import ch.beekeeper.sdk.ui.utils.html.htmlSpanned
-import ch.beekeeper.sdk.ui.utils.html.toSpan
 import ch.beekeeper.sdk.ui.utils.html.toHtmlString
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.utils.localization.TextLocalizable
@@ -213,6 +212,7 @@ class ChatViewModel @Inject constructor(
         voiceMessagePlaybackState = PartialChatViewState.VoiceMessagePlaybackState(null, false),
         sendButtonState = SendButtonState.SEND_DISABLED,
         messageBarState = MessageBarState.FullWithFormatting(),
+        rtfComposerVisible = false,
         selectedInputOptionIndex = PartialChatViewState.SelectedInputOptionIndex(null),
         customKeyboardPrompt = null,
         chatProgressBar = PartialChatViewState.ChatProgressBar(null),
@@ -240,6 +240,7 @@ class ChatViewModel @Inject constructor(
         this.chatId = chatId
 
         observeMessages()
+        updatePartialViewState(PartialChatViewState.RtfComposerVisible(isRtfComposerVisibleUseCase()))
         Destroyable { messagesPlayerUseCase.release(); localPlayerUseCase.release() }.ownedBy(destroyer)
         messagesPlayerUseCase.onCompletion { updatePartialViewState(it) }
         localPlayerUseCase.onCompletion { showVoiceRecordingPlayer(progress = 0f) }
@@ -488,7 +489,7 @@ class ChatViewModel @Inject constructor(
     private fun takeVoiceRecording(): File? = voiceRecording?.also {
         voiceRecording = null
         localPlayerUseCase.release()
-        closeRtfComposer()
+        showMessageComposer()
     }
 
     fun onVoiceRecordingPlayButtonClicked() {
@@ -532,39 +533,24 @@ class ChatViewModel @Inject constructor(
             .ownedBy(destroyer)
     }
 
-    fun closeRtfComposer() = updatePartialViewState(PartialChatViewState.MessageBar(MessageBarState.FullWithFormatting()))
+    /** The formatting composer is hidden, and stays so in the chats that open later. */
+    fun closeRtfComposer() = setRtfComposerVisible(false)
 
-    /** The message text before a previewed link, which discarding the link's edit brings back. */
-    private var textBeforeLinkEdit: Spanned? = null
-
-    fun onAddHyperlink(link: String, range: IntRange) {
-        textBeforeLinkEdit = null
-        putMessageText(messageText.withLink(link, range))
+    private fun setRtfComposerVisible(visible: Boolean) {
+        updateSettingUseCase(ChatSettingsRepository.Setting.RTF_COMPOSER_VISIBLE, visible)
+        updatePartialViewState(PartialChatViewState.RtfComposerVisible(visible))
     }
 
-    fun onPreviewLink(link: String, range: IntRange) {
-        if (textBeforeLinkEdit == null) textBeforeLinkEdit = messageText
-        putMessageText(messageText.withLink(link, range))
-    }
+    /** The bar edits the link of the text range; the bar puts the link on the text itself. */
+    fun onAddHyperlink(link: String, range: IntRange) = showMessageComposer(HyperlinkState.Edit(link, range))
 
-    fun discardLinkEdit() {
-        textBeforeLinkEdit?.let(::putMessageText) ?: closeRtfComposer()
-        textBeforeLinkEdit = null
-    }
+    /** The bar shows the link of the text range, from where it can be edited. */
+    fun onPreviewLink(link: String, range: IntRange) = showMessageComposer(HyperlinkState.Preview(link, range))
 
-    /** The text with the link on the range (its first index to its last, the end), in place of any link there. */
-    private fun Spanned.withLink(link: String, range: IntRange): Spanned = SpannableStringBuilder(this).apply {
-        val start = range.first.coerceIn(0, length)
-        val end = range.last.coerceIn(start, length)
-        getSpans(start, end, android.text.style.URLSpan::class.java).forEach(::removeSpan)
-        setSpan(HtmlTag.Hyperlink(link).toSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
+    fun discardLinkEdit() = showMessageComposer()
 
-    private fun putMessageText(text: Spanned) {
-        setMessageText(text)
-        emitEvent(ChatEvent.SetMessageBarText(text, text.length))
-        closeRtfComposer()
-    }
+    private fun showMessageComposer(hyperlinkState: HyperlinkState = HyperlinkState.Hidden) =
+        updatePartialViewState(PartialChatViewState.MessageBar(MessageBarState.FullWithFormatting(hyperlinkState)))
 
     fun onStartMessageCompose() = updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(emptyList(), false))
 
@@ -575,6 +561,7 @@ class ChatViewModel @Inject constructor(
 
     fun onAttachmentTypePicked(attachmentType: AttachmentType) {
         updatePartialViewState(PartialChatViewState.AttachmentPickerOptions(currentViewState.attachmentPickerOptions.data, false))
+        if (attachmentType == AttachmentType.Format) return setRtfComposerVisible(true)
         emitEvent(ChatEvent.ShowAttachmentPicker(attachmentType))
     }
 

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextWatcher
+import android.text.style.URLSpan
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.Button
@@ -14,19 +15,26 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatComponent
+import ch.beekeeper.features.chat.ui.chat.models.HyperlinkState
 import ch.beekeeper.features.chat.ui.chat.models.MessageBarState
 import ch.beekeeper.features.chat.ui.chat.models.SendButtonState
+import ch.beekeeper.features.chat.ui.chat.views.html.EnterLinkView
+import ch.beekeeper.features.chat.ui.chat.views.html.PreviewLinkView
+import ch.beekeeper.features.chat.ui.chat.views.html.RtfComposerView
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
+import ch.beekeeper.sdk.ui.utils.html.HtmlTag
 import ch.beekeeper.sdk.ui.utils.html.SupportedHtmlTags
+import ch.beekeeper.sdk.ui.utils.html.findTagsInUse
+import ch.beekeeper.sdk.ui.utils.html.toSpan
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
- * The bar under a chat: the attachment button, the text field and the send button, or the chat's
- * custom keyboard, or a spinner while the chat is busy, or the player of a recorded voice message. What the user does comes out of
+ * The bar under a chat: the attachment button, the text field and the send button, with the formatting
+ * composer and the link of the selected text, or the chat's custom keyboard, or a spinner while the chat is busy, or the player of a recorded voice message. What the user does comes out of
  * [userEvents]; size changes come out of [layoutEvents].
  */
 class MessageBarView @JvmOverloads constructor(
@@ -82,9 +90,13 @@ class MessageBarView @JvmOverloads constructor(
         override fun onSelectionChanged(selStart: Int, selEnd: Int) {
             super.onSelectionChanged(selStart, selEnd)
             userEventSubject?.onNext(UserEvent.SelectionRangeChanged(selStart..selEnd))
+            if (ready) onInputSelectionChanged(selStart, selEnd)
         }
     }.apply { setHint(R.string.chat_message_hint) }
     private val sendButton = Button(context).apply { setText(R.string.chat_message_send) }
+    private val rtfComposer = RtfComposerView(context)
+    private val enterLink = EnterLinkView(context)
+    private val previewLink = PreviewLinkView(context)
     private val customKeyboard = CustomKeyboard(context)
     private val spinner = android.widget.ProgressBar(context)
     private val voicePlayer = LinearLayout(context).apply { orientation = HORIZONTAL }
@@ -102,6 +114,9 @@ class MessageBarView @JvmOverloads constructor(
      * Set while the view puts text in the field itself, so that no change event goes back out.
      */
     private var settingText = false
+    private var ready = false
+    private var rtfComposerVisible = false
+    private var hyperlinkState: HyperlinkState = HyperlinkState.Hidden
     private var lastHeight = 0
 
     var attachmentButtonRotation: Float
@@ -119,6 +134,9 @@ class MessageBarView @JvmOverloads constructor(
         composer.addView(input, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         composer.addView(sendButton)
         addView(composer)
+        addView(rtfComposer)
+        addView(enterLink)
+        addView(previewLink)
         addView(customKeyboard)
         addView(spinner)
         voicePlayer.addView(voiceDiscardButton)
@@ -154,7 +172,16 @@ class MessageBarView @JvmOverloads constructor(
             }
         })
         customKeyboard.onOptionSelected = { userEventSubject.onNext(UserEvent.CustomKeyboardOptionSelected(it)) }
+        rtfComposer.setTags(supportedTags.tags)
+        rtfComposer.onTagToggled = ::onFormattingToggled
+        rtfComposer.onDiscard = { userEventSubject.onNext(UserEvent.DiscardRtfComposerClicked) }
+        enterLink.onAdd = ::putLink
+        enterLink.onClose = { userEventSubject.onNext(UserEvent.CloseHyperlink) }
+        previewLink.onEdit = {
+            (hyperlinkState as? HyperlinkState.Preview)?.let { userEventSubject.onNext(UserEvent.AddHyperlink(it.link, it.range)) }
+        }
         setMessageBarState(MessageBarState.FullWithFormatting())
+        ready = true
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -189,11 +216,102 @@ class MessageBarView @JvmOverloads constructor(
 
     fun setMessageBarState(state: MessageBarState) {
         composer.visibility = if (state is MessageBarState.FullWithFormatting) VISIBLE else GONE
+        setRtfComposerVisible(rtfComposerVisible)
+        val hyperlink = (state as? MessageBarState.FullWithFormatting)?.hyperlinkState ?: HyperlinkState.Hidden
+        if (hyperlink != hyperlinkState) {
+            hyperlinkState = hyperlink
+            if (hyperlink is HyperlinkState.Edit) enterLink.show(hyperlink.link)
+            if (hyperlink is HyperlinkState.Preview) previewLink.show(hyperlink.link)
+        }
+        enterLink.visibility = if (hyperlink is HyperlinkState.Edit) VISIBLE else GONE
+        previewLink.visibility = if (hyperlink is HyperlinkState.Preview) VISIBLE else GONE
         customKeyboard.visibility = if (state is MessageBarState.CustomKeyboard) VISIBLE else GONE
         spinner.visibility = if (state is MessageBarState.LoadingSpinner) VISIBLE else GONE
         if (state is MessageBarState.CustomKeyboard) customKeyboard.setOptions(state.options)
         voicePlayer.visibility = if (state is MessageBarState.VoiceRecording) VISIBLE else GONE
         if (state is MessageBarState.VoiceRecording) voiceRecording.show(state.isPlaying, state.progress)
+    }
+
+    /** The formatting composer shows with the text field, while the chat setting has it. */
+    fun setRtfComposerVisible(visible: Boolean) {
+        rtfComposerVisible = visible
+        rtfComposer.visibility = if (visible && composer.visibility == VISIBLE) VISIBLE else GONE
+    }
+
+    /**
+     * A toggle takes its formatting off the selected text where the text has it, else puts it on; the link toggle
+     * opens the link of the selection, or of the link around the cursor, for editing.
+     */
+    private fun onFormattingToggled(tag: HtmlTag) {
+        val text = input.text ?: return
+        val start = input.selectionStart
+        val end = input.selectionEnd
+        if (tag is HtmlTag.Hyperlink) {
+            val link = linkAt(start, end)
+            val range = link?.let { text.getSpanStart(it)..text.getSpanEnd(it) } ?: start..end
+            if (range.first < range.last) userEventSubject.onNext(UserEvent.AddHyperlink(link?.url.orEmpty(), range))
+            return
+        }
+        if (start == end) return
+        if (text.findTagsInUse(listOf(tag), start..end).isEmpty()) {
+            text.setSpan(tag.toSpan(), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        } else {
+            text.getSpans(start, end, Any::class.java).filter(tag::isShownBy).forEach { span ->
+                val spanStart = text.getSpanStart(span)
+                val spanEnd = text.getSpanEnd(span)
+                text.removeSpan(span)
+                if (spanStart < start) text.setSpan(tag.toSpan(), spanStart, start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                if (spanEnd > end) text.setSpan(tag.toSpan(), end, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            }
+        }
+        onTextFormatted()
+    }
+
+    /** The link of the edited range replaces any link there; an empty address leaves the range without a link. */
+    private fun putLink(link: String) {
+        val range = (hyperlinkState as? HyperlinkState.Edit)?.range ?: return
+        val text = input.text ?: return
+        val start = range.first.coerceIn(0, text.length)
+        val end = range.last.coerceIn(start, text.length)
+        text.getSpans(start, end, URLSpan::class.java).forEach(text::removeSpan)
+        if (link.isNotEmpty()) text.setSpan(HtmlTag.Hyperlink(link).toSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        onTextFormatted()
+        userEventSubject.onNext(UserEvent.CloseHyperlink)
+    }
+
+    private fun onTextFormatted() {
+        userEventSubject.onNext(UserEvent.MessageTextChanged(input.text!!))
+        showTagsInUse()
+    }
+
+    private fun showTagsInUse() {
+        val text = input.text ?: return
+        rtfComposer.setTagsInUse(text.findTagsInUse(supportedTags.tags, input.selectionStart..input.selectionEnd))
+    }
+
+    /** A selection within a link shows the link; one that leaves it hides the link again. */
+    private fun onInputSelectionChanged(start: Int, end: Int) {
+        showTagsInUse()
+        val text = input.text ?: return
+        val link = linkAt(start, end)
+        when {
+            hyperlinkState is HyperlinkState.Edit -> Unit
+            link != null -> {
+                val preview = HyperlinkState.Preview(link.url, text.getSpanStart(link)..text.getSpanEnd(link))
+                if (preview != hyperlinkState) userEventSubject.onNext(UserEvent.PreviewHyperlink(preview.link, preview.range))
+            }
+            hyperlinkState is HyperlinkState.Preview -> userEventSubject.onNext(UserEvent.CloseHyperlink)
+        }
+    }
+
+    /** The link that holds the selection, or the cursor strictly inside it. */
+    private fun linkAt(start: Int, end: Int): URLSpan? {
+        val text = input.text ?: return null
+        return text.getSpans(start, end, URLSpan::class.java).firstOrNull {
+            val linkStart = text.getSpanStart(it)
+            val linkEnd = text.getSpanEnd(it)
+            linkStart <= start && end <= linkEnd && (start < end || start in linkStart + 1 until linkEnd)
+        }
     }
 
     fun setSelectedInputOptionIndex(index: Int?) = customKeyboard.setSelectedIndex(index)

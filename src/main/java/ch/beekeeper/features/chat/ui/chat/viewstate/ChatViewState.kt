@@ -17,6 +17,7 @@ data class ChatViewState(
     val voiceMessagePlaybackState: PartialChatViewState.VoiceMessagePlaybackState,
     val sendButtonState: SendButtonState,
     val messageBarState: MessageBarState,
+    val rtfComposerVisible: Boolean,
     val selectedInputOptionIndex: PartialChatViewState.SelectedInputOptionIndex,
     val customKeyboardPrompt: String?,
     val chatProgressBar: PartialChatViewState.ChatProgressBar,
@@ -43,6 +44,7 @@ object ChatViewStateReducer : ViewStateReducer<ChatViewState, PartialChatViewSta
         is PartialChatViewState.VoiceMessagePlaybackState -> state.copy(voiceMessagePlaybackState = partialState)
         is PartialChatViewState.SendButton -> state.copy(sendButtonState = partialState.data)
         is PartialChatViewState.MessageBar -> state.copy(messageBarState = partialState.data)
+        is PartialChatViewState.RtfComposerVisible -> state.copy(rtfComposerVisible = partialState.data)
         is PartialChatViewState.SelectedInputOptionIndex -> state.copy(selectedInputOptionIndex = partialState)
         is PartialChatViewState.CustomKeyboardPrompt -> state.copy(customKeyboardPrompt = partialState.data)
         is PartialChatViewState.ChatProgressBar -> state.copy(chatProgressBar = partialState)

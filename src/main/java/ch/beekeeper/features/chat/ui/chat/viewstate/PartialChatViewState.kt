@@ -28,6 +28,7 @@ sealed class PartialChatViewState {
     data class VoiceMessagePlaybackState(val messageId: MessageId?, val isPlaying: Boolean, val progress: Float = 0f) : PartialChatViewState()
     data class SendButton(val data: SendButtonState) : PartialChatViewState()
     data class MessageBar(val data: MessageBarState) : PartialChatViewState()
+    data class RtfComposerVisible(val data: Boolean) : PartialChatViewState()
     data class SelectedInputOptionIndex(val data: Int?) : PartialChatViewState()
     data class CustomKeyboardPrompt(val data: String?) : PartialChatViewState()
     data class ChatProgressBar(val percentage: Int?) : PartialChatViewState()
