@@ -11,6 +11,7 @@ import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
 import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeSettingsActivity
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 import javax.inject.Inject
+import ly.iterative.itly.SettingsPageViewed
 
 /**
  * The settings screens of the app, one row each: the app lock and the notifications.
@@ -27,6 +28,7 @@ class SettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isFinishing) return
+        if (savedInstanceState == null) settingsAnalytics.trackSettingsPageViewed(SettingsPageViewed.SettingsPage.OVERVIEW)
         val screens = listOf(
             R.string.title_app_lock to PinCodeSettingsActivity::class.java,
             R.string.title_notifications to NotificationSettingsActivity::class.java,

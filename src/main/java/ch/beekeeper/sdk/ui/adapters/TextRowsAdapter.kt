@@ -24,6 +24,7 @@ open class TextRowsAdapter<T>(
         object : RecyclerView.ViewHolder(TextView(parent.context).apply {
             val padding = resources.getDimensionPixelSize(R.dimen.list_item_padding)
             setPadding(padding, padding, padding, padding)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             compoundDrawablePadding = padding
         }) {}
 

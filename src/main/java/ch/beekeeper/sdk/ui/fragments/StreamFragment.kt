@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.data.RealmResultsObservable
 import ch.beekeeper.sdk.core.database.RealmType
 import ch.beekeeper.sdk.core.database.Repository
+import ch.beekeeper.sdk.core.domains.streams.StreamQueries
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
@@ -28,9 +29,9 @@ import javax.inject.Inject
 import kotterknife.bindView
 
 /**
- * One stream's feed, which the Streams tab opens by the stream's id: the stored posts of the stream,
- * without blocked posts and the posts of blocked users. A post opens on a tap; its menu button
- * opens its action menu.
+ * One stream's feed, which the Streams tab opens by the stream's id, under a toolbar that names
+ * the stream: the stored posts of the stream, without blocked posts and the posts of blocked
+ * users. A post opens on a tap; its menu button opens its action menu.
  */
 class StreamFragment : BaseFragment() {
 
@@ -73,6 +74,11 @@ class StreamFragment : BaseFragment() {
                 adapter.posts = posts
                 emptyMarker.setVisible(posts.isEmpty())
             }, errorHandler::handleActionError)
+            .ownedBy(viewDestroyer)
+        RealmResultsObservable(realmFactory, RealmType.DEFAULT) { StreamQueries.getStreamById(it, streamId) }
+            .map { streams -> streams.firstOrNull()?.name.orEmpty() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ name -> setTitle(name) }, errorHandler::handleActionError)
             .ownedBy(viewDestroyer)
     }
 

@@ -63,6 +63,7 @@ class UserSelectorFragment : BaseProfilesFragment() {
             Activity.RESULT_OK,
             Intent()
                 .putExtra(UserSelectorActivity.EXTRA_USER_ID, profile.userId)
+                .putExtra(UserSelectorActivity.EXTRA_USERNAME, profile.username)
                 .putExtra(UserSelectorActivity.EXTRA_DISPLAY_NAME, profile.displayName)
                 .putExtra(UserSelectorActivity.EXTRA_URL, UrlRepository.profileUrl(profile.userId))
         )

@@ -2,7 +2,11 @@ package ch.beekeeper.sdk.ui.home
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.ViewGroup
+import ch.beekeeper.sdk.core.analytics.MixpanelStandIn
+import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationChannels
 import android.webkit.WebView
 import ch.beekeeper.sdk.ui.activities.AttachmentActivity
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
@@ -25,6 +29,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
@@ -68,8 +73,13 @@ class HomeScreensTest {
         features = mapOf("shortcuts_filter" to true, "invite_user_in_more_tab" to true, "users_and_generated_content_blocking" to true),
     )
 
+    private val mixpanel = MixpanelStandIn(app.application)
+
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        mixpanel.stop()
+        app.stop()
+    }
 
     private fun HomeActivity.shownTab(): Fragment? =
         supportFragmentManager.fragments.firstOrNull { it.isVisible && it.id == R.id.home_tab_container }
@@ -95,7 +105,10 @@ class HomeScreensTest {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.items_list)!!
         val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as TextView).text.toString() == title } }
         assertTrue(app.awaitUntil { list.layout(0, 0, 320, 4000); row() != null })
-        row()!!.performClick()
+        // A tap beside the title, at the row's end.
+        val (x, y) = list.width - 2f to (row()!!.top + row()!!.bottom) / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
         assertTrue(app.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
         return app.openLink(shadowOf(home).nextStartedActivity).second
     }
@@ -151,16 +164,26 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the More tab's settings list the app lock, which opens its settings, and the notifications, which have their own link`() {
+    fun `the More tab's settings list the app lock, which opens its settings, and the notifications, whose link lists the channels that open the system's settings`() {
         val settings = open(followMoreRow("Settings"), SettingsActivity::class.java)
         val list = contentList(settings)
         list.awaitItems(2)
         assertEquals(listOf("App lock", "Notifications"), list.texts())
+        assertTrue(mixpanel.awaitEvent("Settings Page Viewed") { it["Settings Page"].asString == "Overview" } != null)
 
         list.getChildAt(0).performClick()
         assertEquals(PinCodeSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
-        val notifications = app.openLink(app.link("/settings/notifications")).second
-        assertEquals(NotificationSettingsActivity::class.java.name, notifications.component?.className)
+        val notifications = open(app.openLink(app.link("/settings/notifications")).second, NotificationSettingsActivity::class.java)
+        val channels = contentList(notifications)
+        channels.awaitItems(4)
+        assertEquals(listOf("Streams", "Chats", "Other", "System"), channels.texts())
+        assertTrue(mixpanel.awaitEvent("Settings Page Viewed") { it["Settings Page"].asString == "Notifications" } != null)
+
+        channels.getChildAt(1).performClick()
+        val system = shadowOf(notifications).nextStartedActivity
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, system.action)
+        assertEquals(app.application.packageName, system.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        assertEquals(PushNotificationChannels.CHANNEL_ID_CHATS, system.getStringExtra(Settings.EXTRA_CHANNEL_ID))
     }
 
     @Test
@@ -315,7 +338,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the streams tab opens a tapped stream's feed, whose post written in the editor opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
+    fun `the streams tab opens a tapped stream's feed under its name, whose post written in the editor opens on a tap and its menu on its button, and a reselected tab returns to the list`() {
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 7, "name" to "General"))
         app.content.add(ContentRoutes.STREAMS, mapOf("id" to 8, "name" to "Canteen"))
         app.writePost(7, "Elsewhere")
@@ -337,6 +360,7 @@ class HomeScreensTest {
         })
         val posts = feed!!.requireView().findViewById<RecyclerView>(R.id.items_list)!!
         posts.awaitItems(1)
+        assertTrue(app.awaitUntil { feed!!.requireView().findViewById<Toolbar>(R.id.toolbar)!!.title?.toString() == "Canteen" })
         val row = posts.findViewHolderForAdapterPosition(0)!!.itemView as PostView
         val texts = (0 until row.childCount).map { row.getChildAt(it) as TextView }
         assertEquals("Lunch", texts.first().text.toString())

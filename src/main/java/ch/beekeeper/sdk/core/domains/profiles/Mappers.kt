@@ -24,6 +24,7 @@ fun ProfileRealmModel.toSimpleProfile(): SimpleProfileRealmModel {
     // passed through unchanged.
     return SimpleProfileRealmModel(
         userId = userId,
+        username = username ?: "",
         firstname = firstname ?: "",
         displayName = displayName,
         displayNameExtension = displayNameExtension ?: "",

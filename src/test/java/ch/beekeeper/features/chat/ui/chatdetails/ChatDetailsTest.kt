@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.ui.chatdetails
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.EditText
@@ -81,7 +82,7 @@ class ChatDetailsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `drawn once, the details show each member's row with their name`() = with(app) {
+    fun `drawn once, the details show each member's row with their name, and the admin's badge under the name`() = with(app) {
         val (_, activity) = openDetails("user-2", "user-3")
         val members = activity.findViewById<RecyclerView>(R.id.chat_details_members)!!
         idleUntil { members.adapter!!.itemCount == 3 }
@@ -90,6 +91,9 @@ class ChatDetailsTest {
         listOf("user-1", "Anna Berg", "Bob Frei").forEach { name ->
             assertTrue(name, views(members).any { it is TextView && it.text.toString() == name && shows(it) })
         }
+        // The creator, an admin with no name extension.
+        val badge = views(members).single { it.id == R.id.group_member_admin_badge && it.isShown }
+        assertTrue(badge.top >= (badge.parent as View).findViewById<View>(R.id.group_member_display_name)!!.bottom)
     }
 
     @Test

@@ -35,7 +35,7 @@ class UserSelectorTest {
     @Test
     fun `the selector pages through the users whose names hold the search and returns the picked one`() {
         val content = app.content
-        (1..40).forEach { content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u$it", "display_name" to "Ann %02d".format(it))) }
+        (1..40).forEach { content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u$it", "username" to "ann$it", "display_name" to "Ann %02d".format(it))) }
         content.add(ContentRoutes.PROFILES, mapOf("user_id" to "bob", "display_name" to "Bob"))
         val intent = UserSelectorActivity.IntentBuilder().search("ann").build(application)
         val activity = Robolectric.buildActivity(UserSelectorActivity::class.java, intent).setup().get()
@@ -68,6 +68,7 @@ class UserSelectorTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("u3", result.resultIntent.getStringExtra(UserSelectorActivity.EXTRA_USER_ID))
         assertEquals("Ann 03", result.resultIntent.getStringExtra(UserSelectorActivity.EXTRA_DISPLAY_NAME))
+        assertEquals("ann3", result.resultIntent.getStringExtra(UserSelectorActivity.EXTRA_USERNAME))
         assertEquals(true, activity.isFinishing)
     }
 }

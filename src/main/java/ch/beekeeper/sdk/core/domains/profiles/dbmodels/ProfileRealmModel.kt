@@ -13,6 +13,8 @@ open class ProfileRealmModel : RealmObject(), Updatable {
     @SerializedName("user_id")
     var userId: String = ""
 
+    var username: String? = null
+
     var firstname: String? = null
 
     @SerializedName("display_name")

@@ -16,6 +16,7 @@ import kotlin.time.Duration.Companion.minutes
 @Suppress(names = ["EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE"])
 open class SimpleProfileRealmModel(
     userId: String = "",
+    username: String = "",
     firstname: String = "",
     displayName: String = "",
     displayNameExtension: String = "",
@@ -31,6 +32,8 @@ open class SimpleProfileRealmModel(
     // not persisted in Realm
     @Ignore
     var isBlockedByCurrentUser : Boolean = false
+
+    var username: String = username
 
     var firstname: String = firstname
 
