@@ -17,6 +17,9 @@ object ConfigRoutes : BackendServer.Routes {
 
     private val random = SecureRandom()
 
+    /** An e-mail address: a local part, "@" and a domain with a dot, none of them holding blanks or another "@". */
+    private val EMAIL = Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""")
+
     override fun register(server: BackendServer) {
         // The chat server of this backend: its accounts log in with their session token.
         ChatServer.start(server.host, XMPP_PORT) { user, secret -> server.state.accountForToken(secret)?.userId == user }
@@ -28,7 +31,10 @@ object ConfigRoutes : BackendServer.Routes {
         server.on("GET", "users/me") { request -> Response.ok(user(request.user)) }
         server.on("PUT", "users/me") { request -> Response.ok(update(user(request.user), request.json.asJsonObject)) }
         server.on("PUT", "users/me/password") { request -> changePassword(request.user, request.json.asJsonObject) }
+        // A user is created only with a well-formed e-mail address.
         server.on("POST", "users") { request ->
+            val email = request.json.asJsonObject["email"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+            if (!EMAIL.matches(email)) return@on Response.error(422, "The e-mail address \"$email\" is not valid")
             val created = update(Collections.synchronizedMap(linkedMapOf<String, Any?>("id" to server.state.nextId().toString())), request.json.asJsonObject)
             createdUsers(request.user)[created.getValue("id").toString()] = created
             Response.ok(created)

@@ -176,12 +176,16 @@ class HomeScreensTest {
     }
 
     @Test
-    fun `the More tab's invitation, offered to an admin, creates the colleague and sends the invitation`() {
+    fun `the More tab's invitation, offered to an admin, refuses a blank address, creates the colleague and sends the invitation`() {
         changeUser("role", "admin")
 
         val invite = open(followMoreRow("Invite a colleague"), InviteUserActivity::class.java)
         assertTrue(app.awaitUntil { invite.findViewById<View>(R.id.invite_button) != null })
         invite.findViewById<EditText>(R.id.invite_name_input)!!.setText("Dana Eve")
+        invite.findViewById<View>(R.id.invite_button)!!.performClick()
+        val error = invite.getString(R.string.error_action_failed)
+        assertTrue(app.awaitUntil { invite.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == error })
+        assertTrue(invite.findViewById<View>(R.id.invite_success_message) == null)
         invite.findViewById<EditText>(R.id.invite_email_input)!!.setText("dana@acme.example")
         invite.findViewById<View>(R.id.invite_button)!!.performClick()
 
