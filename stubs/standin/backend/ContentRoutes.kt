@@ -93,20 +93,25 @@ object ContentRoutes : BackendServer.Routes {
                 addProperty("user_id", request.user.userId)
                 addProperty("created", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString())
             }
-            update(post, body)
+            update(request.user, post, body)
             Response.ok(withComments(content, content.put(POSTS, post)))
         }
 
         server.on("PUT", "posts/{postId}") { request ->
             val content = content(request.user)
             val post = content.get(POSTS, request.path("postId")) ?: return@on notFound()
-            synchronized(post) { update(post, request.json.asJsonObject) }
+            synchronized(post) { update(request.user, post, request.json.asJsonObject) }
             Response.ok(withComments(content, post))
         }
 
         server.on("PUT", "comments/{commentId}") { request ->
             val comment = content(request.user).get(COMMENTS, request.path("commentId")) ?: return@on notFound()
-            synchronized(comment) { comment.add("text", request.json.asJsonObject.get("text")) }
+            val text = request.json.asJsonObject.get("text")
+            val mentions = mentions(profiles(server, request.user), text.asString)
+            synchronized(comment) {
+                comment.add("text", text)
+                comment.add("mentions_details", mentions)
+            }
             Response.ok(comment)
         }
 
@@ -171,14 +176,30 @@ object ContentRoutes : BackendServer.Routes {
         return added + signedIn
     }
 
+    /** The mentions of the [users] whose display name follows an "@" in the text, keyed by their user ids. */
+    private fun mentions(users: List<JsonObject>, text: String): JsonArray = JsonArray().apply {
+        users.filter { user -> user.get("display_name")?.takeUnless { it.isJsonNull }?.let { "@" + it.asString in text } == true }.forEach { user ->
+            add(JsonObject().apply {
+                add("key", user.get("user_id"))
+                add("display_name", user.get("display_name"))
+            })
+        }
+    }
+
     /**
      * Takes the fields that the app sends into the post. Media come as the ids of uploaded media
-     * and are kept as media with those ids.
+     * and are kept as they were uploaded; one that the post already holds stays as it is.
      */
-    private fun update(post: JsonObject, body: JsonObject) {
+    private fun update(account: BackendState.Account, post: JsonObject, body: JsonObject) {
+        val held = (post.get("media") as? JsonArray)?.map { it.asJsonObject }.orEmpty()
         body.entrySet().forEach { (name, value) -> post.add(name, value) }
         body.getAsJsonArray("media")?.let { ids ->
-            post.add("media", JsonArray().apply { ids.forEach { id -> add(JsonObject().apply { add("id", id) }) } })
+            post.add("media", JsonArray().apply {
+                ids.forEach { id ->
+                    val uploaded = FileRoutes.files(account)[id.asInt]?.let(GSON::toJsonTree)
+                    add(uploaded ?: held.firstOrNull { it.get("id") == id } ?: JsonObject().apply { add("id", id) })
+                }
+            })
         }
     }
 

@@ -106,9 +106,12 @@ object FileRoutes : BackendServer.Routes {
                 "status" to "ready",
             )
         }
-        upload.account.store("files") { ConcurrentHashMap<Any, Map<String, Any?>>() }[record.getValue("id")!!] = record
+        files(upload.account)[record.getValue("id") as Int] = record
         return record
     }
+
+    /** The account's registered files and media, by id. */
+    fun files(account: BackendState.Account): MutableMap<Int, Map<String, Any?>> = account.store("files") { ConcurrentHashMap() }
 
     /** The parts of a multipart form, by name. */
     private fun parseForm(request: Request): Map<String, Part> {

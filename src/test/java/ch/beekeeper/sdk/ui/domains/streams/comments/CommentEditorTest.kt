@@ -49,7 +49,8 @@ class CommentEditorTest {
     private fun storedText() = content.get(ContentRoutes.COMMENTS, "70")!!.get("text").asString
 
     @Test
-    fun `a comment edited on the screen is saved with its mention set apart and the screen closes`() {
+    fun `a comment edited on the screen is saved with its mention set apart, the screen closes and the mention shows when it is opened again`() {
+        content.add(ContentRoutes.PROFILES, mapOf("user_id" to "u1", "display_name" to "Ann"))
         val intent = CommentEditorActivity.IntentBuilder(70).build(application)
         val screen = Robolectric.buildActivity(CommentEditorActivity::class.java, intent).setup().get()
         val input = screen.findViewById<EditText>(R.id.comment_input)!!
@@ -62,6 +63,10 @@ class CommentEditorTest {
 
         awaitUntil { screen.isFinishing }
         assertEquals("@Ann ,thanks", storedText())
+
+        val reopened = Robolectric.buildActivity(CommentEditorActivity::class.java, intent).setup().get().findViewById<EditText>(R.id.comment_input)!!
+        awaitUntil { reopened.text.toString() == "@Ann ,thanks" }
+        assertEquals(listOf("u1" to "@Ann"), reopened.text.getSpans(0, reopened.length(), RichTextMentionSpan::class.java).map { it.userId to it.displayName })
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PollOptionRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostDraftRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
+import ch.beekeeper.sdk.ui.adapters.ImagePagerAdapter
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.domains.streams.polls.PollEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.AddMediaToPostDraftUseCase
@@ -120,7 +123,7 @@ class PostEditorTest {
     }
 
     @Test
-    fun `a post is created on the editor screen with a picked photo and a poll, and edited keeping them`() {
+    fun `a post is created on the editor screen with a picked photo and a poll, and edited keeping them, its photo's link opening the viewer`() {
         val screen = openScreen()
         val poll = listOf(PollOptionRealmModel(text = "Yes"), PollOptionRealmModel(text = "No"))
         val pollEditor = screen.pickWith(R.id.menubtn_poll, PollEditorActivity.IntentBuilder(poll).build(application))
@@ -148,6 +151,11 @@ class PostEditorTest {
         awaitUntil { edit.isFinishing }
         assertEquals("Lunch at noon", post.get("title").asString)
         assertEquals(listOf((medium["id"] as Number).toInt()), mediumIds())
+        val link = app.openLink(app.link("/posts/${post.get("id").asInt}/attachments/${medium["id"]}")).second
+        val viewer = Robolectric.buildActivity(ImagesActivity::class.java, link).setup().get()
+        assertEquals(1, viewer.findViewById<ViewPager>(R.id.beekeeper_image_pager)!!.adapter?.count)
+        val page = viewer.supportFragmentManager.fragments.filterIsInstance<ImagePagerAdapter.ImagePageFragment>().single().requireArguments()
+        assertTrue(medium["url"] in page.keySet().map(page::getString))
     }
 
     @Test
