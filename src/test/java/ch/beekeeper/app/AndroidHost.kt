@@ -123,7 +123,8 @@ fun createBoundServices(application: Application): List<Service> {
     // Every binder is handed over before a service is created, which runs the main thread.
     val controllers = services.map { Class.forName(it.name) }.filter { Bindable::class.java.isAssignableFrom(it) }.map { serviceClass ->
         Robolectric.buildService(serviceClass as Class<out Service>).also { controller ->
-            shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, serviceClass), controller.get().onBind(Intent()))
+            val component = ComponentName(application, serviceClass)
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, controller.get().onBind(Intent()))
         }
     }
     boundServices += controllers
