@@ -2,14 +2,13 @@ package ch.beekeeper.clients.shared.sdk
 
 import com.rickclephas.kmm.viewmodel.KMMViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 
 public abstract class CommonBaseViewModel<ViewState, PartialViewState, Event : Any>(
     public val scope: CoroutineScope,
@@ -31,22 +30,16 @@ public abstract class CommonBaseViewModel<ViewState, PartialViewState, Event : A
         get() = _state.value
 
     protected fun updatePartialViewState(vararg partialStates: PartialViewState) {
-        // Partials apply left to right from the current state. Passing none re-emits the unchanged
-        // state.
-        partialStates.fold(currentState) { currentState, state ->
-            viewStateReducer.reduce(currentState, state)
-        }.also { newState -> setViewState(newState) }
+        // Partials apply left to right from the latest state at once, so currentState read right
+        // after holds them. Passing none leaves the state unchanged.
+        _state.update { latestState ->
+            partialStates.fold(latestState) { currentState, state ->
+                viewStateReducer.reduce(currentState, state)
+            }
+        }
     }
 
     public abstract fun createInitialState(): ViewState
-
-    /**
-     * The update lands only when the launched job runs, so currentState can briefly lag. Once
-     * scope is cancelled, nothing is set.
-     */
-    private fun setViewState(viewState: ViewState): Job = scope.launch {
-        _state.emit(viewState)
-    }
 
     override fun onCleared() {
         super.onCleared()
