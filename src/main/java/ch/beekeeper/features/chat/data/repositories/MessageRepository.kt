@@ -380,7 +380,7 @@ class MessageRepository @Inject constructor(
   fun mergeOrReplaceMessageRealmModels(
     chatId: ChatId,
     messages: Collection<ChatMessageRealmModel>
-  ): Completable = messageDAO.insertAndReplaceOldMessages(chatId, messages)
+  ): Completable = mergeOrReplace(chatId, messages.toList())
 
   /**
    * Only the first and last stanza ids are checked. If either one is already stored, the batch
