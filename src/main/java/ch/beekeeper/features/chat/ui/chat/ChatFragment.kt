@@ -210,9 +210,9 @@ class ChatFragment : BaseFragment() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // BottomSheetBehavior reports offsets from -1 (hidden) through 0 (collapsed) to 1
-                // (expanded). Any value outside that range, NaN included, becomes 0 so the views
-                // fall back to their resting position.
-                val slideOffsetClamped = if (slideOffset in -1f..1f) slideOffset else 0f
+                // (expanded). Any value outside 0 to 1, hiding offsets and NaN included, becomes 0
+                // so the views fall back to their resting position.
+                val slideOffsetClamped = if (slideOffset in 0f..1f) slideOffset else 0f
                 attachmentOptionsSlideOffset = slideOffsetClamped
                 adjustViewsPadding(slideOffsetClamped)
                 updateAttachmentButtonIcon(slideOffsetClamped)
@@ -652,8 +652,7 @@ class ChatFragment : BaseFragment() {
             if (!isOperational()) return@post
             // With a sheet height of 400 px and an offset of 0.5, shiftY is 200. With a 120 px
             // message bar wrapper, replyingViewHeight is 320. The bar then moves up 200, and the
-            // foreground container and mention list move up 320. Negative offsets move them down
-            // instead.
+            // foreground container and mention list move up 320.
             val shiftY = (attachmentOptionsView.height * offset).toInt()
 
             val replyingViewHeight = shiftY + messageBarWrapper.height
@@ -670,8 +669,7 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun updateAttachmentButtonIcon(offset: Float) {
-        // Rotation scales with the offset: 1 gives 45°, 0.5 gives 22.5°, 0 gives 0°, and -1 gives
-        // -45°.
+        // Rotation scales with the offset: 1 gives 45°, 0.5 gives 22.5° and 0 gives 0°.
         messageBar.attachmentButtonRotation = ATTACHMENT_BUTTON_MAX_ROTATION * offset
     }
 
