@@ -34,6 +34,7 @@ import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.features.chat.xmpp.dto.ChatStateAddon
 import com.google.gson.JsonObject
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
+import ch.beekeeper.sdk.ui.activities.SplashActivity
 import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
@@ -298,6 +299,13 @@ class ChatScreenTest {
         val mention = (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single()
         mention.onClick(body)
         assertTrue(screen.started(opensProfile("user-3")).toUri(0).isNotEmpty())
+
+        // A link of the tenant in a message opens in the app, as the app's own links do.
+        other.send("stanza-2", "See <a href=\"${server.baseUrl}/profiles/user-4\">Dana</a>")
+        screen.await("See")
+        val linked = row().single { it.text.startsWith("See") }
+        (linked.text as Spanned).getSpans(0, linked.text.length, ClickableSpan::class.java).single().onClick(linked)
+        assertEquals(SplashActivity::class.java.name, screen.started(opensProfile("user-4")).component?.className)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -178,8 +179,18 @@ class ChatMessageAdapter(
             voiceRecordingUri?.let { userEventSubject.onNext(event(id, it)) }
         }
 
-        /** A tap on a mention of the message tells whom it names. */
+        /** A tap on a mention of the message tells whom it names; a tap on a link tells its address. */
         private fun withMentionClicks(text: Spanned): Spanned = SpannableStringBuilder(text).apply {
+            getSpans(0, length, URLSpan::class.java).forEach { link ->
+                val url = link.url
+                val clickable = object : URLSpan(url) {
+                    override fun onClick(widget: android.view.View) {
+                        userEventSubject.onNext(UserEvent.MessageLinkClicked(url))
+                    }
+                }
+                setSpan(clickable, getSpanStart(link), getSpanEnd(link), getSpanFlags(link))
+                removeSpan(link)
+            }
             getSpans(0, length, RichTextMentionSpan::class.java).forEach { mention ->
                 val userId = mention.userId
                 val clickable = RichTextMentionSpan(userId, mention.displayName) { userEventSubject.onNext(UserEvent.MentionClicked(userId)) }
