@@ -32,8 +32,15 @@ class AudioRecorderUseCase @Inject constructor(
         stop()?.delete()
         vibrationUtils.vibrate()
         val file = cacheFileManager.createCacheFile("$FILE_PREFIX${clock.time()}$FILE_EXTENSION").apply { createNewFile() }
-        recorder = audioRecorderFactory.create(file).apply { start() }
         outputFile = file
+        val created = audioRecorderFactory.create(file)
+        recorder = created
+        try {
+            created.start()
+        } catch (e: Exception) {
+            stop()
+            throw e
+        }
     }
 
     /**
