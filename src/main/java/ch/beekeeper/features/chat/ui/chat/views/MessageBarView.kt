@@ -158,7 +158,7 @@ class MessageBarView @JvmOverloads constructor(
             true
         }
         sendButton.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) userEventSubject.onNext(UserEvent.SendButtonReleased)
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) userEventSubject.onNext(UserEvent.SendButtonReleased)
             false
         }
         input.setOnFocusChangeListener { _, hasFocus ->
