@@ -38,7 +38,7 @@ class RtfComposerView @JvmOverloads constructor(
     }
 
     fun setTags(tags: Collection<HtmlTag>) {
-        if (tags.toSet() == toggles.keys) return
+        if (tags.filter { label(it) != null }.toSet() == toggles.keys) return
         toggles.values.forEach(::removeView)
         toggles.clear()
         tags.forEach { tag ->
