@@ -75,6 +75,9 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
             }
         }
     private var updateFileListDestroyable: Destroyable? = null
+    // Additions and removals whose file-list result has not reached the view state yet.
+    private var pendingItemsToAdd: List<Uri> = listOf()
+    private var pendingItemsToRemove: List<Uri> = listOf()
 
     private val typingMentionChildViewModel =
         typingMentionChildViewModelProvider.get(destroyer = destroyer)
@@ -263,16 +266,20 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
         updateFileListDestroyable?.destroy()
 
         val currentList = currentViewState.filePreviews.data
+        pendingItemsToAdd = pendingItemsToAdd + itemsToAdd.orEmpty()
+        pendingItemsToRemove = pendingItemsToRemove + itemsToRemove.orEmpty()
         updateFilesListUseCase
             .invoke(
                 UpdateFilesListUseCase.Params(
                     currentFilePreviews = currentList,
-                    uriFilesToAdd = itemsToAdd,
-                    uriFilesToRemove = itemsToRemove,
+                    uriFilesToAdd = pendingItemsToAdd.takeIf { it.isNotEmpty() },
+                    uriFilesToRemove = pendingItemsToRemove.takeIf { it.isNotEmpty() },
                 ),
             )
             .subscribe(
                 { outputParams ->
+                    pendingItemsToAdd = listOf()
+                    pendingItemsToRemove = listOf()
                     updatePartialViewState(
                         FilePreviews(data = outputParams.fileList),
                         SendButton(sendButtonState = outputParams.sendButtonState),
