@@ -22,7 +22,7 @@ class ProcessOutgoingMessagesUseCase @Inject constructor(
         getOutgoingMessagesUseCase().flatMap { messagesByChat ->
             Observable.fromIterable(messagesByChat.values)
                 .concatMapSingle { processChat(it) }
-                .any { retryNeeded -> retryNeeded }
+                .reduce(false) { retryNeeded, chatRetryNeeded -> retryNeeded || chatRetryNeeded }
         }
 
     /**
