@@ -37,6 +37,7 @@ class FetchGroupChatMetadataUseCase @Inject constructor(
         }
 
         return fetchGroupChatMetadata(groupChatIds)
+            .andThen(fetchGroupChatMembers(groupChatIds))
     }
 
     private fun fetchGroupChatMetadata(groupChatIds: Set<String>): Completable {
