@@ -13,6 +13,7 @@ import ch.beekeeper.features.chat.xmpp.dto.TypingNotification
 import ch.beekeeper.features.chat.xmpp.dto.TypingNotifications
 import ch.beekeeper.features.chat.xmpp.dto.UnreadMarkerDTO
 import ch.beekeeper.sdk.core.utils.Page
+import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -62,7 +63,15 @@ class ChatActions @Inject constructor(
         this.chatManager = chatManager
         sessionSubscriptions.add(
             chatManager.events
-                .flatMapMaybe { event -> chatEventHandler.toChatEvent(event, jidTranslator)?.let { Maybe.just(it) } ?: Maybe.empty() }
+                .flatMapMaybe { event ->
+                    try {
+                        chatEventHandler.toChatEvent(event, jidTranslator)?.let { Maybe.just(it) } ?: Maybe.empty()
+                    } catch (e: Exception) {
+                        // An event that can't be read is left out; the session's later events still come.
+                        logException(e)
+                        Maybe.empty<ChatEvent>()
+                    }
+                }
                 .subscribe(eventsSubject::onNext) { }
         )
         sessionSubscriptions.add(chatManager.typingNotifications.subscribe(typingNotificationsSubject::onNext) { })
