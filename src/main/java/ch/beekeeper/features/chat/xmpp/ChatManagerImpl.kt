@@ -212,6 +212,7 @@ internal class ChatManagerImpl(
             while (true) {
                 // The closing answer, or none within the reply timeout, ends the page.
                 val stanza = collector.nextResult<Stanza>() ?: break
+                if (stanza is IQ && stanza.type == IQ.Type.error) throw XMPPException("Inbox request failed: ${stanza.error}")
                 val item = InboxItemResult.from(stanza) ?: break
                 item.toDTO(currentUserJID)?.let { items += it }
             }
@@ -248,6 +249,8 @@ internal class ChatManagerImpl(
         // Pages of the archive and of the inbox go to the request that asked for them.
         if (MamElements.MamResultExtension.from(stanza) != null || InboxItemResult.from(stanza) != null) return
         val carbon = CarbonExtension.from(stanza)
+        // Only the user's own account forwards carbons.
+        if (carbon != null && stanza.from?.asBareJid() != connection.user?.asBareJid()) return
         val message = carbon?.forwarded?.forwardedStanza ?: stanza
         val isGroupChat = message.type == Message.Type.groupchat
         val sender = JIDUtil.getSenderJID(isGroupChat, message.from)
