@@ -5,6 +5,7 @@ import ch.beekeeper.features.chat.xmpp.usecases.CanConnectToXmppUseCase
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.lifecycle.AppLifecycleObserver
 import ch.beekeeper.sdk.core.utils.services.ServiceConnectionManager
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -19,13 +20,19 @@ class XMPPServiceManager @Inject constructor(
 
     private val serviceConnection = ServiceConnectionManager(context, XMPPSessionService::class.java)
 
+    // The check that a resume started; a pause cancels it, so no answer binds the service after it.
+    private var canConnectCheck: Disposable? = null
+
     fun initialize() {
         appLifecycleObserver.runOnAppResume { bindIfPossible() }
-        appLifecycleObserver.runOnAppPause { serviceConnection.unbindService() }
+        appLifecycleObserver.runOnAppPause {
+            canConnectCheck?.dispose()
+            serviceConnection.unbindService()
+        }
     }
 
     private fun bindIfPossible() {
-        canConnectToXmppUseCase().subscribe(
+        canConnectCheck = canConnectToXmppUseCase().subscribe(
             { canConnect -> if (canConnect) serviceConnection.bindService() },
             { logException(it) },
         )
