@@ -198,14 +198,16 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService> {
         })
 
         // concatMapSingle on the single-thread scheduler handles messages strictly one after
-        // another in arrival order, and each is stored before it is processed. An error ends this
-        // stream for the rest of the session; it is only logged.
+        // another in arrival order, and each is stored before it is processed. An error for one
+        // message is logged and that message is skipped; later messages are still handled.
         chatManager
             .incomingMessages
             .observeOn(singleScheduler)
             .concatMapSingle { message ->
                 storeIncomingMessageUseCase(StoreIncomingMessageUseCase.Params(message))
                     .andThen(processIncomingMessageUseCase(ProcessIncomingMessageUseCase.Params(message)))
+                    .doOnError { logException(it) }
+                    .onErrorComplete()
                     .toSingleDefault(message)
             }
             .subscribe(
