@@ -39,26 +39,28 @@ internal class FetchInboxSinceXmppCommand(
         var lastId: String? = null
 
         var newResult: InboxItemResult?
-        do {
-            // Null when nothing arrives within the reply timeout, which also ends the loop.
-            val stanza = stanzaCollector.nextResult<Stanza>()
-            newResult = stanza?.let { InboxItemResult.from(it) }
-            // Only the closing reply carries the paging marker, and it also ends the loop because
-            // it is not an item result.
-            lastId = (stanza as? InboxFinIQResult)?.rsmSet?.last
-            if (newResult != null) {
-                // An item that fails to map is logged and skipped so the rest of the page still
-                // loads.
-                try {
-                    newResult.toDTO(connection.currentUserJID)?.let { inboxMessages.add(it) }
-                } catch (e: Throwable) {
-                    Logging.exception(this::class.java.name, e)
+        try {
+            do {
+                // Null when nothing arrives within the reply timeout, which also ends the loop.
+                val stanza = stanzaCollector.nextResult<Stanza>()
+                newResult = stanza?.let { InboxItemResult.from(it) }
+                // Only the closing reply carries the paging marker, and it also ends the loop because
+                // it is not an item result.
+                lastId = (stanza as? InboxFinIQResult)?.rsmSet?.last
+                if (newResult != null) {
+                    // An item that fails to map is logged and skipped so the rest of the page still
+                    // loads.
+                    try {
+                        newResult.toDTO(connection.currentUserJID)?.let { inboxMessages.add(it) }
+                    } catch (e: Throwable) {
+                        Logging.exception(this::class.java.name, e)
+                    }
                 }
-            }
-        } while (newResult != null)
-
-        // Unregisters the collector so it stops gathering stanzas.
-        stanzaCollector.cancel()
+            } while (newResult != null)
+        } finally {
+            // Unregisters the collector so it stops gathering stanzas.
+            stanzaCollector.cancel()
+        }
 
         // 50 or more items means another page may follow; no closing reply gives an empty page id.
         return InboxPageDTO(
