@@ -1,5 +1,7 @@
 package ch.beekeeper.sdk.core.data
 
+import android.os.Handler
+import android.os.Looper
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmType
 import io.reactivex.Observable
@@ -31,7 +33,15 @@ class RealmResultsObservable<T : RealmObject>(
         }
         val results = query(realm).findAll()
         // A commit on another thread may call the listener while the subscription is disposed.
-        val disposable = Disposables.fromAction { synchronized(realm) { realm.close() } }
+        // A realm is closed on the thread that opened it, so a disposal from another thread
+        // posts the close to the opening thread's looper.
+        val looper = Looper.myLooper()
+        val disposable = Disposables.fromAction {
+            synchronized(realm) {
+                if (looper == null || looper.thread == Thread.currentThread()) realm.close()
+                else Handler(looper).post { realm.close() }
+            }
+        }
         val listener = RealmChangeListener<RealmResults<T>> {
             synchronized(realm) {
                 if (!disposable.isDisposed) observer.onNext(realm.copyFromRealm(it))
