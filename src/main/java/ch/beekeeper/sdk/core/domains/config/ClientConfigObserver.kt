@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
@@ -43,7 +44,8 @@ class ClientConfigObserver @Inject constructor(
         get() = configUpdatesSubject.distinctUntilChanged()
 
     private var configObserverDisposable: Disposable? = null
-    private val preliminaryConfigUpdateOperations = mutableListOf<(ClientConfig?) -> Unit>()
+    private val preliminaryConfigUpdateOperations: MutableList<(ClientConfig?) -> Unit> =
+        CopyOnWriteArrayList()
     private val configUpdatesSubject = BehaviorSubject.create<Optional<ClientConfig>>()
 
     init {
