@@ -79,7 +79,7 @@ class FileUploadWorker(
      * on cancellation stops counting here even before it finishes.
      */
     private val incompleteUploadJobs get() = uploadJobs.filterValues { !it.isCompleted }
-    private val filesInProgress get() = filesToUpload.filter { incompleteUploadJobs.keys.contains(it.id) }
+    private val filesInProgress get() = synchronized(filesToUpload) { filesToUpload.filter { incompleteUploadJobs.keys.contains(it.id) } }
     private val notificationText get() = filesInProgress.mapNotNull { it.fileName }.joinToString("\n")
 
     /**
