@@ -22,6 +22,7 @@ class ConnectivityService
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val connectivityChangesSubject = PublishSubject.create<Boolean>()
+    private val availableNetworks = mutableSetOf<Network>()
 
     override var isConnected: Boolean = false
         private set
@@ -34,11 +35,13 @@ class ConnectivityService
         val callback = object : ConnectivityManager.NetworkCallback() {
 
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 setConnected(true)
             }
 
             override fun onLost(network: Network) {
-                setConnected(false)
+                availableNetworks.remove(network)
+                setConnected(Build.VERSION.SDK_INT < Build.VERSION_CODES.N && availableNetworks.isNotEmpty())
             }
         }
 
