@@ -26,7 +26,11 @@ class VideoCompressor @Inject constructor(private val context: Context) {
         val audioExtractor = extractor(source)
         val videoTrack = videoExtractor.findTrack(MIME_VIDEO)
         val inputFormat = videoExtractor.getTrackFormat(videoTrack)
-        if (inputFormat.getIntOrNull(MediaFormat.KEY_BIT_RATE)?.let { it <= TARGET_BIT_RATE } == true) return null
+        if (inputFormat.getIntOrNull(MediaFormat.KEY_BIT_RATE)?.let { it <= TARGET_BIT_RATE } == true) {
+            videoExtractor.release()
+            audioExtractor.release()
+            return null
+        }
         val audioTrack = audioExtractor.findTrackOrNull(MIME_AUDIO)
 
         val output = File(context.cacheDir, "$FILE_PREFIX$name.mp4")
