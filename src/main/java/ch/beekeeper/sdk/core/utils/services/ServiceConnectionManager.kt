@@ -58,7 +58,7 @@ class ServiceConnectionManager<T>(
     }
 
     private val bindServiceRunnable = Runnable {
-        getContext()?.bindService(Intent(context, serviceClass), connection, Context.BIND_AUTO_CREATE)
+        getContext()?.let { it.bindService(Intent(it, serviceClass), connection, Context.BIND_AUTO_CREATE) }
     }
 
     private val unbindServiceRunnable = Runnable {
