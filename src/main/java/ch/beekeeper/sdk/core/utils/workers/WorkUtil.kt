@@ -81,7 +81,8 @@ class WorkUtil @Inject constructor(private val context: Context) {
     /**
      * Unique work under workName. A new request is appended behind one that is pending or running
      * under the same name, unless replaceExisting, which cancels that one. Work that runs as a
-     * foreground service or bypasses battery optimisation is expedited.
+     * foreground service or bypasses battery optimisation is expedited, unless it requires the
+     * battery not to be low.
      */
     fun <T : ListenableWorker> scheduleUnique(
         workerClass: Class<T>,
@@ -155,7 +156,7 @@ class WorkUtil @Inject constructor(private val context: Context) {
             // The delay is truncated to whole milliseconds, so 1.9 ms becomes 1 ms.
             delay?.also { setInitialDelay(it.inWholeMilliseconds, TimeUnit.MILLISECONDS) }
         }
-        return when (expedited) {
+        return when (expedited && !requireBatteryNotLow) {
             // When the expedited quota is used up, the request runs as normal work instead of
             // being rejected.
             true -> workRequest.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
