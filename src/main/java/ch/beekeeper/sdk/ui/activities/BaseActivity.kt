@@ -410,9 +410,9 @@ abstract class BaseActivity : Activity() {
         toolbar?.setSubtitleColor(toolbarSubtitleColor)
         toolbar?.setIconColor(toolbarIconColor)
         collapsingToolbarLayout?.setExpandedTitleTextColor(toolbarTitleColor)
-        collapsingToolbarLayout?.setExpandedSubtitleTextColor(toolbarTitleColor)
+        collapsingToolbarLayout?.setExpandedSubtitleTextColor(toolbarSubtitleColor)
         collapsingToolbarLayout?.setCollapsedTitleTextColor(toolbarTitleColor)
-        collapsingToolbarLayout?.setCollapsedSubtitleTextColor(toolbarTitleColor)
+        collapsingToolbarLayout?.setCollapsedSubtitleTextColor(toolbarSubtitleColor)
     }
 
     override fun updateSystemBarColor(
