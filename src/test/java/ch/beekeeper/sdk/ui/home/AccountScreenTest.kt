@@ -118,4 +118,18 @@ class AccountScreenTest {
         })
         assertTrue(app.awaitUntil { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null })
     }
+
+    @Test
+    fun `logging out while the server can't be reached still removes the account from the device`() {
+        val (_, fragment) = openAccountScreen()
+        app.server.stop()
+
+        fragment.viewModel.onAccountIconButtonClicked(AccountIconButton.Logout)
+        assertTrue(app.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(app.awaitUntil {
+            app.ui.accountManagerProvider().provide().getAccountsByType(app.application.packageName + ".account").map { it.name } == listOf(alice.toString())
+        })
+    }
 }

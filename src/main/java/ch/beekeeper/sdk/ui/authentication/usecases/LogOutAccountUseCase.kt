@@ -69,8 +69,12 @@ class LogOutAccountUseCase @Inject constructor(
         }
 
         logInfo(tag = AuthTag, message = "Logging out from API...")
-        // A failed logout throws here, which skips finalizeLogout entirely.
-        authServiceProvider.logout().await()
+        // A failed logout is logged only, so finalizeLogout still runs locally.
+        suspendRunCatching { authServiceProvider.logout().await() }
+            .onFailure {
+                logError(tag = AuthTag, message = "Error while logging out from API: ${it.message}")
+                logException(it)
+            }
     }
 
     private suspend fun finalizeLogout(sessionExpired: Boolean) {
