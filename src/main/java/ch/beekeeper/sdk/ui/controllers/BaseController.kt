@@ -78,8 +78,8 @@ abstract class BaseController(protected val context: Context) : Destroyable {
         }
 
         if (!data.isLoaded()) {
-            // Emits only when a change makes the loaded check true. Changes that evaluate to false
-            // keep the listener registered and emit nothing.
+            // Emits the result of the loaded check once a change finds the data loaded. Changes
+            // before that keep the listener registered and emit nothing.
             return Single.create { emitter ->
                 var listener: ListenerToken? = null
                 listener = data.addChangeListener { _ ->
@@ -89,7 +89,7 @@ abstract class BaseController(protected val context: Context) : Destroyable {
                     } else {
                         val shouldUpdate = shouldUpdateLoaded(data, maxAge, predicate)
 
-                        if (shouldUpdate) {
+                        if (data.isLoaded()) {
                             listener?.stop()
                             emitter.onSuccess(shouldUpdate)
                         }
@@ -146,7 +146,7 @@ abstract class BaseController(protected val context: Context) : Destroyable {
                     } else {
                         val shouldUpdate = shouldUpdateLoaded(data)
 
-                        if (shouldUpdate) {
+                        if (data.isLoaded()) {
                             listener?.stop()
                             emitter.onSuccess(shouldUpdate)
                         }
