@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.customviews
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +41,11 @@ class LinkView(context: Context, private val glide: RequestManager) : Attachment
         description.text = attachment.description.orEmpty()
         url.text = attachment.url
         setOnClickListener {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(attachment.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(attachment.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this address; the tap does nothing.
+            }
         }
     }
 }
