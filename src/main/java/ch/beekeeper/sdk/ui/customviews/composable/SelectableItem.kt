@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
@@ -88,7 +87,7 @@ fun SelectableItem(
                 // The subtitle row is left out entirely when subtitle is null.
                 subtitle?.let {
                     Spacer(
-                        modifier = Modifier.width(
+                        modifier = Modifier.height(
                             MaterialDimensions.standard4
                         )
                     )
