@@ -335,7 +335,8 @@ abstract class PostActionListDialog(
                             .bindLoadingIndicator(loadingIndicator)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                { showSnackbar(R.string.message_post_blocked) }
+                                { showSnackbar(R.string.message_post_blocked) },
+                                errorHandler::handleActionError
                             )
                             .ownedBy(destroyer)
                     }
