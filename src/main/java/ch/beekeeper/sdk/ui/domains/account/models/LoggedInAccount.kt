@@ -11,9 +11,9 @@ internal data class LoggedInAccount(
     val accountName: AccountName,
 ) : Identifiable {
     /**
-     * The id uses only the user id, so two accounts with the same userId but different tenants get
-     * the same id.
+     * The id is the whole account name, so two accounts with the same userId but different
+     * tenants get different ids.
      */
     override val id: String
-        get() = accountName.userId
+        get() = accountName.toString()
 }
