@@ -162,7 +162,8 @@ internal class CommentEditorViewModel @Inject constructor(
     private fun hasChanges(): Boolean {
         // Only the plain text is compared, so span changes and mentions added without a text
         // change do not count as edits. Before the comment loads, originalText is null and
-        // compares as the string "null".
-        return text.toString() != originalText.toString()
+        // no changes are reported.
+        val original = originalText ?: return false
+        return text.toString() != original.toString()
     }
 }
