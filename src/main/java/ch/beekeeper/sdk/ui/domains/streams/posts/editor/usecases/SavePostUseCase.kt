@@ -75,8 +75,6 @@ internal class SavePostUseCase @Inject constructor(
         postRepository
             .getPost(postId = postDraft.id)
             .map<List<FileAttachmentRealmModel>> { it.files }
-            // Fall back to no attachments if the post cannot be loaded
-            .onErrorReturnItem(emptyList())
             .flatMap { files ->
                 postRepository.updatePost(
                     postId = postDraft.id,
