@@ -39,18 +39,18 @@ class ZendeskSupportFragment : BaseComposeFragment() {
         // Remembered so the page receives the same lambda on every recomposition.
         val onSendClicked = remember { { viewModel.onSubmitRequestClicked() } }
 
-        // Remembered without keys, so the title is seeded from the view model only once per
-        // composition; later edits flow back only through onTitleChanged, and the field is never
-        // re-seeded from viewState.
-        val titleState = remember {
+        // Keyed on whether the title is empty, so the field is re-seeded from the view model when
+        // the form is cleared; edits flow back through onTitleChanged.
+        val titleState = remember(viewState.form.data.title.isEmpty()) {
             MutableTextFieldState(
                 initialText = viewModel.currentState.form.data.title,
                 onValueChange = viewModel::onTitleChanged
             )
         }
 
-        // Same as the title: the body is seeded once, and edits flow back through onBodyChanged.
-        val bodyState = remember {
+        // Same as the title: the body is re-seeded when it becomes empty, and edits flow back
+        // through onBodyChanged.
+        val bodyState = remember(viewState.form.data.body.isEmpty()) {
             MutableTextFieldState(
                 initialText = viewModel.currentState.form.data.body,
                 onValueChange = viewModel::onBodyChanged

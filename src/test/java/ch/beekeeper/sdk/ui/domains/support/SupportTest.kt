@@ -2,6 +2,12 @@ package ch.beekeeper.sdk.ui.domains.support
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import ch.beekeeper.sdk.ui.activities.SupportActivity
 import ch.beekeeper.sdk.ui.home.SignedInApp
 import org.junit.After
@@ -57,6 +63,16 @@ class SupportTest {
             listOf("App crashes", "When I open a chat", "${app.server.host}/alice", "Acme"),
             listOf(ticket.subject, ticket.description, ticket.requester.externalId, ticket.metadata["tenant"]),
         )
+
+        // Typed into the fields at once, a second request keeps both; once it is sent, the fields show the emptied form.
+        val fragment = form.supportFragmentManager.fragments.filterIsInstance<ZendeskSupportFragment>().single()
+        val page = (fragment.requireView() as ViewGroup).getChildAt(0) as RootForTest
+        val fields = { page.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).filter { SemanticsActions.SetText in it.config } }
+        fields().zip(listOf("Still crashing", "Also in group chats")).forEach { (field, text) -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+        assertEquals("Still crashing" to "Also in group chats", viewModel.currentState.form.data.let { it.title to it.body })
+        viewModel.onSubmitRequestClicked()
+        assertTrue(app.awaitUntil { SupportDesk.tickets().size > ticketsBefore + 1 })
+        assertTrue(app.awaitUntil { fields().map { it.config[SemanticsProperties.EditableText].text } == listOf("", "") })
     }
 
     @Test
