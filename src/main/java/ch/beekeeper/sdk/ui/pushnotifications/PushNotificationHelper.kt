@@ -163,20 +163,20 @@ class PushNotificationHelper @Inject constructor(
             notification.imageAttachments.firstOrNull()?.uri?.let { uri ->
 
                 fetchImage(uri, allowNetworkOperations)?.let { file ->
-                    getMessageForMessagingStyle(notification)
+                    getMessageForMessagingStyle(notification, allowNetworkOperations)
                         ?.setData("image/", FileUtils.fromFile(context, file))
                         ?.let { addMessage(it) }
                 }
             }
         }.let {
             // If the message can't be built, break out of formatting.
-            getMessageForMessagingStyle(notification)
+            getMessageForMessagingStyle(notification, allowNetworkOperations)
                 ?.let { notnullMessage -> style.addMessage(notnullMessage) }
         }
     }
 
-    private fun getMessageForMessagingStyle(notification: PushNotificationDTO): NotificationCompat.MessagingStyle.Message? {
-        val person = getPersonFromNotification(notification, true)
+    private fun getMessageForMessagingStyle(notification: PushNotificationDTO, allowNetworkOperations: Boolean): NotificationCompat.MessagingStyle.Message? {
+        val person = getPersonFromNotification(notification, allowNetworkOperations)
         val message = notification.getShortMessage(context) ?: return null
         return NotificationCompat.MessagingStyle.Message(
             message,
