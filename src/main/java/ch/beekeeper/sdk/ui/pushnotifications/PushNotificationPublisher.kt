@@ -56,9 +56,9 @@ class PushNotificationPublisher @Inject constructor(
             it.notificationId == notificationId
         }
         // An empty category list means nothing of this category is left, so its group summary is
-        // removed as well. Summaries are only posted from API N on, so older versions have nothing
-        // to cancel.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && allCategoryNotifications.isEmpty()) {
+        // removed as well. Summaries are posted on every version, so they are cancelled on every
+        // version.
+        if (allCategoryNotifications.isEmpty()) {
             category.summaryNotificationId?.let { summaryNotificationId ->
                 notificationManager?.cancel(summaryNotificationId)
             }
