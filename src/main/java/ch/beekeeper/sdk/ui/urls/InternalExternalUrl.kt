@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
 class InternalExternalUrl(matchResult: MatchResult) : MatchedUrl(matchResult) {
 
     override fun intent(context: Context): Intent {
-        val page = matchResult.uri.encodedPath.orEmpty().substringAfter(PREFIX)
+        val page = matchResult.uri.toString().substringAfter(PREFIX)
         return InternalBrowserActivity.IntentBuilder(Uri.parse(Uri.decode(page))).build(context)
     }
 

@@ -261,6 +261,14 @@ class HomeScreensTest {
         val webView = browser.findViewById<WebView>(R.id.web_view)
         assertTrue(app.awaitUntil { webView != null && shadowOf(webView).lastLoadedUrl == page })
 
+        // An address that follows the prefix unencoded keeps its query.
+        val daily = "https://example.org/menu?day=monday"
+        val dailyTap = Intent(tap).setData(Uri.parse(app.server.baseUrl + "/internal-external/" + daily))
+        val dailyTapped = Robolectric.buildActivity(HomeActivity::class.java, dailyTap).setup().get()
+        val dailyBrowser = open(app.openLink(shadowOf(dailyTapped).nextStartedActivity).second, InternalBrowserActivity::class.java)
+        val dailyView = dailyBrowser.findViewById<WebView>(R.id.web_view)
+        assertTrue(app.awaitUntil { dailyView != null && shadowOf(dailyView).lastLoadedUrl == daily })
+
         val report = app.server.baseUrl + "/api/2/files/report.pdf"
         val post = PostRealmModel().apply {
             id = 12; streamId = 8; userId = "alice"
