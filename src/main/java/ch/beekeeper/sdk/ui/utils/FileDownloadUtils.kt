@@ -187,11 +187,12 @@ class FileDownloadUtils(private val context: Context) : Destroyable {
         // after the record has been committed. It emits on any terminated state, while the early
         // return above only short-circuits finished downloads.
         return Single.create<FileDownloadRealmModel> { emitter ->
-            fileLiveData.addChangeListener {
+            val listener = fileLiveData.addChangeListener {
                 fileLiveData.item?.apply {
                     if (this.isTerminated) emitter.onSuccess(this.detachFromRealm())
                 }
             }
+            emitter.setCancellable { listener.stop() }
         }.delaySubscription(startDownload(url, fileName, mimeType))
     }
 
