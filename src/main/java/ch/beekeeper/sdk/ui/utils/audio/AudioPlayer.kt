@@ -25,9 +25,14 @@ class AudioPlayer(private val context: Context) {
     fun load(file: File) {
         release()
         player = MediaPlayer().apply {
-            setDataSource(file.path)
-            setOnCompletionListener { onCompletion?.invoke() }
-            prepare()
+            try {
+                setDataSource(file.path)
+                setOnCompletionListener { onCompletion?.invoke() }
+                prepare()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         this.file = file
     }
