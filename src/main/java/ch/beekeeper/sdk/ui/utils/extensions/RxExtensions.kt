@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.ui.utils.LoadingIndicator
 
 import io.reactivex.Completable
@@ -22,11 +23,11 @@ fun <T> Single<T>.bindLoadingIndicator(loadingIndicator: LoadingIndicator): Sing
     doOnSubscribe { loadingIndicator.start() }.doFinally { loadingIndicator.stop() }
 
 /**
- * Items arrive on the main thread until the owner is destroyed.
+ * Items arrive on the main thread until the owner is destroyed; an error ends them and is logged.
  */
 fun <T : Any> Observable<T>.observe(owner: LifecycleOwner, onNext: (T) -> Unit): Disposable? {
     if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return null
-    val disposable = observeOn(AndroidSchedulers.mainThread()).subscribe { onNext(it) }
+    val disposable = observeOn(AndroidSchedulers.mainThread()).subscribe({ onNext(it) }, { owner.logException(it) })
     owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             disposable.dispose()
