@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.utils.restarter
 
+import ch.beekeeper.sdk.core.utils.extensions.logException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -14,7 +15,8 @@ object RestarterUtil {
 
         override fun start() {
             disposable?.dispose()
-            disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe { onNext(it) }
+            disposable = observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onNext(it) }, { logException(it) })
         }
 
         override fun stop() {
