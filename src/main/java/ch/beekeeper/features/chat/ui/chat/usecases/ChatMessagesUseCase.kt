@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class ChatMessagesUseCase @Inject constructor(
     private val provider: SimpleProfileLookupUseCase.Provider,
-    private val providerProvider7: ObserveTypingNotificationsUseCase.Provider,
+    private val observeTypingNotificationsUseCaseProvider: ObserveTypingNotificationsUseCase.Provider,
     private val convertToMessageListItemsUseCase: ConvertToMessageListItemsUseCase,
     private val messageLookupUtil: MessageLookupUtil,
     private val messageSourceUseCase: MessageSourceUseCase,

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class ChatMetaLookupUseCase @Inject constructor(
     private val provider: SimpleProfileLookupUseCase.Provider,
-    private val providerProvider2: GroupChatLookupUseCase.Provider,
+    private val groupChatLookupUseCaseProvider: GroupChatLookupUseCase.Provider,
     private val scheduler: SchedulerProvider
 ) : ParamsUseCase<ChatMetaLookupUseCase.Params, Observable<ChatMetaLookupUseCase.ChatMeta>>(), Destroyable {
 
@@ -38,7 +38,7 @@ class ChatMetaLookupUseCase @Inject constructor(
             }
         }
         is ChatId.GroupChatId -> {
-            val groupChats = providerProvider2.get(destroyer)
+            val groupChats = groupChatLookupUseCaseProvider.get(destroyer)
             groupChats.requestGroupChats(setOf(chatId.groupChatId)).subscribeWithExceptionLogging().ownedBy(destroyer)
             groupChats().startWith(Unit).map {
                 val groupChat = groupChats.getGroupChat(chatId.groupChatId)
