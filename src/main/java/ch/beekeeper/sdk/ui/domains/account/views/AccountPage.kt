@@ -57,7 +57,7 @@ internal fun AccountPage(
             )
         }
         // Separates the LoggedInAccount list from the top part
-        item(content = AccountPageLambda1)
+        item(content = SwitchAccountsSectionTitle)
         loggedInAccountList(
             loggedInAccounts,
             onLoggedInAccountClicked = onLoggedInAccountClicked
@@ -145,6 +145,6 @@ private fun LazyListScope.loggedInAccountList(
 @Composable
 fun AccountPagePreview() {
     Surface(color = MaterialTheme.colors.background) {
-        AccountPageLambda2()
+        AccountPagePreviewContent()
     }
 }

@@ -137,6 +137,6 @@ fun ActiveAccountPreview() {
     Surface(
         color = MaterialTheme.colors.background
     ) {
-        ActiveAccountLambda1()
+        ActiveAccountPreviewContent()
     }
 }

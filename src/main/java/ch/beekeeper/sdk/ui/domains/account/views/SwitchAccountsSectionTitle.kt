@@ -13,7 +13,7 @@ import ch.beekeeper.sdk.ui.domains.account.views.AccountPageTestTags.Companion.A
  * This lambda has LazyItemScope as its receiver, so it only runs as a lazy list item body. It tags
  * the switch-accounts title for tests.
  */
-internal val AccountPageLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val SwitchAccountsSectionTitle: @Composable LazyItemScope.() -> Unit = {
     SectionTitle(
         title = stringResource(R.string.section_title_switch_accounts),
         modifier = Modifier.testTag(ACCOUNT_PAGE_LIST_SECTION_TITLE)

@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.ui.domains.account.models.Account
 /**
  * Shows ActiveAccount with a no-op action and avatarUrl left at its null default.
  */
-internal val ActiveAccountLambda1: @Composable () -> Unit = {
+internal val ActiveAccountPreviewContent: @Composable () -> Unit = {
     ActiveAccount(
         account = Account(
             displayName = "John Doe",

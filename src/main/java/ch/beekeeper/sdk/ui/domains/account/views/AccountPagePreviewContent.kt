@@ -10,7 +10,7 @@ import ch.beekeeper.sdk.core.authentication.AccountName
  * Builds a sample AccountPage with all three icon buttons, one active account and twenty logged-in
  * accounts.
  */
-internal val AccountPageLambda2: @Composable () -> Unit = {
+internal val AccountPagePreviewContent: @Composable () -> Unit = {
     val accountIconButtons = AccountIconButtons(
         data = listOf(
             AccountIconButton.CompanyId,
