@@ -8,12 +8,12 @@ import androidx.compose.ui.res.stringResource
 import ch.beekeeper.sdk.ui.R
 
 /**
- * Each composable is kept in a val, so every use shares one instance. lambda2 passes no-op
+ * Each composable is kept in a val, so every use shares one instance. notificationsDialogSample passes no-op
  * callbacks, so its buttons do nothing.
  */
 internal object ComposableSingletons {
     // Close icon of the dialog
-    val lambda1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_close),
             contentDescription = "Close icon",
@@ -21,7 +21,7 @@ internal object ComposableSingletons {
     }
 
     // Sample dialog asking to enable notifications
-    val lambda2: @Composable () -> Unit = {
+    val notificationsDialogSample: @Composable () -> Unit = {
         ImageAlertDialogView(
             icon = painterResource(id = R.drawable.illustration_notification_generic),
             title = stringResource(id = R.string.title_prepermission_generic),

@@ -14,17 +14,17 @@ import ch.beekeeper.sdk.ui.customviews.composable.MutableTextFieldState
  */
 object ComposableSingletons {
   // Content of the send button
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val sendButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Send")
   }
 
   // Preview of the support page
-  internal val lambda_2: @Composable () -> Unit = {
-    val inputFieldState = remember { MutableTextFieldState("Title", {}) }
-    val isButtonEnabledPublisher = remember { MutableTextFieldState("Title", {}) }
+  internal val supportPagePreview: @Composable () -> Unit = {
+    val titleState = remember { MutableTextFieldState("Title", {}) }
+    val bodyState = remember { MutableTextFieldState("Title", {}) }
     ZendeskSupportPage(
-      inputFieldState,
-      isButtonEnabledPublisher,
+      titleState,
+      bodyState,
       Modifier.fillMaxSize(),
     )
   }
