@@ -152,7 +152,7 @@ class ChatMessageAdapter(
             sender.setTextColor(colors.link)
             quote.text = item.repliedMessage?.let { "${it.senderName}: ${it.body ?: ""}" }
             quote.visibility = if (item.repliedMessage == null) android.view.View.GONE else android.view.View.VISIBLE
-            body.text = if (item.isDeleted) context.getString(R.string.chat_message_deleted) else item.body?.htmlSpanned()?.let(::withMentionClicks)
+            body.text = if (item.isDeleted) context.getString(R.string.chat_message_deleted) else item.body?.htmlSpanned()?.let(::withMentionAndLinkClicks)
             val attachment = item.attachment?.takeUnless { item.isDeleted }
             val isPhoto = attachment?.mediaType?.startsWith("image/") == true
             photo.visibility = if (isPhoto) android.view.View.VISIBLE else android.view.View.GONE
@@ -180,7 +180,7 @@ class ChatMessageAdapter(
         }
 
         /** A tap on a mention of the message tells whom it names; a tap on a link tells its address. */
-        private fun withMentionClicks(text: Spanned): Spanned = SpannableStringBuilder(text).apply {
+        private fun withMentionAndLinkClicks(text: Spanned): Spanned = SpannableStringBuilder(text).apply {
             getSpans(0, length, URLSpan::class.java).forEach { link ->
                 val url = link.url
                 val clickable = object : URLSpan(url) {
