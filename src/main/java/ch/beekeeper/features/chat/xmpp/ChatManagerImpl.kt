@@ -43,6 +43,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.XMPPException.XMPPErrorException
 import org.jivesoftware.smack.filter.StanzaFilter
 import org.jivesoftware.smack.filter.StanzaTypeFilter
 import org.jivesoftware.smack.packet.IQ
@@ -212,7 +213,7 @@ internal class ChatManagerImpl(
             while (true) {
                 // The closing answer, or none within the reply timeout, ends the page.
                 val stanza = collector.nextResult<Stanza>() ?: break
-                if (stanza is IQ && stanza.type == IQ.Type.error) throw XMPPException("Inbox request failed: ${stanza.error}")
+                XMPPErrorException.ifHasErrorThenThrow(stanza)
                 val item = InboxItemResult.from(stanza) ?: break
                 item.toDTO(currentUserJID)?.let { items += it }
             }

@@ -2,7 +2,6 @@ package ch.beekeeper.features.chat.xmpp.commands
 
 import ch.beekeeper.features.chat.data.mappers.toDTO
 import ch.beekeeper.features.chat.extensions.currentUserJID
-import ch.beekeeper.features.chat.xmpp.XMPPException
 import ch.beekeeper.features.chat.xmpp.dto.InboxItemDTO
 import ch.beekeeper.features.chat.xmpp.dto.InboxPageDTO
 import ch.beekeeper.features.chat.xmpp.stanzas.extensions.InboxItemResult
@@ -10,8 +9,8 @@ import ch.beekeeper.features.chat.xmpp.stanzas.iqs.InboxDeltaIQ
 import ch.beekeeper.features.chat.xmpp.stanzas.iqs.InboxFinIQResult
 import ch.beekeeper.sdk.core.logging.Logging
 import java.util.Date
+import org.jivesoftware.smack.XMPPException.XMPPErrorException
 import org.jivesoftware.smack.filter.StanzaFilter
-import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 
@@ -45,7 +44,7 @@ internal class FetchInboxSinceXmppCommand(
             do {
                 // Null when nothing arrives within the reply timeout, which also ends the loop.
                 val stanza = stanzaCollector.nextResult<Stanza>()
-                if (stanza is IQ && stanza.type == IQ.Type.error) throw XMPPException("Inbox request failed: ${stanza.error}")
+                stanza?.let(XMPPErrorException::ifHasErrorThenThrow)
                 newResult = stanza?.let { InboxItemResult.from(it) }
                 // Only the closing reply carries the paging marker, and it also ends the loop because
                 // it is not an item result.
