@@ -27,7 +27,7 @@ class APIManager @Inject constructor(
             // skip the token check.
             BeekeeperServices.enqueue(call, retries).onErrorResumeNext { error: Throwable ->
                 // Authentication failures are checked against the token status first
-                if (handleAuthErrors && error is BeekeeperServiceException) {
+                if (handleAuthErrors && error is BeekeeperServiceException && error.isAuthenticationError()) {
                     handleAuthenticationError(call, error)
                 } else {
                     Single.error<APIResponse<T>>(error)

@@ -53,11 +53,11 @@ class APIManagerTest {
     }
 
     @Test
-    fun `a failed call is retried once while the token is valid, with the server's message`() {
+    fun `a call refused as unauthenticated is retried once while the token is valid, and other errors are not`() {
         app.addAccount("user-1")
         server.on("GET", "probe/{name}") { request ->
             when {
-                request.path("name") == "flaky" && hits.incrementAndGet() == 1 -> Response.error(403, "Denied")
+                request.path("name") == "flaky" && hits.incrementAndGet() == 1 -> Response.error(401, "Denied")
                 request.path("name") == "flaky" -> Response.ok(mapOf("ok" to "yes"))
                 else -> hits.incrementAndGet().let { Response(500, mapOf("detail" to "Broken")) }
             }
@@ -68,7 +68,7 @@ class APIManagerTest {
         hits.set(0)
         val error = core.apiManager().call(probe("broken")).test().await().errors().single() as BeekeeperServiceException
         assertEquals(500 to "Broken", error.code to error.message)
-        assertEquals(2, hits.get())
+        assertEquals(1, hits.get())
     }
 
     @Test
