@@ -2298,7 +2298,7 @@ public final class DaggerChatComponent {
       // recordings at line 342 and file attachment clicks at line 352.
       this.fileDownloadUseCaseProvider = FileDownloadUseCase_Factory.create(fileRepositoryProvider, fileUtilsProvider, fileDownloadUtilsProvider, starterProvider2);
 
-      this.voiceRecordingDownloadUseCaseProvider = VoiceRecordingDownloadUseCase_Factory.create(fileDownloadUseCaseProvider, fileDownloadUtilsProvider);
+      this.voiceRecordingDownloadUseCaseProvider = VoiceRecordingDownloadUseCase_Factory.create(fileDownloadUseCaseProvider, fileDownloadUtilsProvider, fileRepositoryProvider);
 
       // This remote player depends on both the voice download and the local player, so lines
       // 334 and 342 must precede it.

@@ -147,14 +147,18 @@ class ChatScreenTest {
         assertEquals("text/plain", screen.started { it.action == Intent.ACTION_VIEW }.type)
     }
 
-    @Test
-    fun `a photo that the other user sent shows in its row and opens in the images viewer`() = with(chat) {
+    /** The chat with user-2, opened once the file that user-2 uploaded and sent in it shows. */
+    private fun SignedInChatApp.openChatWithAttachment(name: String, mediaType: String, usageType: String, bytes: ByteArray): ActivityController<ChatActivity> {
         connect()
         val other = otherUser("user-2")
-        val photo = upload("user-2", "team.png", "image/png", "attachment_image", byteArrayOf(1, 2, 3))
-        other.sendMessage(jids.getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", attachment = photo)).blockingAwait()
-        val screen = openChat()
-        idleUntil { screen.messages().any { it.attachment != null } }
+        val file = upload("user-2", name, mediaType, usageType, bytes)
+        other.sendMessage(jids.getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", attachment = file)).blockingAwait()
+        return openChat().also { screen -> idleUntil { screen.messages().any { it.attachment != null } } }
+    }
+
+    @Test
+    fun `a photo that the other user sent shows in its row and opens in the images viewer`() = with(chat) {
+        val screen = openChatWithAttachment("team.png", "image/png", "attachment_image", byteArrayOf(1, 2, 3))
 
         views(screen.get().findViewById<RecyclerView>(R.id.items_list)!!.row(0)).filterIsInstance<MessagePhotoView>().single { it.isShown }.performClick()
 
@@ -222,14 +226,9 @@ class ChatScreenTest {
 
     @Test
     fun `a voice recording that the other user sent shows in its row, plays once downloaded, and pauses and seeks`() = with(chat) {
-        connect()
-        val other = otherUser("user-2")
-        val recording = upload("user-2", "voice_recording_1.m4a", "audio/mp4", "voice_recording", byteArrayOf(7, 8, 9))
-        other.sendMessage(jids.getJIDForUserId("user-1"), false, OutgoingMessage("stanza-1", attachment = recording)).blockingAwait()
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
-        val screen = openChat()
-        idleUntil { screen.messages().any { it.attachment != null } }
+        val screen = openChatWithAttachment("voice_recording_1.m4a", "audio/mp4", "voice_recording", byteArrayOf(7, 8, 9))
         val list = screen.get().findViewById<RecyclerView>(R.id.items_list)!!
         val recordingView = { views(list.row(0)).filterIsInstance<MessageVoiceRecordingView>().single { it.isShown } }
         val playButton = { views(recordingView()).filterIsInstance<MessageVoiceRecordingPlayButton>().single() }
@@ -267,6 +266,24 @@ class ChatScreenTest {
         // Played to its end, its row shows play again.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         idleUntil { shows(R.string.chat_voice_recording_play) && seekBar().progress == 0 }
+    }
+
+    @Test
+    fun `a voice recording whose download failed is downloaded anew at the next tap on play`() = with(chat) {
+        val screen = openChatWithAttachment("voice_recording_1.m4a", "audio/mp4", "voice_recording", byteArrayOf(7, 8, 9))
+        val list = screen.get().findViewById<RecyclerView>(R.id.items_list)!!
+        val playButton = { views(list.row(0)).filterIsInstance<MessageVoiceRecordingPlayButton>().single { it.isShown } }
+        val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
+        val stored = { core.fileRepository().getObservableFileDownloads().blockingFirst() }
+
+        playButton().performClick()
+        idleUntil { downloads.requestCount == 1 && stored().isNotEmpty() }
+        Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(stored().single().downloadManagerId)).status = DownloadManager.STATUS_FAILED
+        idleUntil { stored().single().status == DownloadManager.STATUS_FAILED }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        playButton().performClick()
+        idleUntil { downloads.requestCount == 2 }
     }
 
     @Test

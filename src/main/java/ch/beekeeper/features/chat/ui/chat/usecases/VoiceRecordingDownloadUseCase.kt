@@ -1,6 +1,8 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
+import android.app.DownloadManager
 import android.net.Uri
+import ch.beekeeper.sdk.core.domains.files.FileRepository
 import ch.beekeeper.sdk.core.utils.file.FileDownloadUtils
 import ch.beekeeper.sdk.ui.domains.files.usecases.FileDownloadUseCase
 import io.reactivex.Observable
@@ -11,11 +13,13 @@ import javax.inject.Inject
 
 /**
  * A message's voice recording as a file on the device: downloaded through the app's file download (a finished
- * download of the same address is reused), handed on once the download manager has it.
+ * download of the same address is reused), handed on once the download manager has it; an error once the
+ * download has failed.
  */
 class VoiceRecordingDownloadUseCase @Inject constructor(
     private val fileDownloadUseCase: FileDownloadUseCase,
-    private val fileDownloadUtils: FileDownloadUtils
+    private val fileDownloadUtils: FileDownloadUtils,
+    private val fileRepository: FileRepository
 ) {
 
     private companion object {
@@ -27,6 +31,7 @@ class VoiceRecordingDownloadUseCase @Inject constructor(
         fileDownloadUseCase(FileDownloadUseCase.Params(uri, uri.lastPathSegment ?: FILE_NAME, mimeType = null, reuseFinishedDownload = true))
             .flatMap { download ->
                 Observable.interval(0, POLL_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+                    .takeUntil(fileRepository.getObservableFileDownloads().filter { downloads -> downloads.any { it.downloadManagerId == download.downloadManagerId && it.status == DownloadManager.STATUS_FAILED } })
                     .filter { fileDownloadUtils.getUriForDownloadedFile(download.downloadManagerId) != null }
                     .firstOrError()
                     .map { File(fileDownloadUtils.getUriForDownloadedFile(download.downloadManagerId, useFileScheme = true)!!.path!!) }
