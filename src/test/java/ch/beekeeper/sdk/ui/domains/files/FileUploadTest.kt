@@ -6,13 +6,19 @@ import android.net.Uri
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.foreground.SystemForegroundService
+import ch.beekeeper.sdk.core.domains.files.dto.UploadStreamRequestBody
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
+import ch.beekeeper.sdk.core.domains.files.models.FileUsageType
+import ch.beekeeper.sdk.core.domains.files.scheme_handler.SchemeHandler
 import ch.beekeeper.sdk.ui.home.SignedInApp
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FilterInputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import standin.backend.BackendServer.Response
 
 /**
  * Files that a signed-in user picks, sent by the app's upload worker to the stand-in backend.
@@ -65,6 +72,21 @@ class FileUploadTest {
         assertEquals(listOf("report.pdf", 20_000), listOf(attachment["name"], attachment["size"]))
         assertEquals(FileUpload.ErrorType.FILE_TOO_BIG, stored(tooBigId).errorType)
         assertEquals(1, registeredFiles().size)
+    }
+
+    @Test
+    fun `a storage that redirects the upload to another address gets the whole file sent again there`() = runBlocking {
+        // As a storage in another region answers, with a 307 that keeps the method and its body.
+        app.server.onRaw("POST", "moved") { Response(307, null, mapOf("Location" to "${app.server.baseUrl}/uploads")) }
+        val file = File(application.cacheDir, "notes.txt").apply { writeBytes(ByteArray(10_000) { it.toByte() }) }
+        val token = repository.getFileUploadToken(FileUsageType.ATTACHMENT_FILE, "text/plain")
+        val body = UploadStreamRequestBody(application, SchemeHandler(Uri.fromFile(file), "text/plain"))
+
+        repository.uploadFile("${app.server.baseUrl}/moved", token.fields.mapValues { it.value.toRequestBody() }, MultipartBody.Part.createFormData("file", file.name, body))
+
+        // The storage's registration takes it only with all its bytes.
+        repository.registerUploadedFile("notes", file.name, token.key, "text/plain", 10_000, FileUsageType.ATTACHMENT_FILE)
+        assertEquals(10_000, registeredFiles().values.single()["size"])
     }
 
     @Test

@@ -18,12 +18,11 @@ internal class UploadStreamRequestBody(
 ) : RequestBody() {
 
     /**
-     * The stream is opened only when the body is first written, not when the request is built, and
+     * A new stream each time the body is written (again on a retry), not when the request is built;
      * `use` closes it afterwards.
      */
-    private val inputStream: InputStream by lazy {
-        schemeHandler.stream(context)
-    }
+    private val inputStream: InputStream
+        get() = schemeHandler.stream(context)
 
     private val uploadProgressFlow: MutableSharedFlow<UploadProgress> = NonSuspendingSharedFlow()
     val uploadProgress: SharedFlow<UploadProgress> = uploadProgressFlow
