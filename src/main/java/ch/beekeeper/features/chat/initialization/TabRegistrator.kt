@@ -11,8 +11,8 @@ import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import javax.inject.Inject
 
 /**
- * Started by App Startup: registers the chat tab with the home screen's tabs, and takes the chat
- * analytics and the red-dot check from the chat graph for it.
+ * Started by App Startup: registers the chat tab with the home screen's tabs, with its red dot
+ * while some chat has unread messages and the tracking of its taps, from the chat graph.
  */
 class TabRegistrator : BaseInitializer {
 
@@ -27,7 +27,9 @@ class TabRegistrator : BaseInitializer {
 
     override fun create(context: Context) {
         provideChatComponent(context).inject(this)
-        homeTabProvider.registerTab(HomeTabProvider.Tab(TAB_ID, R.string.title_chats, R.drawable.ic_tab_chats) { ChatsTabFragment() })
+        homeTabProvider.registerTab(
+            HomeTabProvider.Tab(TAB_ID, R.string.title_chats, R.drawable.ic_tab_chats, shouldShowRedDotUseCase(), chatAnalytics::trackChatsTabClicked) { ChatsTabFragment() }
+        )
     }
 
     private companion object {

@@ -9,6 +9,7 @@ import ch.beekeeper.sdk.core.analytics.domains.OnboardingAnalytics
 import ch.beekeeper.sdk.core.database.RealmFileManager
 import ch.beekeeper.sdk.core.preferences.AppPreferences
 import ch.beekeeper.sdk.core.utils.extensions.logException
+import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.analytics.PushNotificationsAnalytics
 import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
@@ -31,6 +32,7 @@ import ch.beekeeper.sdk.ui.utils.bottomnavigation.HomeTabProvider
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 import ch.beekeeper.sdk.ui.utils.intent.IntentHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotterknife.bindView
@@ -89,8 +91,12 @@ class HomeActivity : BaseActivity() {
         tabs = homeTabProvider.tabs
         tabs.forEachIndexed { index, tab ->
             bottomNavigation.menu.add(Menu.NONE, index, index, tab.title).setIcon(tab.icon)
+            tab.showsRedDot?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe({ bottomNavigation.getOrCreateBadge(index).isVisible = it }, { logException(it) })
+                ?.ownedBy(destroyer)
         }
         bottomNavigation.setOnItemSelectedListener { item ->
+            tabs[item.itemId].onSelected()
             showTab(item.itemId)
             true
         }

@@ -1,7 +1,10 @@
 package ch.beekeeper.features.chat.analytics
 
+import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.SignedInChatApp
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import ly.iterative.itly.DestinationsOptions
 import ly.iterative.itly.Environment
 import ly.iterative.itly.Event
@@ -11,8 +14,10 @@ import ly.iterative.itly.Plugin
 import ly.iterative.itly.ValidationOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -32,15 +37,18 @@ class ChatAnalyticsTest {
     @After
     fun stop() = chat.stop()
 
-    @Test
-    fun `opening an unread chat and sending in it reach the tracking plan, checked against its schema`() = with(chat) {
-        connect()
-        // The tracking plan as the app loads it, with a plugin that keeps what reaches it.
-        val recorder = RecordingPlugin()
+    /** The tracking plan as the app loads it, with a plugin that keeps what reaches it. */
+    private fun recorder() = RecordingPlugin().also { recorder ->
         Itly.load(
             DestinationsOptions(),
             Options(environment = Environment.DEVELOPMENT, plugins = listOf(recorder), validation = ValidationOptions(disabled = false, errorOnInvalid = true)),
         )
+    }
+
+    @Test
+    fun `opening an unread chat and sending in it reach the tracking plan, checked against its schema`() = with(chat) {
+        connect()
+        val recorder = recorder()
         otherUserChat().send("stanza-1", "Hello")
         idleUntil { service.inboxRepository.getInboxItems().blockingGet().singleOrNull { it.chatId == ChatId.UserChatId("user-2") }?.unreadMessageCount == 1 }
 
@@ -53,5 +61,21 @@ class ChatAnalyticsTest {
         val opened = recorder.tracked.single { it.name == "Chat Opened" }
         assertEquals(true, opened.properties["Unread"])
         assertEquals(false, opened.properties["Admin"])
+    }
+
+    @Test
+    fun `the home screen's Chats tab shows a red dot while a chat is unread, and a tap on it is tracked`() = with(chat) {
+        connect()
+        val recorder = recorder()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        val chats = navigation.menu.getItem(1).itemId
+        assertNotEquals(true, navigation.getBadge(chats)?.isVisible)
+
+        otherUserChat().send("stanza-1", "Hello")
+        idleUntil { navigation.getBadge(chats)?.isVisible == true }
+
+        navigation.selectedItemId = chats
+        idleUntil { recorder.tracked.any { it.name == "Navigation Bar Chats Tab Clicked" } }
     }
 }

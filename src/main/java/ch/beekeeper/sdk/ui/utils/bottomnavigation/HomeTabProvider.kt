@@ -9,10 +9,12 @@ import ch.beekeeper.sdk.ui.domains.account.AccountFragment
 import ch.beekeeper.sdk.ui.domains.more.MoreFragment
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
+import io.reactivex.Observable
 
 /**
  * The tabs of the home screen's bottom navigation, in order: Streams, the tabs that other modules
- * register (the chat tab), Notifications, More and Account.
+ * register (the chat tab), Notifications, More and Account. A tab may show a red dot while
+ * [Tab.showsRedDot] says so, and hear when it is selected.
  */
 class HomeTabProvider(private val featureFlags: FeatureFlags) {
 
@@ -20,6 +22,8 @@ class HomeTabProvider(private val featureFlags: FeatureFlags) {
         val id: String,
         @StringRes val title: Int,
         @DrawableRes val icon: Int,
+        val showsRedDot: Observable<Boolean>? = null,
+        val onSelected: () -> Unit = {},
         val createFragment: () -> Fragment,
     )
 
