@@ -58,7 +58,7 @@ object MessageQueries {
     }
 
     /**
-     * Null arguments add no condition. The results come back oldest first.
+     * Null arguments add no condition. The results come back oldest first; a limit keeps the oldest.
      */
     fun getMessages(
         realm: Realm,
@@ -78,10 +78,10 @@ object MessageQueries {
         if (senderUserId != null) {
             query.equalTo("senderUserId", senderUserId)
         }
+        query.sort("created", Sort.ASCENDING)
         if (limit != null) {
             query.limit(limit.toLong())
         }
-        query.sort("created", Sort.ASCENDING)
 
         return query
     }
