@@ -14,8 +14,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * The large preview of the selected photo: loading until its upload is stored, then the photo, or
- * an error once its upload has failed.
+ * The large preview of the selected photo: loading until its upload is stored and done, then the
+ * photo, or an error once its upload has failed.
  */
 class UpdateActivePreviewUseCase @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
@@ -33,7 +33,7 @@ class UpdateActivePreviewUseCase @Inject constructor(
         return fileRepository.getObservableFileUploads(listOf(uploadId), FileUpload.Status.values().toList())
             .concatMapIterable { it.take(1) }
             .map { upload ->
-                OutputParams(params.uri, isLoading = false, photoError = if (upload.hasFailed) StringResLocalizable(R.string.error_photo_upload_failed) else null)
+                OutputParams(params.uri, isLoading = upload.isOngoing || upload.isPreProcessing, photoError = if (upload.hasFailed) StringResLocalizable(R.string.error_photo_upload_failed) else null)
             }
             .startWith(OutputParams(params.uri, isLoading = true, photoError = null))
             .distinctUntilChanged()
