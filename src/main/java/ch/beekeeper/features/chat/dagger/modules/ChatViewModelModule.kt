@@ -13,74 +13,74 @@ import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel
 import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel
 import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel
+import ch.beekeeper.sdk.ui.dagger.ViewModelKey
 import dagger.Binds
 import dagger.Module
-import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 /**
- * The view models of the chat screens, by class, for ChatViewModelProviderFactory.
+ * The view models of the chat screens, by view model class, for ChatViewModelProviderFactory.
  */
 @Module
 abstract class ChatViewModelModule {
 
     @Binds
     @IntoMap
-    @ClassKey(AddChatMemberViewModel::class)
+    @ViewModelKey(AddChatMemberViewModel::class)
     abstract fun bindAddChatMemberViewModel(viewModel: AddChatMemberViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ArchiveViewModel::class)
+    @ViewModelKey(ArchiveViewModel::class)
     abstract fun bindArchiveViewModel(viewModel: ArchiveViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ChatCreationViewModel::class)
+    @ViewModelKey(ChatCreationViewModel::class)
     abstract fun bindChatCreationViewModel(viewModel: ChatCreationViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ChatDetailsViewModel::class)
+    @ViewModelKey(ChatDetailsViewModel::class)
     abstract fun bindChatDetailsViewModel(viewModel: ChatDetailsViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ChatsTabViewModel::class)
+    @ViewModelKey(ChatsTabViewModel::class)
     abstract fun bindChatsTabViewModel(viewModel: ChatsTabViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ChatViewModel::class)
+    @ViewModelKey(ChatViewModel::class)
     abstract fun bindChatViewModel(viewModel: ChatViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(GroupChatCreationViewModel::class)
+    @ViewModelKey(GroupChatCreationViewModel::class)
     abstract fun bindGroupChatCreationViewModel(viewModel: GroupChatCreationViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(InboxViewModel::class)
+    @ViewModelKey(InboxViewModel::class)
     abstract fun bindInboxViewModel(viewModel: InboxViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(MessageInfoViewModel::class)
+    @ViewModelKey(MessageInfoViewModel::class)
     abstract fun bindMessageInfoViewModel(viewModel: MessageInfoViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(SendFilesConfirmationViewModel::class)
+    @ViewModelKey(SendFilesConfirmationViewModel::class)
     internal abstract fun bindSendFilesConfirmationViewModel(viewModel: SendFilesConfirmationViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(SendPhotoConfirmationViewModel::class)
+    @ViewModelKey(SendPhotoConfirmationViewModel::class)
     abstract fun bindSendPhotoConfirmationViewModel(viewModel: SendPhotoConfirmationViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(SharingViewModel::class)
+    @ViewModelKey(SharingViewModel::class)
     abstract fun bindSharingViewModel(viewModel: SharingViewModel): ViewModel
 }

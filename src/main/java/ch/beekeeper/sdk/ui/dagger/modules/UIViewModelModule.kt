@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.dagger.modules
 
 import androidx.lifecycle.ViewModel
+import ch.beekeeper.sdk.ui.dagger.ViewModelKey
 import ch.beekeeper.sdk.ui.domains.account.AccountViewModel
 import ch.beekeeper.sdk.ui.domains.information.viewmodels.InformationViewModel
 import ch.beekeeper.sdk.ui.domains.more.viewmodels.MoreViewModel
@@ -20,97 +21,96 @@ import ch.beekeeper.sdk.ui.pincode.ui.viewmodel.PinCodeViewModel
 import ch.beekeeper.sdk.ui.viewmodels.ProfileEditorViewModel
 import dagger.Binds
 import dagger.Module
-import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 /**
- * The view models of the UI screens, by class, for UIViewModelProviderFactory.
+ * The view models of the UI screens, by view model class, for UIViewModelProviderFactory.
  */
 @Module
 abstract class UIViewModelModule {
 
     @Binds
     @IntoMap
-    @ClassKey(CommentEditorViewModel::class)
+    @ViewModelKey(CommentEditorViewModel::class)
     internal abstract fun bindCommentEditorViewModel(viewModel: CommentEditorViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(CreatePinCodeViewModel::class)
+    @ViewModelKey(CreatePinCodeViewModel::class)
     abstract fun bindCreatePinCodeViewModel(viewModel: CreatePinCodeViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(EnableBiometricsViewModel::class)
+    @ViewModelKey(EnableBiometricsViewModel::class)
     abstract fun bindEnableBiometricsViewModel(viewModel: EnableBiometricsViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ForgotPinCodeViewModel::class)
+    @ViewModelKey(ForgotPinCodeViewModel::class)
     abstract fun bindForgotPinCodeViewModel(viewModel: ForgotPinCodeViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(PinCodeSettingsViewModel::class)
+    @ViewModelKey(PinCodeSettingsViewModel::class)
     abstract fun bindPinCodeSettingsViewModel(viewModel: PinCodeSettingsViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(PinCodeViewModel::class)
+    @ViewModelKey(PinCodeViewModel::class)
     abstract fun bindPinCodeViewModel(viewModel: PinCodeViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ProfileEditorViewModel::class)
+    @ViewModelKey(ProfileEditorViewModel::class)
     abstract fun bindProfileEditorViewModel(viewModel: ProfileEditorViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(InformationViewModel::class)
+    @ViewModelKey(InformationViewModel::class)
     abstract fun bindInformationViewModel(viewModel: InformationViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(MoreViewModel::class)
+    @ViewModelKey(MoreViewModel::class)
     abstract fun bindMoreViewModel(viewModel: MoreViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(AccountViewModel::class)
+    @ViewModelKey(AccountViewModel::class)
     internal abstract fun bindAccountViewModel(viewModel: AccountViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(NotificationsViewModel::class)
+    @ViewModelKey(NotificationsViewModel::class)
     abstract fun bindNotificationsViewModel(viewModel: NotificationsViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(PollEditorViewModel::class)
+    @ViewModelKey(PollEditorViewModel::class)
     abstract fun bindPollEditorViewModel(viewModel: PollEditorViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(PostEditorViewModel::class)
+    @ViewModelKey(PostEditorViewModel::class)
     internal abstract fun bindPostEditorViewModel(viewModel: PostEditorViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(StreamDetailsViewModel::class)
+    @ViewModelKey(StreamDetailsViewModel::class)
     abstract fun bindStreamDetailsViewModel(viewModel: StreamDetailsViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(UserDirectoryViewModel::class)
+    @ViewModelKey(UserDirectoryViewModel::class)
     abstract fun bindUserDirectoryViewModel(viewModel: UserDirectoryViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(VideoViewModel::class)
+    @ViewModelKey(VideoViewModel::class)
     abstract fun bindVideoViewModel(viewModel: VideoViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ClassKey(ZendeskSupportViewModel::class)
+    @ViewModelKey(ZendeskSupportViewModel::class)
     abstract fun bindZendeskSupportViewModel(viewModel: ZendeskSupportViewModel): ViewModel
 }
