@@ -8,6 +8,7 @@ import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import ch.beekeeper.sdk.core.utils.gson.GsonUtil
 import dagger.Module
 import dagger.Provides
+import javax.inject.Qualifier
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -42,6 +43,7 @@ object NetworkModule {
     @Provides
     @CoreScope
     @JvmStatic
+    @FileUploader
     fun provideRetrofitForFileUploader(): Retrofit = createRetrofit(OkHttpClient())
 
     private fun createRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
@@ -51,4 +53,11 @@ object NetworkModule {
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(GsonUtil.gson))
         .build()
+
+    /**
+     * The Retrofit of the file uploader, told apart from the API's.
+     */
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class FileUploader
 }
