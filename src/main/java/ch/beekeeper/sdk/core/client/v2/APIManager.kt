@@ -10,7 +10,8 @@ import javax.inject.Inject
 
 /**
  * Adds a 20-second delay before failing when credentials are missing, and retries once after an
- * auth error if the token is still valid; an invalid token ends the session as expired.
+ * auth error (or a 400, as a transport failure comes) if the token is still valid; an invalid token
+ * ends the session as expired.
  */
 @CoreScope
 class APIManager @Inject constructor(
@@ -23,11 +24,13 @@ class APIManager @Inject constructor(
 
     fun <T> callWithResponse(call: Call<T>, retries: Int = 0, handleAuthErrors: Boolean = true): Single<APIResponse<T>> =
         if (userSession.isAuthenticatedForApi()) {
-            // Only HTTP error responses arrive as BeekeeperServiceException; transport failures
-            // skip the token check.
+            // Error responses arrive as BeekeeperServiceException, transport failures too: the
+            // authentication interceptor answers those with a local 400.
             BeekeeperServices.enqueue(call, retries).onErrorResumeNext { error: Throwable ->
-                // Authentication failures are checked against the token status first
-                if (handleAuthErrors && error is BeekeeperServiceException && error.isAuthenticationError()) {
+                // Authentication failures are checked against the token status first, and so is a
+                // 400, which may be a transport failure; other errors (404, 5xx) fail at once, so
+                // a write is not sent twice.
+                if (handleAuthErrors && error is BeekeeperServiceException && (error.isAuthenticationError() || error.isBadRequest)) {
                     handleAuthenticationError(call, error)
                 } else {
                     Single.error<APIResponse<T>>(error)

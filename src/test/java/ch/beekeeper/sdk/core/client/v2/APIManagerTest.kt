@@ -53,7 +53,7 @@ class APIManagerTest {
     }
 
     @Test
-    fun `a call refused as unauthenticated is retried once while the token is valid, and other errors are not`() {
+    fun `a call refused as unauthenticated is retried once while the token is valid, and a server error is not`() {
         app.addAccount("user-1")
         server.on("GET", "probe/{name}") { request ->
             when {
