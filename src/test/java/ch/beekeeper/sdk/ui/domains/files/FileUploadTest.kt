@@ -10,6 +10,7 @@ import ch.beekeeper.sdk.core.domains.files.dto.UploadStreamRequestBody
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.files.models.FileUsageType
 import ch.beekeeper.sdk.core.domains.files.scheme_handler.SchemeHandler
+import ch.beekeeper.sdk.core.domains.files.usecases.UploadFileToS3UseCase
 import ch.beekeeper.sdk.ui.home.SignedInApp
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -17,8 +18,6 @@ import java.io.FilterInputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +81,7 @@ class FileUploadTest {
         val token = repository.getFileUploadToken(FileUsageType.ATTACHMENT_FILE, "text/plain")
         val body = UploadStreamRequestBody(application, SchemeHandler(Uri.fromFile(file), "text/plain"))
 
-        repository.uploadFile("${app.server.baseUrl}/moved", token.fields.mapValues { it.value.toRequestBody() }, MultipartBody.Part.createFormData("file", file.name, body))
+        UploadFileToS3UseCase(app.ui.ioDispatcher(), repository)(UploadFileToS3UseCase.Params(token.copy(url = "${app.server.baseUrl}/moved"), file.name, body))
 
         // The storage's registration takes it only with all its bytes.
         repository.registerUploadedFile("notes", file.name, token.key, "text/plain", 10_000, FileUsageType.ATTACHMENT_FILE)
